@@ -1,17 +1,25 @@
 package com.welmebex.android.ui.notifications
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import app.portfolio2.PortfolioFragment
 import androidx.navigation.ActionOnlyNavDirections
 import app.mainnav.NavDirectionsFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import com.welmebex.android.ui.notifications.allowpopup.AllowNotificationsDialogFrag
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.appComponent
 import start.landOn
 import start.navHost
@@ -33,9 +42,9 @@ import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J29: the signed-in user's notifications feed opens from the main screen and marks them read on
- * the server; the manage screen saves alerts per type, stock and expert; the allow-notifications
- * prompt opens at start.
+ * J29: the allow-notifications prompt opens at start and its Allow asks for the permission; the
+ * signed-in user's notifications feed opens from the main screen and marks them read on the server;
+ * the manage screen saves alerts per type, stock and expert. The prompt shows once a day.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
@@ -64,7 +73,16 @@ class NotificationsJobTest {
 
         val feed = appComponent().provider48.get()
         assertTrue(waitFor { feed.unreadCount.value == 2 })
-        nav.popBackStack(R.id.mainNavFragment, false) // the prompt closed
+        // the prompt's Allow asks Android for the permission; granted, the prompt closes
+        val prompt = activity.navHost().childFragmentManager.fragments.filterIsInstance<AllowNotificationsDialogFrag>().single()
+        root(prompt.requireView()).find { button -> button.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                button.find { SemanticsProperties.Text in it.config } != null }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(waitFor { nav.currentBackStack.value.none { it.destination.id == R.id.allowNotificationsDialogFrag } })
         nav.navigate(NavDirectionsFactory.notifications)
         assertEquals(R.id.notificationsFragment, activity.landOn(R.id.notificationsFragment))
         assertTrue(waitFor { feed.unreadCount.value == 0 })
@@ -91,6 +109,22 @@ class NotificationsJobTest {
         assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.On })
     }
 
+    @Test
+    fun thePromptShowsOnceADay() {
+        val first = startMain()
+        assertTrue(waitFor { first.navHost().navController.currentBackStack.value.any { it.destination.id == R.id.allowNotificationsDialogFrag } })
+        first.finish()
+        val again = startMain()
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        assertTrue(waitFor { fragments(again.supportFragmentManager).filterIsInstance<PortfolioFragment>().any { it.notificationsViewModel.permissionDialogChecked } })
+        assertTrue(again.navHost().navController.currentBackStack.value.none { it.destination.id == R.id.allowNotificationsDialogFrag })
+    }
+
+    private fun root(view: View) = ((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+
+    private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(this)) this else children.firstNotNullOfOrNull { it.find(match) }
+
     /** The state of the switch in the row labelled [label] (Compose's semantics tree, as a screen reader reads it). */
     private fun switchBeside(screen: ViewGroup, label: String) =
         switchNode(screen, label)?.config?.getOrNull(SemanticsProperties.ToggleableState)
@@ -102,7 +136,7 @@ class NotificationsJobTest {
     private fun scrollToEnd(screen: ViewGroup) {
         fun list(node: SemanticsNode): SemanticsNode? =
             if (SemanticsActions.ScrollBy in node.config) node else node.children.firstNotNullOfOrNull(::list)
-        list((screen.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
+        list(root(screen))!!
             .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
     }
 
@@ -113,6 +147,6 @@ class NotificationsJobTest {
             return if (at >= 0) node.children.drop(at).firstOrNull { SemanticsProperties.ToggleableState in it.config }
             else node.children.firstNotNullOfOrNull(::find)
         }
-        return find((screen.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return find(root(screen))
     }
 }
