@@ -1,7 +1,10 @@
 package com.welmebex.android.billing.ui
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
+import app.binding2.OpenWatchlistLimitPopupDirections
 import app.mainnav.NavDirectionsFactory
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.R
 import com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel
 import com.welmebex.android.entities.PlanType
@@ -27,7 +30,7 @@ import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J30: the plans screen and the upgrade and promo offers open from the main screen with the store
+ * J30: the plans screen, the upgrade and promo offers and the limit popups open from the main screen with the store
  * answering unpaid, the user stays on the free plan, and the articles' page-view meter locks a free user past its limit.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +65,13 @@ class PlansJobTest {
             assertEquals(screen, activity.landOn(screen))
             val offer = ViewModelProvider(activity.navHost().childFragmentManager.primaryNavigationFragment!!)[UpgradeSubscriptionViewModel::class.java]
             assertNotEquals(PlanType.PREMIUM, offer.userPlan.value) // the store sold nothing
+        }
+        for ((action, popup) in listOf(OpenWatchlistLimitPopupDirections("AAPL", null, StockTypeId.STOCK) to R.id.watchlistLimitPopup,
+                ActionOnlyNavDirections(R.id.openPortfolioLimitPopup) to R.id.portfolioLimitPopup,
+                ActionOnlyNavDirections(R.id.open_expertLimitPopup) to R.id.expertLimitPopup)) {
+            nav.navigate(action)
+            assertEquals(popup, activity.landOn(popup))
+            nav.popBackStack()
         }
 
         val meter = appComponent().provider31.get()
