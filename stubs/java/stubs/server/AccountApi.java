@@ -1,9 +1,11 @@
 // Part of the stand-in for the app's server: sign-up, login, guest and social sessions, and the user's profile.
 package stubs.server;
 
+import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -85,7 +87,14 @@ final class AccountApi {
             return new Router.Raw("image/png", u.picture);
         });
         r.post("/api/users/setAlertSettings", q -> {
-            q.user();
+            Store.User u = q.user();
+            // Keeps each alert as sent, one for each notification and channel type.
+            JsonElement sent = q.field("notifications");
+            if (sent != null && sent.isJsonArray()) for (JsonElement alert : sent.getAsJsonArray()) {
+                u.alertSettings.removeIf(a -> Objects.equals(Req.field(a, "notification"), Req.field(alert, "notification"))
+                        && Objects.equals(Req.field(a, "notificationChannelType"), Req.field(alert, "notificationChannelType")));
+                u.alertSettings.add(alert);
+            }
             return Router.EMPTY;
         });
         r.post("/api/users/unsubscribe", q -> {

@@ -35,7 +35,7 @@ final class AlertApi {
                     "isEnabledPushExperts", !u.subscribedExperts.isEmpty(), "minimalStars", 0, "weeklyDigestEnabled", u.emailAlerts,
                     "numSubscriptionToExperts", u.followedExperts.size(),
                     "expectedStockEmails", u.watchlist.size() - u.mutedTickers.size(), "expectedExpertEmails", u.subscribedExperts.size(),
-                    "notificationsData", List.of());
+                    "notificationsData", u.alertSettings);
         });
 
         // ---- plans ----

@@ -40,6 +40,8 @@ final class Store {
         List<String> mutedTickers = new ArrayList<>();
         List<String> followedExperts = new ArrayList<>();
         List<String> subscribedExperts = new ArrayList<>();
+        /** The alert settings the app saved (setAlertSettings), as it sent them. */
+        List<com.google.gson.JsonElement> alertSettings = new ArrayList<>();
     }
 
     static final class Stock {
