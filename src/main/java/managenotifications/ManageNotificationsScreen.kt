@@ -22,10 +22,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.notifications.manage.loadWatchlistData
 import app.notifications.manage.toggleExpertAlertsCoroutine
 import app.notifications.manage.toggleWatchlistAlert
+import app.api.getBodyOrReport
 import app.theme.Dimens
 import app.ui.elements.bodyText
 import app.ui.toolbar.titleBar
 import com.welmebex.android.R
+import com.welmebex.android.entities.NotificationChannelType
 import com.welmebex.android.entities.PushNotificationType
 import com.welmebex.android.models.NotificationChannelModel
 import com.welmebex.android.models.TickerWithAlert
@@ -58,9 +60,10 @@ fun ManageNotificationsScreen(
     var stocks by remember { mutableStateOf(emptyList<TickerWithAlert>()) }
     val scope = rememberCoroutineScope()
     // The view model asks for a refresh as it starts (and when the server refuses a stock's
-    // toggle): each loads the watchlist's stocks with their alert settings.
+    // toggle): each loads the saved alert settings and the watchlist's stocks with theirs.
     LaunchedEffect(manageViewModel) {
         manageViewModel.refreshFlow.collect {
+            loadChannels(manageViewModel, notificationsViewModel)
             stocks = loadWatchlistData(manageViewModel)
             manageViewModel.isLoading.value = false
         }
@@ -87,6 +90,21 @@ fun ManageNotificationsScreen(
             }
         }
     }
+}
+
+/** The push alerts as last saved on the server; the 52-week ones are the notifications view model's. */
+private suspend fun loadChannels(manageViewModel: ManageNotificationsViewModel, notificationsViewModel: NotificationsViewModel) {
+    manageViewModel.api.getPortfolioNotifications()
+        .getBodyOrReport { manageViewModel.onResponse(manageViewModel.tag, it, "getPortfolioNotifications") }
+        ?.notificationsData?.filterNotNull()?.filter { it.notificationChannelType == NotificationChannelType.PUSH }
+        ?.forEach { saved ->
+            val active = saved.isActive == true
+            when (saved.notification) {
+                PushNotificationType.High52Weeks -> notificationsViewModel.high52WeeksEnabled.value = active
+                PushNotificationType.Low52Weeks -> notificationsViewModel.low52WeeksEnabled.value = active
+                else -> manageViewModel.channels.firstOrNull { it.type == saved.notification }?.isActive?.value = active
+            }
+        }
 }
 
 @Composable

@@ -107,6 +107,13 @@ class NotificationsJobTest {
         assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "Adam Reyes") == ToggleableState.Off })
         clickSwitchBeside(screen, "Adam Reyes")
         assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.On })
+
+        // the next start's manage screen shows the alerts as saved
+        val next = startMain()
+        next.navHost().navController.navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment))
+        assertEquals(R.id.manageNotificationsFragment, next.landOn(R.id.manageNotificationsFragment))
+        val saved = next.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        assertTrue(waitFor { switchBeside(saved, next.getString(R.string.alert_high_52_weeks)) == ToggleableState.On })
     }
 
     @Test
