@@ -111,6 +111,7 @@ class SignInComponent(
     var provider79 = ViewModelFactory(appComponent, activityComponent, this, 79)
     var provider80 = ViewModelFactory(appComponent, activityComponent, this, 80)
     var provider81 = ViewModelFactory(appComponent, activityComponent, this, 81)
+    var provider82 = ViewModelFactory(appComponent, activityComponent, this, 82)
 
     /** Each view model's class name, keyed to the provider that builds it. */
     @Suppress("UNCHECKED_CAST")
@@ -196,7 +197,8 @@ class SignInComponent(
         "com.welmebex.android.ui.welvoro.WelvoRoViewModel" to provider78,
         "com.welmebex.android.billing.ui.seldenix.SeldenixViewModel" to provider79,
         "com.welmebex.android.ui.profile.LoginViewModel" to provider80,
-        "com.welmebex.android.ui.profile.SignupViewModel" to provider81
+        "com.welmebex.android.ui.profile.SignupViewModel" to provider81,
+        "com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel" to provider82
     ) as Map<String, javax.inject.Provider<ViewModel>>
 
     companion object {

@@ -15,6 +15,8 @@ import com.welmebex.android.billing.ui.seldenix.SeldenixViewModel;
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel;
 import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel;
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel;
+import com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel;
+import com.welmebex.android.providers.FirebaseAnalyticsProvider;
 import com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel;
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel;
 import com.welmebex.android.ui.calendar.CalendarViewModel;
@@ -453,7 +455,10 @@ public final class ViewModelFactory implements Provider {
       return new SignupViewModel(SignupLoginModule.INSTANCE.provideSignupSharedLogic(context, component.provider7.get().create(IpnApi.class), component.provider13.get(), SignupLoginModule.INSTANCE.provideGoogleSignInClient(context), component.provider6.get(), new FirebaseAnalyticsProvider(context), component.provider14.get(), new WatchlistSyncProvider(context, component.provider13.get())));
       }
 
-      // Any index outside 0 to 81 reaches this line. Because the constructor accepts any int, the
+      case 82: // com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel 
+      return new UpgradeSubscriptionViewModel(component.provider13.get(), component.provider6.get(), new FirebaseAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)));
+
+      // Any index outside 0 to 82 reaches this line. Because the constructor accepts any int, the
       // error appears only when get() is called.
       default: throw new AssertionError(index);
     }

@@ -15,6 +15,8 @@ import com.welmebex.android.databinding.IdeaSubscriptionScreenBindingImpl;
 import com.welmebex.android.databinding.IdeaSubscriptionScreenBindingLandImpl;
 import com.welmebex.android.databinding.IdeasFragmentBindingImpl;
 import com.welmebex.android.databinding.NewsFragmentBindingImpl;
+import com.welmebex.android.databinding.UpgradeSubscriptionScreenBindingImpl;
+import com.welmebex.android.databinding.PromoLandingScreenBindingImpl;
 
 import app.databinding.ExpertActionFilterBinding;
 import app.databinding.AddTickerBinding;
@@ -560,6 +562,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOGINFRAGMENT = 165;
 
+  private static final int LAYOUT_UPGRADESUBSCRIPTIONSCREEN = 166;
+
+  private static final int LAYOUT_PROMOLANDINGSCREEN = 167;
+
   /**
    * Initial capacity is 159, one slot per layout put in the static block, so the array never grows
    * while it is filled. Keys are R.layout ids and values are the internal ids above. A missing key
@@ -567,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and mutable. A put or delete made elsewhere changes which layouts getDataBinder and
    * getDataBinder(View[]) recognise for the whole process.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(165);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(167);
 
   static {
     // Each layout is entered once, under the R.layout id of its base name. Every
@@ -741,6 +747,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment, LAYOUT_NEWSFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_fragment, LAYOUT_SIGNUPFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment, LAYOUT_LOGINFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upgrade_subscription_screen, LAYOUT_UPGRADESUBSCRIPTIONSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_landing_screen, LAYOUT_PROMOLANDINGSCREEN);
   }
 
   // Creates the bindings for the internal layout ids 101 to 150.
@@ -1869,8 +1877,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
           }
+          case  LAYOUT_UPGRADESUBSCRIPTIONSCREEN: {
+            if ("layout/upgrade_subscription_screen_0".equals(tag)) {
+              return new UpgradeSubscriptionScreenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for upgrade_subscription_screen is invalid. Received: " + tag);
+          }
+          case  LAYOUT_PROMOLANDINGSCREEN: {
+            if ("layout/promo_landing_screen_0".equals(tag)) {
+              return new PromoLandingScreenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for promo_landing_screen is invalid. Received: " + tag);
+          }
         }
-        // Reached only for an id from 151 to 165 without a case above.
+        // Reached only for an id from 151 to 167 without a case above.
         return null;
       }
     }

@@ -1,10 +1,25 @@
 package com.welmebex.android.ui.notifications
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import app.portfolio2.PortfolioFragment
 import androidx.navigation.ActionOnlyNavDirections
 import app.mainnav.NavDirectionsFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import com.welmebex.android.ui.notifications.allowpopup.AllowNotificationsDialogFrag
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.appComponent
 import start.landOn
 import start.navHost
@@ -26,8 +42,9 @@ import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J29: the signed-in user's notifications feed opens from the main screen and marks them read on
- * the server; the manage screen saves an alert; the allow-notifications prompt opens at start.
+ * J29: the allow-notifications prompt opens at start and its Allow asks for the permission; the
+ * signed-in user's notifications feed opens from the main screen and marks them read on the server;
+ * the manage screen saves alerts per type, stock and expert. The prompt shows once a day.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
@@ -56,7 +73,16 @@ class NotificationsJobTest {
 
         val feed = appComponent().provider48.get()
         assertTrue(waitFor { feed.unreadCount.value == 2 })
-        nav.popBackStack(R.id.mainNavFragment, false) // the prompt closed
+        // the prompt's Allow asks Android for the permission; granted, the prompt closes
+        val prompt = activity.navHost().childFragmentManager.fragments.filterIsInstance<AllowNotificationsDialogFrag>().single()
+        root(prompt.requireView()).find { button -> button.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                button.find { SemanticsProperties.Text in it.config } != null }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(waitFor { nav.currentBackStack.value.none { it.destination.id == R.id.allowNotificationsDialogFrag } })
         nav.navigate(NavDirectionsFactory.notifications)
         assertEquals(R.id.notificationsFragment, activity.landOn(R.id.notificationsFragment))
         assertTrue(waitFor { feed.unreadCount.value == 0 })
@@ -70,5 +96,64 @@ class NotificationsJobTest {
         val alerts = ViewModelProvider(activity)[NotificationsViewModel::class.java]
         alerts.updateHigh52Weeks()
         assertTrue(waitFor { alerts.high52WeeksEnabled.value })
+
+        // per stock and per expert: the screen's switches (watchlist AAPL on, followed an1 off) send the change
+        val screen = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "AAPL") == ToggleableState.On })
+        clickSwitchBeside(screen, "AAPL")
+        assertTrue(waitFor { switchBeside(screen, "AAPL") == ToggleableState.Off })
+        val watchlist = runBlocking { appComponent().provider6.get().getUserStocksWatchlist() } as NetworkResponse.Success
+        assertEquals(false, watchlist.body.extraData!!.first { it.ticker == "AAPL" }.userSetting?.sendAlerts)
+        assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "Adam Reyes") == ToggleableState.Off })
+        clickSwitchBeside(screen, "Adam Reyes")
+        assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.On })
+
+        // the next start's manage screen shows the alerts as saved
+        val next = startMain()
+        next.navHost().navController.navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment))
+        assertEquals(R.id.manageNotificationsFragment, next.landOn(R.id.manageNotificationsFragment))
+        val saved = next.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        assertTrue(waitFor { switchBeside(saved, next.getString(R.string.alert_high_52_weeks)) == ToggleableState.On })
+    }
+
+    @Test
+    fun thePromptShowsOnceADay() {
+        val first = startMain()
+        assertTrue(waitFor { first.navHost().navController.currentBackStack.value.any { it.destination.id == R.id.allowNotificationsDialogFrag } })
+        first.finish()
+        val again = startMain()
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        assertTrue(waitFor { fragments(again.supportFragmentManager).filterIsInstance<PortfolioFragment>().any { it.notificationsViewModel.permissionDialogChecked } })
+        assertTrue(again.navHost().navController.currentBackStack.value.none { it.destination.id == R.id.allowNotificationsDialogFrag })
+    }
+
+    private fun root(view: View) = ((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+
+    private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(this)) this else children.firstNotNullOfOrNull { it.find(match) }
+
+    /** The state of the switch in the row labelled [label] (Compose's semantics tree, as a screen reader reads it). */
+    private fun switchBeside(screen: ViewGroup, label: String) =
+        switchNode(screen, label)?.config?.getOrNull(SemanticsProperties.ToggleableState)
+
+    private fun clickSwitchBeside(screen: ViewGroup, label: String) {
+        switchNode(screen, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun scrollToEnd(screen: ViewGroup) {
+        fun list(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.ScrollBy in node.config) node else node.children.firstNotNullOfOrNull(::list)
+        list(root(screen))!!
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+    }
+
+    /** The first switch after the text [label] among its siblings (a row's label and its switch). */
+    private fun switchNode(screen: ViewGroup, label: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val at = node.children.indexOfFirst { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            return if (at >= 0) node.children.drop(at).firstOrNull { SemanticsProperties.ToggleableState in it.config }
+            else node.children.firstNotNullOfOrNull(::find)
+        }
+        return find(root(screen))
     }
 }
