@@ -30,7 +30,7 @@ class MarketsBottomSheetFragment: HiltFragmentBase() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                MarketFilterDialogContent(dismiss = { dismiss() })
+                MarketFilterDialogContent(this@MarketsBottomSheetFragment, 1)()
             }
         }
     }
@@ -40,7 +40,7 @@ class MarketsBottomSheetFragment: HiltFragmentBase() {
      * lambda.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.filterDialogState.onDismiss()
+        viewModel.filterHelper.clear()
         super.onDismiss(dialog)
     }
 }

@@ -46,6 +46,10 @@ class MarketsFragment : HiltDialogBase(), PlanFeatureNavigator by FeatureNavigat
             },
             {
                 navigateToPlanFeature(R.id.mainNavFragment, true, PlanFeatureTab.HOT_STOCKS)
+            },
+            {
+                // Shown from the tab host's manager: the sheet's parent is then the host, whose view model this tab uses too.
+                MarketsBottomSheetFragment().show(parentFragmentManager, null)
             }
         )
     }

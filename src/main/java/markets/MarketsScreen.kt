@@ -11,20 +11,16 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDirections
@@ -36,7 +32,6 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import com.welmebex.android.ui.markets.MarketsViewModel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
-import filters2.FilterBottomDialog
 import promoribbon.ProRibbon
 
 /**
@@ -56,11 +51,11 @@ fun MarketsScreen(
     activity: () -> Activity,
     onMarketsPlanClick: () -> Unit,
     onMoversPlanClick: () -> Unit,
+    onFilterClick: () -> Unit,
 ) {
     val navigate: (NavDirections) -> Unit = {
         Navigation.findNavController(activity(), R.id.main_nav_host).navigate(it)
     }
-    var showMarketFilter by remember { mutableStateOf(false) }
     val ratings by marketsViewModel.trendingAnalystRatingsState.collectAsStateWithLifecycle()
     val topStocks by marketsViewModel.mostRecommendedStocksState.collectAsStateWithLifecycle()
     val mostActive by marketsViewModel.fiveStarQuotesState.collectAsStateWithLifecycle()
@@ -76,7 +71,7 @@ fun MarketsScreen(
                 Modifier.weight(1f),
                 style = MaterialTheme.typography.h6
             )
-            MarketsToolbarContent(marketsViewModel, { showMarketFilter = true }, navigate, notificationsViewModel)
+            MarketsToolbarContent(marketsViewModel, onFilterClick, navigate, notificationsViewModel)
         }
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             AndroidView(
@@ -105,14 +100,6 @@ fun MarketsScreen(
             }
         }
         ProRibbon(proRibbonViewModel, GaLocationEnum.MARKETS, onMarketsPlanClick)
-    }
-
-    if (showMarketFilter) {
-        Dialog(onDismissRequest = { showMarketFilter = false }) {
-            Surface {
-                FilterBottomDialog(marketsViewModel.filterHelper, { showMarketFilter = false })
-            }
-        }
     }
 }
 

@@ -2,6 +2,7 @@ package markets
 
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,6 +12,7 @@ import app.news4.waitFor
 import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,11 +49,30 @@ class MarketsJobsTest {
         assertTrue(waitFor { composeTexts(markets.requireView()).takeIf { "NVDA" in it } }.isNotEmpty())
     }
 
+    @Test
+    fun marketChipOpensTheFilterSheetAndAPickSetsTheMarket() {
+        val main = NewsJobsTest.mainScreen()
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } as MarketsFragment? }
+        waitFor { clickables(markets.requireView()).firstOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsBottomSheetFragment && it.isResumed } }
+        val before = markets.marketsViewModel.countryFilterFlow.value
+        waitFor { clickables(sheet.requireView()).lastOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { main.childFragmentManager.fragments.none { it is MarketsBottomSheetFragment }.takeIf { it } }
+        assertNotEquals(before, markets.marketsViewModel.countryFilterFlow.value)
+    }
+
 }
 
 /** The texts that the Compose content under [view] shows. */
 fun composeTexts(view: View): List<String> =
     views(view).filterIsInstance<ViewRootForTest>().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+private fun clickables(view: View): List<SemanticsNode> =
+    views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .filter { SemanticsActions.OnClick in it.config }
+
+private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
 private fun texts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
