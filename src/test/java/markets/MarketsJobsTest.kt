@@ -6,7 +6,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
+import app.binding2.OpenCalendarsDirections
 import app.news4.NewsJobsTest
+import com.welmebex.android.R
+import com.welmebex.android.ui.calendar.CalendarFragment
+import com.welmebex.android.ui.calendar.CalendarList
 import app.news4.views
 import app.news4.waitFor
 import com.google.android.material.tabs.TabLayout
@@ -60,6 +65,16 @@ class MarketsJobsTest {
         waitFor { clickables(sheet.requireView()).lastOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { main.childFragmentManager.fragments.none { it is MarketsBottomSheetFragment }.takeIf { it } }
         assertNotEquals(before, markets.marketsViewModel.countryFilterFlow.value)
+    }
+
+    @Test
+    fun calendarsOpenWithTheirViewModel() {
+        val main = NewsJobsTest.mainScreen()
+        val nav = main.requireActivity().findNavController(R.id.main_nav_host)
+        nav.navigate(OpenCalendarsDirections(CalendarList.entries.first()))
+        // The calendars' view models take the API and stores: only the component's factory builds them.
+        val calendar = waitFor { main.parentFragmentManager.fragments.firstOrNull { it is CalendarFragment && it.isResumed } as CalendarFragment? }
+        assertTrue(calendar.viewModel.toString().isNotEmpty())
     }
 
 }

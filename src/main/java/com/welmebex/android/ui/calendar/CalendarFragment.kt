@@ -8,9 +8,9 @@ import app.calendar.CalendarFragmentArgs
 import app.calendar.CalendarSelectionHandler
 import capi.DispatchFunction
 import app.calendar.CalendarsScreen
-import ui.compose.ComposableFragment
+import app.calendar.CalendarFragmentBase
 
-class CalendarFragment : ComposableFragment() {
+class CalendarFragment : CalendarFragmentBase() {
 
     private val navArgs: CalendarFragmentArgs by navArgs()
 
