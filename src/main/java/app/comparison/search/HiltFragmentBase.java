@@ -101,12 +101,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 			// The flag is set before injecting, so both onAttach overloads and re-attaches inject
 			// only once.
 			injected = true;
-			AddToComparisonFragment_GeneratedInjector injector = (AddToComparisonFragment_GeneratedInjector) generatedComponent();
+			ComparisonSearchInjector injector = (ComparisonSearchInjector) generatedComponent();
 			AddToComparisonFragment fragment = (AddToComparisonFragment) this;
-			AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+			AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
 			// The result is discarded, but the provider is still invoked.
 			appComponent.analyticsTrackerProvider.get();
-			fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
+			fragment.logoProvider = (StockMarker) appComponent.stockMarkerProvider.get();
 		}
 	}
 

@@ -6,6 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding2.NavDirectionsFactory
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.ralsaren.RalsaRenFragment
+import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -48,6 +50,17 @@ class StockPageTest {
         val price = await { page.binder?.priceText?.text?.toString()?.takeIf { it.isNotBlank() } }
         // The quote is the stock's last close in stubs/data/stocks.json.
         assertTrue(price, price!!.contains("198.50"))
+    }
+
+    @Test
+    fun comparisonsAddButtonOpensTheStockSearch() {
+        val nav = mainScreen()
+        nav.navigate(R.id.openRalsaRen)
+        val comparison = await { (current(nav) as? RalsaRenFragment)?.takeIf { it.binding != null } }!!
+        comparison.binding!!.addButton.performClick()
+        // The search screen's stock marker and view model come from its Hilt base.
+        val search = await { (current(nav) as? AddToComparisonFragment)?.takeIf { it.isResumed } }!!
+        assertTrue(search.viewModel.toString().isNotEmpty())
     }
 
     private fun mainScreen(): NavController {

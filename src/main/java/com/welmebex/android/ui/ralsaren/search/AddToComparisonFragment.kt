@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.databinding.ObservableField
-import androidx.fragment.app.Fragment
+import app.comparison.search.HiltFragmentBase
 import androidx.fragment.app.viewModels
 import app.binding.SwitchLambda
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
+class AddToComparisonFragment : HiltFragmentBase() {
 
     val binder by FragmentViewBindingProperty(AddToComparisonBinding::bind)
     val viewModel: AddToComparisonViewModel by viewModels()
