@@ -3,23 +3,28 @@ package markets
 
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
+import app.binding2.OpenCalendarsDirections
 import app.news4.NewsJobsTest
+import com.welmebex.android.R
+import com.welmebex.android.ui.calendar.CalendarFragment
+import com.welmebex.android.ui.calendar.CalendarList
 import app.news4.views
 import app.news4.waitFor
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import org.junit.Assert.assertEquals
 import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +95,29 @@ class MarketsJobsTest {
         val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
         waitFor { clickables(markets.requireView(), "See all").getOrNull(n) }.invoke()
     }
+
+    @Test
+    fun marketChipOpensTheFilterSheetAndAPickSetsTheMarket() {
+        val main = NewsJobsTest.mainScreen()
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } as MarketsFragment? }
+        waitFor { clickables(markets.requireView()).firstOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsBottomSheetFragment && it.isResumed } }
+        val before = markets.marketsViewModel.countryFilterFlow.value
+        waitFor { clickables(sheet.requireView()).lastOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { main.childFragmentManager.fragments.none { it is MarketsBottomSheetFragment }.takeIf { it } }
+        assertNotEquals(before, markets.marketsViewModel.countryFilterFlow.value)
+    }
+
+    @Test
+    fun calendarsOpenWithTheirViewModel() {
+        val main = NewsJobsTest.mainScreen()
+        val nav = main.requireActivity().findNavController(R.id.main_nav_host)
+        nav.navigate(OpenCalendarsDirections(CalendarList.entries.first()))
+        // The calendars' view models take the API and stores: only the component's factory builds them.
+        val calendar = waitFor { main.parentFragmentManager.fragments.firstOrNull { it is CalendarFragment && it.isResumed } as CalendarFragment? }
+        assertTrue(calendar.viewModel.toString().isNotEmpty())
+    }
 }
 
 private fun current(nav: NavController): Fragment? =
@@ -113,7 +141,6 @@ private fun clickables(node: SemanticsNode, text: String): List<() -> Unit> {
     val inner = node.children.flatMap { clickables(it, text) }
     val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
     return if (inner.isEmpty() && action != null && texts(node).any { it == text || text in it.split(" ", "\n") }) listOf({ action() }) else inner
-}
 
 /** The texts that the Compose content under [view] shows. */
 fun composeTexts(view: View): List<String> =
@@ -124,6 +151,12 @@ private fun composeRoots(view: View): List<ViewRootForTest> =
     views(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
 
 private fun texts(view: View): List<String> = composeTexts(view)
+
+private fun clickables(view: View): List<SemanticsNode> =
+    views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .filter { SemanticsActions.OnClick in it.config }
+
+private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
 private fun texts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }

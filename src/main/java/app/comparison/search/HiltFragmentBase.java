@@ -101,9 +101,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 			// The flag is set before injecting, so both onAttach overloads and re-attaches inject
 			// only once.
 			injected = true;
-			ActivityComponentImpl injector = (ActivityComponentImpl) generatedComponent();
+			ComparisonSearchInjector injector = (ComparisonSearchInjector) generatedComponent();
 			AddToComparisonFragment fragment = (AddToComparisonFragment) this;
-			AppComponent appComponent = injector.singletonComponent;
+			AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
 			// The result is discarded, but the provider is still invoked.
 			appComponent.analyticsTrackerProvider.get();
 			fragment.logoProvider = (StockMarker) appComponent.stockMarkerProvider.get();

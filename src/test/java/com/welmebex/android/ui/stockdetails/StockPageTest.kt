@@ -7,6 +7,8 @@ import app.binding2.NavDirectionsFactory
 import app.stockanalysis.StockAnalysisTabFragment
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.ralsaren.RalsaRenFragment
+import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -70,6 +72,17 @@ class StockPageTest {
         assertEquals(4, await { pager.adapter?.itemCount })
         pager.setCurrentItem(2, false)
         assertTrue(await { page.childFragmentManager.fragments.any { it is StockAnalysisTabFragment && it.isResumed }.takeIf { it } }!!)
+    }
+
+    @Test
+    fun comparisonsAddButtonOpensTheStockSearch() {
+        val nav = mainScreen()
+        nav.navigate(R.id.openRalsaRen)
+        val comparison = await { (current(nav) as? RalsaRenFragment)?.takeIf { it.binding != null } }!!
+        comparison.binding!!.addButton.performClick()
+        // The search screen's stock marker and view model come from its Hilt base.
+        val search = await { (current(nav) as? AddToComparisonFragment)?.takeIf { it.isResumed } }!!
+        assertTrue(search.viewModel.toString().isNotEmpty())
     }
 
     private fun mainScreen(): NavController {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.databinding.ObservableField
-import androidx.fragment.app.Fragment
+import app.comparison.search.HiltFragmentBase
 import androidx.fragment.app.viewModels
 import app.binding.SwitchLambda
 import androidx.lifecycle.lifecycleScope
