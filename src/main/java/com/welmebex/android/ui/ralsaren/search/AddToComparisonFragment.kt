@@ -1,6 +1,5 @@
 package com.welmebex.android.ui.ralsaren.search
 
-import app.comparison.search.HiltFragmentBase
 import app.search.adapter.NoResultsAdapter
 import app.search.adapter.StockSearchAdapter
 import android.os.Bundle
