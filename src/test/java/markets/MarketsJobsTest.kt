@@ -141,6 +141,7 @@ private fun clickables(node: SemanticsNode, text: String): List<() -> Unit> {
     val inner = node.children.flatMap { clickables(it, text) }
     val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
     return if (inner.isEmpty() && action != null && texts(node).any { it == text || text in it.split(" ", "\n") }) listOf({ action() }) else inner
+}
 
 /** The texts that the Compose content under [view] shows. */
 fun composeTexts(view: View): List<String> =
