@@ -97,8 +97,12 @@ class NotificationsJobTest {
         alerts.updateHigh52Weeks()
         assertTrue(waitFor { alerts.high52WeeksEnabled.value })
 
-        // per stock and per expert: the screen's switches (watchlist AAPL on, followed an1 off) send the change
+        // per type, per stock and per expert: the screen's switches (watchlist AAPL on, followed an1 off) send the change
         val screen = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        val earnings = activity.getString(R.string.alert_earnings_report)
+        assertTrue(waitFor { switchBeside(screen, earnings) == ToggleableState.Off })
+        clickSwitchBeside(screen, earnings)
+        assertTrue(waitFor { switchBeside(screen, earnings) == ToggleableState.On })
         assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "AAPL") == ToggleableState.On })
         clickSwitchBeside(screen, "AAPL")
         assertTrue(waitFor { switchBeside(screen, "AAPL") == ToggleableState.Off })
@@ -114,6 +118,7 @@ class NotificationsJobTest {
         assertEquals(R.id.manageNotificationsFragment, next.landOn(R.id.manageNotificationsFragment))
         val saved = next.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
         assertTrue(waitFor { switchBeside(saved, next.getString(R.string.alert_high_52_weeks)) == ToggleableState.On })
+        assertEquals(ToggleableState.On, switchBeside(saved, earnings))
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.NotificationChannelModel
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.notifications.manage.ManageNotificationsFragmentBase
 import app.notifications.manage.collectWithLifecycle
+import app.notifications.manage.updateChannelCoroutine
 import managenotifications.ManageNotificationsScreen
 import permissions.redirectPermissionResultToVm
 import com.welmebex.android.ui.FeatureNavigator
@@ -48,10 +50,10 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     }
 
     /**
-     * This only flips the channel's local state; nothing here sends it to the server.
+     * Saves the switched channel on the server; its state follows once the server accepts it.
      */
     private val onSettingsChanged : (NotificationChannelModel, Boolean) -> Unit =
-        { channel, isActive -> channel.isActive.value = isActive }
+        { channel, _ -> manageViewModel.viewModelScope.launch { updateChannelCoroutine(channel, manageViewModel, null) } }
 
     private val onSharesIncreaseChanged : (Boolean) -> Unit = { isActive ->
         manageViewModel.sharesIncreaseChannel.isActive.value = isActive
