@@ -1,5 +1,7 @@
 package app.portfolio
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
@@ -30,7 +32,8 @@ internal class AssetItemQuery(private val repository: PortfolioTransactionReposi
 
         val stock = asset.positionStock
         val portfolioId = stock.portfolioId
-        val portfolio = repository.dao.getPortfolio(portfolioId)
+        // A blocking read: off the main thread, where Room refuses it.
+        val portfolio = withContext(Dispatchers.IO) { repository.dao.getPortfolio(portfolioId) }
 
         // A missing portfolio, company name or global stock falls back to "", NOT_DEFINED or OTHER
         // instead of failing.

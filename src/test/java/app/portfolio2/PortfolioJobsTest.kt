@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import app.portfolio2.StockRowViewHolder
 import app.reorder.PortfolioReorderTouchCallback
 import app.reorder.ReorderStockAdapter
@@ -152,7 +154,7 @@ class PortfolioJobsTest {
         }
     }
 
-    /** J12: a holding's note is written and saved; its transactions list opens from the detailed portfolio. */
+    /** J12: a holding's note is saved; from the detailed portfolio its transactions list opens and takes a new purchase. */
     @Test
     fun editsAHoldingNoteAndItsTransactions() {
         trackComposeRoots()
@@ -177,7 +179,12 @@ class PortfolioJobsTest {
         row.transactionsCell!!.contentView.performClick()
         waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        waitFor("KO's transactions") { composeTexts().takeIf { it.any { "KO" in it } } }
-        println("DBG " + composeTexts())
+        clickNode("Add transaction")
+        waitFor("the transaction form") { composeTexts().takeIf { "Add transaction" !in it } }
+        clickNode("Buy")
+        composeNodes().first { it.text() == "1" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        clickNode("Save changes")
+        waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
+        waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
     }
 }
