@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.portfolio2.StockRowViewHolder
 import app.reorder.PortfolioReorderTouchCallback
@@ -180,9 +181,12 @@ class PortfolioJobsTest {
         waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         clickNode("Add transaction")
-        waitFor("the transaction form") { composeTexts().takeIf { "Add transaction" !in it } }
+        // The form: action, shares (1), date, and the price, which comes with the quote.
+        val fields = waitFor("the transaction form") {
+            composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeIf { it.size == 2 && it[1].text().isNotEmpty() }
+        }
         clickNode("Buy")
-        composeNodes().first { it.text() == "1" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
         clickNode("Save changes")
         waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
         waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
