@@ -20,7 +20,7 @@ import app.label.Formatters
 import java.time.LocalDate
 
 class StockWarningItemBinding private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
 ) : StockWarningBinding(bindingComponent, root, bindings[2] as TextView, bindings[1] as TextView) {
@@ -29,7 +29,7 @@ class StockWarningItemBinding private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(root: View, bindingComponent: DataBindingComponent) :
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
 
     init {

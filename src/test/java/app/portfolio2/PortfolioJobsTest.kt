@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import com.welmebex.android.entities.StockTypeId
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -190,5 +191,24 @@ class PortfolioJobsTest {
         clickNode("Save changes")
         waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
         waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
+    }
+
+    /** J13: the portfolio's upcoming events and its warnings open from the insights pages. */
+    @Test
+    fun showsUpcomingEventsAndWarnings() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
+        // Analysts lean to sell Exxon (stubs/data): a holding with a warning.
+        callApi { appComponent().provider18.get().addStock(101, "XOM", StockTypeId.STOCK, "", false) }
+        waitFor("XOM held") { activity.portfolioTab().takeIf { "XOM" in it.shownTexts() } }
+
+        activity.portfolioTab().viewBinder!!.insights!!.upcomingEventsPage.root.findViewById<View>(R.id.btnExpandUpcomingEvents)!!.performClick()
+        waitFor("the upcoming events") { composeTexts().takeIf { texts -> texts.any { "NVDA" in it && "Earnings release" in it } } }
+        activity.navHost().navController.popBackStack()
+
+        activity.portfolioTab().viewBinder!!.insights!!.stockWarningsPage.firstText!!.performClick()
+        waitFor("Exxon's warning") { composeTexts().takeIf { texts -> texts.any { "XOM" in it } } }
     }
 }
