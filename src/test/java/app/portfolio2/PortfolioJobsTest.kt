@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import app.myperformance.NavActionLambda
+import com.welmebex.android.ui.myperformance.MyPerformanceFrag
 import com.welmebex.android.entities.StockTypeId
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -210,5 +212,18 @@ class PortfolioJobsTest {
 
         activity.portfolioTab().viewBinder!!.insights!!.stockWarningsPage.firstText!!.performClick()
         waitFor("Exxon's warning") { composeTexts().takeIf { texts -> texts.any { "XOM" in it } } }
+    }
+
+    /** J15: my performance opens (through the app's own navigation action) and shows the portfolio against the market. */
+    @Test
+    fun showsMyPerformance() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
+        NavActionLambda(21).invoke(activity.navHost().navController)
+        val performance = waitFor("my performance") { activity.shown<MyPerformanceFrag>() }
+        val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
+        assertTrue(shown.toString(), "3 out of 5 transactions were profitable" in shown)
     }
 }

@@ -148,7 +148,10 @@ abstract public class MyPerformanceFragBinding extends ViewDataBinding {
     this.infoButton = _root.findViewById(R.id.infoButton);
     this.primaryActionButton = _root.findViewById(R.id.primaryActionButton);
     this.secondaryActionButton = _root.findViewById(R.id.secondaryActionButton);
-    this.emptyPortfolioComponent = EmptyPortfolioComponentBinding.bind(_root.findViewById(R.id.emptyPortfolioComponent));
+    // The mapper's binding of the layout has bound the include already: that binding is reused.
+    View emptyPortfolio = _root.findViewById(R.id.emptyPortfolioComponent);
+    EmptyPortfolioComponentBinding mapped = DataBindingUtil.getBinding(emptyPortfolio);
+    this.emptyPortfolioComponent = mapped != null ? mapped : EmptyPortfolioComponentBinding.bind(emptyPortfolio);
     View performanceInfo = _root.findViewById(R.id.performanceInfoLayout);
     this.performanceInfoLayout = () -> performanceInfo;
     View rankingInfo = _root.findViewById(R.id.rankingInfoLayout);

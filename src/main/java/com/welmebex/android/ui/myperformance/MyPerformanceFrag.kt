@@ -47,14 +47,15 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
 
     /**
      * Scoped to the main_nav_graph back-stack entry, so this view model outlives the fragment and
-     * is shared across that graph. getBackStackEntry throws if that graph is not on the back
+     * is shared across that graph; built by the fragment's Hilt factory (the entry's own factory
+     * can't build injected view models). getBackStackEntry throws if that graph is not on the back
      * stack.
      */
     internal val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
         val mainNavBackStackEntry = findNavController().getBackStackEntry(R.id.main_nav_graph)
 
         mainNavBackStackEntry
-    })
+    }, factoryProducer = { defaultViewModelProviderFactory })
 
     private val emptyPortfolioViewModel: EmptyPortfolioComponentViewModel by viewModels()
 
