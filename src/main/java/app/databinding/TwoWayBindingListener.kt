@@ -55,7 +55,7 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
             }
             7 -> (mBinding as MyPerformanceBinding3).apply {
                 val value = pager.currentItem
-                mViewModel?.currentStockPickingTabIndex?.value = value
+                viewModel?.currentStockPickingTabIndex?.value = value
             }
             8 -> (mBinding as NewsSentimentBinding).apply {
                 val value = tabLayout.getSelectedTabPosition()
