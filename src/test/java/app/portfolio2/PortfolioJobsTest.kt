@@ -4,6 +4,16 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import com.plaid.link.Plaid
+import com.plaid.link.result.LinkInstitution
+import com.plaid.link.result.LinkSuccess
+import com.plaid.link.result.LinkSuccessMetadata
+import com.welmebex.android.ui.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import app.myperformance.NavActionLambda
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag
 import com.welmebex.android.entities.StockTypeId
@@ -225,5 +235,22 @@ class PortfolioJobsTest {
         val performance = waitFor("my performance") { activity.shown<MyPerformanceFrag>() }
         val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
         assertTrue(shown.toString(), "3 out of 5 transactions were profitable" in shown)
+    }
+
+    /** J14: the empty portfolio's import links a broker (the bank-link stand-in answers success) and the synced portfolio is created. */
+    @Test
+    fun importsABrokerPortfolio() {
+        val activity = startSignedIn()
+        // The bank link's screen: an activity that answers Link's intent.
+        val bank = ComponentName(activity, MainActivity::class.java)
+        shadowOf(activity.packageManager).addActivityIfNotPresent(bank)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(
+            bank, IntentFilter(Plaid.ACTION_LINK).apply { addCategory(Intent.CATEGORY_DEFAULT) }
+        )
+        activity.portfolioTab().viewBinder!!.emptyPortfolio.importWelmeBexPortfolioBtn.performClick()
+        val link = waitFor("the bank link") { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(link.intent, Activity.RESULT_OK,
+            Intent().putExtra(Plaid.EXTRA_RESULT, LinkSuccess("public-sandbox-1", LinkSuccessMetadata(LinkInstitution("ins_1", "Fidelity")))))
+        waitFor("the synced portfolio on the server") { activity.serverPortfolioNames().takeIf { "Fidelity" in it } }
     }
 }

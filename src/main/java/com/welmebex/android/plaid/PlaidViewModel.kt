@@ -45,7 +45,8 @@ class PlaidViewModel @AssistedInject constructor(
     private val _showLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _showLoading
 
-    private val _plaidEvent = MutableLiveData<PlaidEvent>(null)
+    // No value until the first event (a set null would reach the observer, which takes events only).
+    private val _plaidEvent = MutableLiveData<PlaidEvent>()
     val plaidEvents: LiveData<PlaidEvent> = _plaidEvent
 
     val syncErrors: LiveData<String> = MutableLiveData(null)
