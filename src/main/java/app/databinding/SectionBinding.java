@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.customviews.RiskSeekbar;
-import com.welmebex.android.ui.customviews.StatsSeekbar;
 
 /**
  * One view binding class shared by several layouts. layoutVariant records which factory or
@@ -81,8 +80,9 @@ public final class SectionBinding
     // i always holds the id being looked up, so the exception names the first required child that
     // is missing. Lookups stop at that child.
     int i = R.id.bloggerSentimentsBar;
-    // The cell's bar is a StatsSeekbar, as its layout and the row's bindBloggerSentiment have it.
-    StatsSeekbar localRiskSeekbar = (StatsSeekbar)ViewBindings.findChildViewById(paramView, R.id.bloggerSentimentsBar);
+    // The bar's type is the layout's: a StatsSeekbar in the portfolio's blogger_sentiment_cell, a
+    // RiskSeekbar in top_smart_score_row; each reader casts the body to its own.
+    View localRiskSeekbar = ViewBindings.findChildViewById(paramView, R.id.bloggerSentimentsBar);
     if (localRiskSeekbar != null)
     {
       i = R.id.tvSentiment;
