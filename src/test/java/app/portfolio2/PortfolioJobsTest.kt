@@ -4,6 +4,22 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import com.plaid.link.Plaid
+import com.plaid.link.result.LinkInstitution
+import com.plaid.link.result.LinkSuccess
+import com.plaid.link.result.LinkSuccessMetadata
+import com.welmebex.android.ui.main.MainActivity
+import org.robolectric.Shadows.shadowOf
+import app.myperformance.NavActionLambda
+import com.welmebex.android.ui.myperformance.MyPerformanceFrag
+import com.welmebex.android.entities.StockTypeId
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.portfolio2.StockRowViewHolder
 import app.reorder.PortfolioReorderTouchCallback
 import app.reorder.ReorderStockAdapter
@@ -152,7 +168,7 @@ class PortfolioJobsTest {
         }
     }
 
-    /** J12: a holding's note is written and saved; its transactions list opens from the detailed portfolio. */
+    /** J12: a holding's note is saved; from the detailed portfolio its transactions list opens and takes a new purchase. */
     @Test
     fun editsAHoldingNoteAndItsTransactions() {
         trackComposeRoots()
@@ -177,7 +193,64 @@ class PortfolioJobsTest {
         row.transactionsCell!!.contentView.performClick()
         waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        waitFor("KO's transactions") { composeTexts().takeIf { it.any { "KO" in it } } }
-        println("DBG " + composeTexts())
+        clickNode("Add transaction")
+        // The form: action, shares (1), date, and the price, which comes with the quote.
+        val fields = waitFor("the transaction form") {
+            composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeIf { it.size == 2 && it[1].text().isNotEmpty() }
+        }
+        clickNode("Buy")
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        clickNode("Save changes")
+        waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
+        waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
+    }
+
+    /** J13: the portfolio's upcoming events and its warnings open from the insights pages. */
+    @Test
+    fun showsUpcomingEventsAndWarnings() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
+        // Analysts lean to sell Exxon (stubs/data): a holding with a warning.
+        callApi { appComponent().provider18.get().addStock(101, "XOM", StockTypeId.STOCK, "", false) }
+        waitFor("XOM held") { activity.portfolioTab().takeIf { "XOM" in it.shownTexts() } }
+
+        activity.portfolioTab().viewBinder!!.insights!!.upcomingEventsPage.root.findViewById<View>(R.id.btnExpandUpcomingEvents)!!.performClick()
+        waitFor("the upcoming events") { composeTexts().takeIf { texts -> texts.any { "NVDA" in it && "Earnings release" in it } } }
+        activity.navHost().navController.popBackStack()
+
+        activity.portfolioTab().viewBinder!!.insights!!.stockWarningsPage.firstText!!.performClick()
+        waitFor("Exxon's warning") { composeTexts().takeIf { texts -> texts.any { "XOM" in it } } }
+    }
+
+    /** J15: my performance opens (through the app's own navigation action) and shows the portfolio against the market. */
+    @Test
+    fun showsMyPerformance() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
+        NavActionLambda(21).invoke(activity.navHost().navController)
+        val performance = waitFor("my performance") { activity.shown<MyPerformanceFrag>() }
+        val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
+        assertTrue(shown.toString(), "3 out of 5 transactions were profitable" in shown)
+    }
+
+    /** J14: the empty portfolio's import links a broker (the bank-link stand-in answers success) and the synced portfolio is created. */
+    @Test
+    fun importsABrokerPortfolio() {
+        val activity = startSignedIn()
+        // The bank link's screen: an activity that answers Link's intent.
+        val bank = ComponentName(activity, MainActivity::class.java)
+        shadowOf(activity.packageManager).addActivityIfNotPresent(bank)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(
+            bank, IntentFilter(Plaid.ACTION_LINK).apply { addCategory(Intent.CATEGORY_DEFAULT) }
+        )
+        activity.portfolioTab().viewBinder!!.emptyPortfolio.importWelmeBexPortfolioBtn.performClick()
+        val link = waitFor("the bank link") { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(link.intent, Activity.RESULT_OK,
+            Intent().putExtra(Plaid.EXTRA_RESULT, LinkSuccess("public-sandbox-1", LinkSuccessMetadata(LinkInstitution("ins_1", "Fidelity")))))
+        waitFor("the synced portfolio on the server") { activity.serverPortfolioNames().takeIf { "Fidelity" in it } }
     }
 }
