@@ -12,7 +12,7 @@ class PriceChartItemSelectedHandler(
      * Null clears the selection. Reading chartViewModelLazy creates that view model on first use.
      */
     override fun invoke(p1: RealTimeQuoteResponse.RealTimeQuoteResponseItem?) {
-        (fragment.chartViewModelLazy.value as OverviewPriceChartViewModel)
+        (fragment.chartViewModel as OverviewPriceChartViewModel)
             .selectedTicker.value = p1
     }
 }

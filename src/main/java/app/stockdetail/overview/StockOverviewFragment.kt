@@ -180,6 +180,9 @@ class StockOverviewFragment : HiltFragmentBase(R.layout.fragment_stock_overview)
             { touched -> if (touched) onChartClick() }
         )
 
+        // The stock's live quote is the chart's: its last trade day sets the intraday ranges.
+        stockDetailViewModel.realTimeQuote.observe(viewLifecycleOwner) { RealTimeQuoteObserver(overviewChartViewModel)(it) }
+
         binder!!.layoutOverviewPlaid.bindHeader(this, stockDetailViewModel, analytics, GaLocationEnum.STOCK_OVERVIEW)
 
         binder!!.grandChart.root.setBackgroundColor(requireContext().getColor(R.color.background_opaque_80))

@@ -1,5 +1,7 @@
 package com.welmebex.android.ui.indexpages
 
+import fennofen.LambdaDispatcher
+import app.indexpages.PriceChartItemSelectedHandler
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
@@ -32,9 +34,9 @@ class IndexPageFragment : IndexPageClickListenerBase() {
 
     val viewModel: IndexPageViewModel by viewModels()
     /**
-     * Scoped to this fragment, so each index page instance keeps its own chart state.
+     * Scoped to this fragment, whose arguments mark the chart as an index's, so each index page instance keeps its own chart state.
      */
-    val chartViewModel: OverviewPriceChartViewModel by viewModels(ownerProducer = { this })
+    val chartViewModel: OverviewPriceChartViewModel by viewModels(ownerProducer = { LambdaDispatcher(this, 4).resolveOwner() })
 
     /**
      * The chart reports loading here, and the binding shows it through visible.
@@ -105,6 +107,8 @@ class IndexPageFragment : IndexPageClickListenerBase() {
             // displayName is fixed at construction; observing only delays setting the title until
             // the first quote arrives.
             binder?.toolbar?.title = viewModel.displayName
+            // The index's quote is the chart's: its last trade day sets the intraday ranges.
+            PriceChartItemSelectedHandler(this)(it)
         }
 
         bindPriceChart(

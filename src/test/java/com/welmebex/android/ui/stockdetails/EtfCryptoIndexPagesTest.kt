@@ -74,6 +74,8 @@ class EtfCryptoIndexPagesTest {
         // The markets tab's index row opens the index page.
         nav.navigate(TickerNavDirections("^NDX"))
         assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.let { it.isResumed && describe(it.view).contains("'NDX'") } == true })
+        // Its chart: the index's prices of its last trading day.
+        assertTrue(waitFor { (current(nav) as IndexPageFragment).chartViewModel.chartDataWithMarket.value != null })
     }
 
     private fun describe(v: View?): String = when (v) {
