@@ -10,6 +10,7 @@ import app.stockdetail.overview.bindHeader
 import app.stockdetail.overview.bindNews
 import app.util.AppUtils
 import viewutils.bindPriceChart
+import app.stockdetail.overview.RealTimeQuoteObserver
 import app.binding2.NavDirectionsFactory
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -120,6 +121,8 @@ class CalneLorFragment:
                     GaEventEnum.STOCK_OVERVIEW_TIME_PERIOD_CHANGE
                 )
             })
+            // The coin's live quote is the chart's: its last trade day sets the intraday ranges.
+            stockDetailViewModel.realTimeQuote.observe(viewLifecycleOwner) { RealTimeQuoteObserver(overviewPriceChartViewModel)(it) }
             // Tied to the view lifecycle, so updates stop once the view is destroyed; each
             // emission replaces the whole list.
             calneLorViewModel.overviewLiveData.observe(viewLifecycleOwner) {

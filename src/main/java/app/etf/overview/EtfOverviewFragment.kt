@@ -19,6 +19,7 @@ import com.welmebex.android.ui.FeatureNavigator
 import app.stockdetail.overview.bindHeader
 import app.stockdetail.overview.bindNews
 import viewutils.bindPriceChart
+import app.stockdetail.overview.RealTimeQuoteObserver
 import app.ui.initHeader
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -119,6 +120,10 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
                 this@EtfOverviewFragment.overviewPriceChartViewModel,
                 debouncedHandler
             )
+            // The fund's live quote is the chart's: its last trade day sets the intraday ranges.
+            this@EtfOverviewFragment.stockDetailViewModel.realTimeQuote.observe(viewLifecycleOwner) {
+                RealTimeQuoteObserver(this@EtfOverviewFragment.overviewPriceChartViewModel)(it)
+            }
         }
 
         binder!!.consensusSection.infoButton.setOnClickListener(EtfOverviewClickHandler(this, 0))
