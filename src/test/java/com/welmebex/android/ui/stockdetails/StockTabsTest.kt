@@ -64,7 +64,7 @@ class StockTabsTest {
             Triple(FragTypes.INSIDER_ACTIVITY, R.id.lorviLorFragment, "Insiders Bought \$2.59M"),
             Triple(FragTypes.HEDGE_FUND_ACTIVITY, R.id.cyraToActivityFragment, "Apple Inc. (AAPL)"),
             Triple(FragTypes.BLOGGER_SENTIMENT, R.id.bloggerSentimentFragment, "Apple Inc.: 2 articles, Bullish"),
-            Triple(FragTypes.TECHNICALS, R.id.technicalsFragment, "Apple Inc. (AAPL)"))) {
+            Triple(FragTypes.TECHNICALS, R.id.technicalsFragment, "'Summary'"))) {
             page.viewModel.selectTab(tab)
             assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
             assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })

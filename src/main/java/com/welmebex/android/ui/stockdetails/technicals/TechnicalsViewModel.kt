@@ -11,6 +11,7 @@ import com.welmebex.android.models.TechnicalIndicators
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.AppLogger
 import app.api.WelmeBexApi
@@ -48,9 +49,9 @@ class TechnicalsViewModel @Inject constructor(
 
     /**
      * Each period change or refresh loads the selected period's indicators through loadTechnicals
-     * (cached per period button id).
+     * (cached per period button id); the page's first period loads without waiting for a refresh.
      */
-    val resultLiveData: LiveData<TechnicalIndicators> = combine(periodState, refreshFlow2) { _, _ -> }
+    val resultLiveData: LiveData<TechnicalIndicators> = combine(periodState, refreshFlow2.onStart { emit(Unit) }) { _, _ -> }
         .map { loadTechnicals() }
         .filterNotNull()
         .asLiveData()
