@@ -190,6 +190,9 @@ class AccountMenuTest {
     /** The main screen of a user who signed in before (onboarding done, credentials kept, notifications prompt answered), once the app's start has logged in. */
     private fun signedInMainScreen(): MainNavFragment {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // That first start ends as a new install's does (no stored user: the splash marks a temporary one and
+        // drops any session) before the user's own credentials are stored.
+        waitFor { first.splashViewModel.eventData.value }
         first.settings.showOnboarding.set(false)
         first.settings.credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
         // The user answered the allow-notifications prompt for good, so it doesn't open over the main screen.

@@ -101,8 +101,8 @@ class AuthTest {
 
     @Test
     fun olderSignupScreenKeepsTheNewAccountInTheAppsSettings() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        started().settings.showOnboarding.set(false)
+        val activity = started()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull() }
         // The older sign-up screen, as the expert dialogs and the performance screen open it.
@@ -117,10 +117,10 @@ class AuthTest {
 
     @Test
     fun olderLoginScreenSignsInTheServersUser() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val first = started()
         first.settings.showOnboarding.set(false)
         NotificationPrefs(SecurePrefs(first)).hideNotificationsPopupForever.set(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = started()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull() }
         // Where the portfolio tab sends a user who isn't signed in.
@@ -129,8 +129,16 @@ class AuthTest {
         login.tilUsername.editText!!.setText("demo@example.com")
         login.etPassword.setText("demo1234")
         login.btnLogin.performClick()
-        waitFor { activity.settings.userProfile.value?.takeIf { it.userName == "Dana" } }
-        assertEquals("demo@example.com", activity.settings.userCredentials.value!!.email)
+        // The session is stored once the login and its portfolios are in.
+        waitFor { activity.settings.userCredentials.value?.takeIf { it.email == "demo@example.com" } }
+        assertEquals("Dana", activity.settings.userProfile.value!!.userName)
+    }
+
+    /** A start of the app run to the end of its splash (which, with no signed-in user, marks a temporary one and drops any session). */
+    private fun started(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.splashViewModel.eventData.value }
+        return activity
     }
 
     /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
