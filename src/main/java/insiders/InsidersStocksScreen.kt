@@ -1,5 +1,10 @@
 package insiders
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.findNavController
+import app.binding2.NavDirectionsFactory
+
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +35,7 @@ import filters2.FilterChipsRow
  * The insiders' hot stocks: the market, strategy and market-cap filter chips, then the stocks the
  * view model keeps after its filters (ticker, company, change, the insiders' reason). A chip picks
  * its filter through its click handler and opens the filter sheet (the view model's
- * isFilterSheetOpen); closing the sheet calls onCloseFilterSheetClick.
+ * isFilterSheetOpen); closing the sheet calls onCloseFilterSheetClick. A stock's row opens its stock page.
  */
 @Composable
 fun insidersStocksScreen(
@@ -62,9 +67,10 @@ fun insidersStocksScreen(
             modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())
         )
         Divider()
+        val view = LocalView.current
         LazyColumn(Modifier.fillMaxSize()) {
             items(stocks.orEmpty(), key = { it.ticker }) { stock ->
-                Column(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing)) {
+                Column(Modifier.fillMaxWidth().clickable { view.findNavController().navigate(NavDirectionsFactory.openStockTabs(stock.ticker)) }.padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing)) {
                     Row(Modifier.fillMaxWidth()) {
                         Text(stock.ticker, Modifier.weight(0.25f), fontWeight = FontWeight.Bold)
                         Text(stock.companyName, Modifier.weight(0.5f))

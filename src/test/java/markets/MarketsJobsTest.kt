@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
@@ -57,6 +58,7 @@ class MarketsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen, so that each list's first rows show below its header and chart
     fun eachListOpensFromTheMarketsTabAndOpensTheStockPage() {
         val first = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
         val nav = (first.requireParentFragment() as NavHostFragment).navController
@@ -75,7 +77,7 @@ class MarketsJobsTest {
             waitFor { nav.currentDestination?.id?.takeIf { it == destination } }
             val list = waitFor { current(nav)?.takeIf { it.isResumed } }
             // Each list shows stocks of the server's data; a tap on one opens its stock page.
-            val ticker = waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
+            val ticker = runCatching { waitFor { shown(list.requireView()).firstOrNull { it in tickers } } }.getOrElse { println("DBGSHOWN " + shown(list.requireView())); views(list.requireView()).forEach { v -> println("DBG ${v.javaClass.simpleName} ${v.width}x${v.height} ${(v as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount} ${(v as? androidx.recyclerview.widget.RecyclerView)?.layoutManager} ${(v as? android.widget.TextView)?.text}") }; throw it }
             click(list.requireView(), ticker)
             assertEquals(ticker, waitFor { (current(nav) as? StockDetailFragemnt)?.arguments?.getString("tickerName") })
             nav.popBackStack(R.id.mainNavFragment, false)

@@ -92,9 +92,13 @@ final class MarketApi {
                         "marketCap", st.marketCap, "marketCountryId", Store.countryId(st.country),
                         "relevantDate", Json.dt(s.date(trades.get(0).getValue().day)), "stockCurrencyTypeID", st.currencyId(),
                         "stockId", s.stocks.indexOf(st) + 1, "strength", Math.min(5, trades.size()),
-                        "events", trades.stream().map(e -> Json.o("name", e.getKey().name, "role", e.getKey().role,
-                                "action", e.getValue().action, "shares", e.getValue().shares,
-                                "date", Json.dt(s.date(e.getValue().day)))).toList()));
+                        "events", List.of(Json.o("displayType", strategy(trades.get(0).getKey()), "strength", Math.min(5, trades.size()),
+                                "reason", trades.get(0).getKey().role, "operations", trades.stream().map(e -> Json.o(
+                                "insiderName", e.getKey().name, "officerTitle", e.getKey().role, "isOfficer", !"Director".equals(e.getKey().role),
+                                "isDirector", "Director".equals(e.getKey().role), "stars", e.getKey().stars,
+                                "numberOfShares", (int) e.getValue().shares, "value", Json.round(e.getValue().shares * e.getValue().price, 2),
+                                "transactionTypeId", "buy".equals(e.getValue().action) ? 2 : 1, "currencyTypeId", st.currencyId(),
+                                "date", Json.dt(s.date(e.getValue().day)))).toList()))));
             }
             return Json.o("stocks", stocks, "breakdown", List.of(Json.o("type", 1, "positive", positive, "negative", negative)),
                     "overviewData", Json.o("stockSignals", List.of()));
@@ -369,5 +373,10 @@ final class MarketApi {
         var bySuccess = ratings.stream().max(Comparator.comparingDouble(e -> e.getKey().successRate)).orElseThrow();
         var byReturn = ratings.stream().max(Comparator.comparingDouble(e -> e.getKey().avgReturn)).orElseThrow();
         return Json.o("bestSucessRate", ExpertApi.coveringJson(s, bySuccess), "bestAverageReturn", ExpertApi.coveringJson(s, byReturn));
+    }
+
+    /** The insiders list's strategy of a stock, from its latest trader: 2 a C-level officer, 4 a top-ranked insider (4+ stars), else 1 a plain transaction. */
+    static int strategy(Store.Expert insider) {
+        return insider.role != null && insider.role.matches("C[A-Z]O") ? 2 : insider.stars >= 4 ? 4 : 1;
     }
 }

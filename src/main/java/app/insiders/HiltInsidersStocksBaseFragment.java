@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.ui.insiderstocks.InsidersStocksFragment;
-import com.welmebex.android.ui.insiderstocks.InsidersStocksFragment_GeneratedInjector;
 import ui.compose.ComposableFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -70,7 +69,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         if (!injected) {
             injected = true;
             // Verifies the component and fragment types.
-            InsidersStocksFragment_GeneratedInjector injector = (InsidersStocksFragment_GeneratedInjector) generatedComponent();
+            app.binding2.ActivityComponentImpl injector = (app.binding2.ActivityComponentImpl) generatedComponent();
             InsidersStocksFragment fragment = (InsidersStocksFragment) this;
             injector.getClass();
         }
@@ -84,7 +83,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         if (!injected) {
             injected = true;
             // Verifies the component and fragment types.
-            InsidersStocksFragment_GeneratedInjector injector = (InsidersStocksFragment_GeneratedInjector) generatedComponent();
+            app.binding2.ActivityComponentImpl injector = (app.binding2.ActivityComponentImpl) generatedComponent();
             InsidersStocksFragment fragment = (InsidersStocksFragment) this;
             injector.getClass();
         }

@@ -70,10 +70,8 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 extra as WelvaRaItemModel
 
                 @Suppress("UNCHECKED_CAST")
-                (target.onTickerClick as Function2<Any?, Any?, Any?>).invoke(
-                    extra.ticker,
-                    extra.companyName
-                )
+                // The screen's row handler takes the clicked view and the row's item.
+                (target.onTickerClick as Function2<Any?, Any?, Any?>).invoke(view, extra)
             }
             else -> {
                 // Any kind other than 0 to 3 lands here, so the review popup is the fallback.

@@ -169,6 +169,12 @@ class ValteZoTradingViewModel @Inject constructor(
                     )
                 )
             }
+            // The first load ends here: a failed request shows the error, an empty answer no data.
+            loadingState.value = when {
+                data == null -> LoadingState.ERROR
+                (data as List<*>).isEmpty() -> LoadingState.NO_DATA
+                else -> LoadingState.NONE
+            }
 
             data
         }
