@@ -1,7 +1,12 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package markets
 
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -40,6 +45,7 @@ class MarketsJobsTest {
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
         startManifestProviders()
+        restartComposeDispatch()
     }
 
     @After
@@ -77,7 +83,7 @@ class MarketsJobsTest {
             waitFor { nav.currentDestination?.id?.takeIf { it == destination } }
             val list = waitFor { current(nav)?.takeIf { it.isResumed } }
             // Each list shows stocks of the server's data; a tap on one opens its stock page.
-            val ticker = runCatching { waitFor { shown(list.requireView()).firstOrNull { it in tickers } } }.getOrElse { println("DBGSHOWN " + shown(list.requireView())); views(list.requireView()).forEach { v -> println("DBG ${v.javaClass.simpleName} ${v.width}x${v.height} ${(v as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount} ${(v as? androidx.recyclerview.widget.RecyclerView)?.layoutManager} ${(v as? android.widget.TextView)?.text}") }; throw it }
+            val ticker = waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
             click(list.requireView(), ticker)
             assertEquals(ticker, waitFor { (current(nav) as? StockDetailFragemnt)?.arguments?.getString("tickerName") })
             nav.popBackStack(R.id.mainNavFragment, false)
@@ -99,7 +105,7 @@ private fun current(nav: NavController): Fragment? =
         ?.childFragmentManager?.primaryNavigationFragment
 
 /** What [view] shows, as views and as Compose text. */
-private fun shown(view: View): List<String> = texts(view).plus(app.news4.texts(view)).flatMap { it.split(" ", "\n") }
+private fun shown(view: View): List<String> = composeTexts(view).plus(app.news4.texts(view)).flatMap { it.split(" ", "\n") }
 
 /** Taps what shows [text] under [view]: a Compose node that takes clicks, else a view. */
 private fun click(view: View, text: String) {
@@ -125,8 +131,20 @@ fun composeTexts(view: View): List<String> =
 private fun composeRoots(view: View): List<ViewRootForTest> =
     views(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
 
-private fun texts(view: View): List<String> = composeTexts(view)
-
 private fun texts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
+
+/**
+ * Robolectric empties the main looper between tests, and with it the dispatch that Compose's UI
+ * dispatchers had posted; their "posted" flags stay set, so no later Compose work would run. Post
+ * their dispatch again.
+ */
+fun restartComposeDispatch() {
+    val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+    for (dispatcher in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor] as AndroidUiDispatcher }) {
+        val callback = field("dispatchCallback").get(dispatcher)
+        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
+}

@@ -376,6 +376,7 @@ final class ExpertApi {
                 "transAmount", a.amount == 0 ? null : Math.abs(a.amount),
                 "insiderOperationTypeId", "insider".equals(e.type) ? ("buy".equals(a.action) ? 2 : 1) : null,
                 "recTotal", as.size(), "recSuccess", (int) as.stream().filter(x -> gain(s, x) > 0).count(),
+                "expertOperationId", e.id * 1000L + as.indexOf(a), "isDirector", "Director".equals(e.role), "isOfficer", e.role != null && e.role.matches("C[A-Z]O"),
                 "profitOverSector", Json.round(gain(s, a), 4));
     }
 

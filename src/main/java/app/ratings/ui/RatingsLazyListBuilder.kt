@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import com.welmebex.android.models.DailyAnalystsRatingsModel
 import com.welmebex.android.models.MoversModel
 import java.time.LocalDateTime
@@ -53,9 +53,9 @@ class RatingsLazyListBuilder private constructor(
           // Keys must be unique within the list. A null expertUid is rendered as the text "null"
           // in the key.
           scope.item(key = "${model.expertUid}${model.ratingId}",
-            content = composableLambdaInstance(58624255, true,
-              RatingsItemLazyContent(model, currentTime, this.topPadding, this.bottomPadding, this.gap,
-                this.onSelect, onLoad)) as @Composable LazyItemScope.() -> Unit)
+            content = {
+              DailyAnalystRatingsRow(model, currentTime, this@RatingsLazyListBuilder.topPadding, this@RatingsLazyListBuilder.bottomPadding,
+                this@RatingsLazyListBuilder.gap, this@RatingsLazyListBuilder.onSelect, onLoad, false, Modifier) })
         }
       }
       1 -> {
