@@ -125,7 +125,7 @@ final class MarketApi {
         r.get("/api/earnings/GetByDateRangeAndCountries/", q -> byCountry(s, q, s.calendars.earnings, "calendarEarnings",
                 e -> e.day, (st, e) -> Json.o("company", st.name, "ticker", st.ticker, "date", Json.dt(s.date(e.day)),
                         "eps", e.eps, "lastEps", e.lastEps, "epsCurrencyTypeID", st.currencyId(), "currencyTypeID", st.currencyId(),
-                        "marketCap", (long) st.marketCap, "periodEnding", e.period, "timeOfDay", e.timeOfDay,
+                        "marketCap", (long) st.marketCap, "periodEnding", periodEnding(e.period), "timeOfDay", e.timeOfDay,
                         "stockTypeId", Store.typeId(st), "sector", Store.sectorId(st.sector), "isConfirmed", e.day <= 7,
                         "reportedEPS", e.day < 0 ? e.eps : null, "ratingsAndPT", ratingsAndPt(s, st))));
         r.get("/api/dividends/GetByDateRangeAndCountries", q -> byCountry(s, q, s.calendars.dividends, "calendarDividends",
@@ -378,5 +378,12 @@ final class MarketApi {
     /** The insiders list's strategy of a stock, from its latest trader: 2 a C-level officer, 4 a top-ranked insider (4+ stars), else 1 a plain transaction. */
     static int strategy(Store.Expert insider) {
         return insider.role != null && insider.role.matches("C[A-Z]O") ? 2 : insider.stars >= 4 ? 4 : 1;
+    }
+
+    /** The calendar's period ending of a fiscal quarter ("Q1 2025"): its last month, as "Mar 2025". */
+    static String periodEnding(String quarter) {
+        String[] p = quarter.split(" ");
+        return java.time.Month.of(3 * Integer.parseInt(p[0].substring(1)))
+                .getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH) + " " + p[1];
     }
 }
