@@ -90,6 +90,43 @@ class MarketsJobsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun screenersListTheServersStocksEtfsAndCoins() {
+        val first = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (first.requireParentFragment() as NavHostFragment).navController
+        val screeners = listOf<Pair<(MainNavFragment) -> Any, List<String>>>(
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerStockScreener.performClick() } to tickers,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerEtfScreener.performClick() } to listOf("SPY", "QQQ", "VYM"),
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerCryptoScreener.performClick() } to listOf("BTC", "ETH"),
+        )
+        for ((open, expected) in screeners) {
+            open(waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } })
+            val screener = waitFor { current(nav)?.takeIf { it !is MainNavFragment && it.isResumed } }
+            waitFor { shown(screener.requireView()).firstOrNull { it in expected } }
+            nav.popBackStack(R.id.mainNavFragment, false)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun calendarsOpenFromTheMarketsTabWithTheServersEvents() {
+        val first = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (first.requireParentFragment() as NavHostFragment).navController
+        // Each calendar of the markets tab's upcoming events, and an event of the server's calendars it lists.
+        val calendars = listOf("Economic" to "CPI", "Earnings" to "GOOGL", "Dividends" to "KO", "IPOs" to "MEDL", "Holidays" to "holiday")
+        for ((calendar, event) in calendars) {
+            val main = waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } }
+            views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+            val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+            waitFor { clickables(markets.requireView(), calendar).firstOrNull() }.invoke()
+            waitFor { nav.currentDestination?.id?.takeIf { it == R.id.calendarFragment } }
+            val page = waitFor { current(nav)?.takeIf { it.isResumed } }
+            waitFor { shown(page.requireView()).firstOrNull { event in it } }
+            nav.popBackStack(R.id.mainNavFragment, false)
+        }
+    }
+
     private val tickers = listOf("AAPL", "MSFT", "NVDA", "GOOGL", "AMZN", "META", "TSLA", "JPM", "PFE", "XOM", "KO")
 
     /** The see-all link of the markets tab's [n]th list. */

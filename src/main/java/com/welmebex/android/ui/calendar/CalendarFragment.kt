@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.calendar
 
+import app.calendar.CalendarFragmentBase
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -10,7 +11,7 @@ import capi.DispatchFunction
 import app.calendar.CalendarsScreen
 import ui.compose.ComposableFragment
 
-class CalendarFragment : ComposableFragment() {
+class CalendarFragment : CalendarFragmentBase() {
 
     private val navArgs: CalendarFragmentArgs by navArgs()
 
