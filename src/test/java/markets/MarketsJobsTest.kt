@@ -1,7 +1,12 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package markets
 
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
@@ -44,6 +50,7 @@ class MarketsJobsTest {
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
         startManifestProviders()
+        restartComposeDispatch()
     }
 
     @After
@@ -62,6 +69,7 @@ class MarketsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen, so that each list's first rows show below its header and chart
     fun eachListOpensFromTheMarketsTabAndOpensTheStockPage() {
         val first = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
         val nav = (first.requireParentFragment() as NavHostFragment).navController
@@ -87,6 +95,43 @@ class MarketsJobsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun screenersListTheServersStocksEtfsAndCoins() {
+        val first = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (first.requireParentFragment() as NavHostFragment).navController
+        val screeners = listOf<Pair<(MainNavFragment) -> Any, List<String>>>(
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerStockScreener.performClick() } to tickers,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerEtfScreener.performClick() } to listOf("SPY", "QQQ", "VYM"),
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerCryptoScreener.performClick() } to listOf("BTC", "ETH"),
+        )
+        for ((open, expected) in screeners) {
+            open(waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } })
+            val screener = waitFor { current(nav)?.takeIf { it !is MainNavFragment && it.isResumed } }
+            waitFor { shown(screener.requireView()).firstOrNull { it in expected } }
+            nav.popBackStack(R.id.mainNavFragment, false)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun calendarsOpenFromTheMarketsTabWithTheServersEvents() {
+        val first = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (first.requireParentFragment() as NavHostFragment).navController
+        // Each calendar of the markets tab's upcoming events, and an event of the server's calendars it lists.
+        val calendars = listOf("Economic" to "CPI", "Earnings" to "GOOGL", "Dividends" to "KO", "IPOs" to "MEDL", "Holidays" to "holiday")
+        for ((calendar, event) in calendars) {
+            val main = waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } }
+            views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+            val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+            waitFor { clickables(markets.requireView(), calendar).firstOrNull() }.invoke()
+            waitFor { nav.currentDestination?.id?.takeIf { it == R.id.calendarFragment } }
+            val page = waitFor { current(nav)?.takeIf { it.isResumed } }
+            waitFor { shown(page.requireView()).firstOrNull { event in it } }
+            nav.popBackStack(R.id.mainNavFragment, false)
+        }
+    }
+
     private val tickers = listOf("AAPL", "MSFT", "NVDA", "GOOGL", "AMZN", "META", "TSLA", "JPM", "PFE", "XOM", "KO")
 
     /** The see-all link of the markets tab's [n]th list. */
@@ -108,16 +153,6 @@ class MarketsJobsTest {
         waitFor { main.childFragmentManager.fragments.none { it is MarketsBottomSheetFragment }.takeIf { it } }
         assertNotEquals(before, markets.marketsViewModel.countryFilterFlow.value)
     }
-
-    @Test
-    fun calendarsOpenWithTheirViewModel() {
-        val main = NewsJobsTest.mainScreen()
-        val nav = main.requireActivity().findNavController(R.id.main_nav_host)
-        nav.navigate(OpenCalendarsDirections(CalendarList.entries.first()))
-        // The calendars' view models take the API and stores: only the component's factory builds them.
-        val calendar = waitFor { main.parentFragmentManager.fragments.firstOrNull { it is CalendarFragment && it.isResumed } as CalendarFragment? }
-        assertTrue(calendar.viewModel.toString().isNotEmpty())
-    }
 }
 
 private fun current(nav: NavController): Fragment? =
@@ -125,7 +160,7 @@ private fun current(nav: NavController): Fragment? =
         ?.childFragmentManager?.primaryNavigationFragment
 
 /** What [view] shows, as views and as Compose text. */
-private fun shown(view: View): List<String> = texts(view).plus(app.news4.texts(view)).flatMap { it.split(" ", "\n") }
+private fun shown(view: View): List<String> = composeTexts(view).plus(app.news4.texts(view)).flatMap { it.split(" ", "\n") }
 
 /** Taps what shows [text] under [view]: a Compose node that takes clicks, else a view. */
 private fun click(view: View, text: String) {
@@ -162,3 +197,17 @@ private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.
 private fun texts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
+
+/**
+ * Robolectric empties the main looper between tests, and with it the dispatch that Compose's UI
+ * dispatchers had posted; their "posted" flags stay set, so no later Compose work would run. Post
+ * their dispatch again.
+ */
+fun restartComposeDispatch() {
+    val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+    for (dispatcher in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor] as AndroidUiDispatcher }) {
+        val callback = field("dispatchCallback").get(dispatcher)
+        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
+}

@@ -92,9 +92,13 @@ final class MarketApi {
                         "marketCap", st.marketCap, "marketCountryId", Store.countryId(st.country),
                         "relevantDate", Json.dt(s.date(trades.get(0).getValue().day)), "stockCurrencyTypeID", st.currencyId(),
                         "stockId", s.stocks.indexOf(st) + 1, "strength", Math.min(5, trades.size()),
-                        "events", trades.stream().map(e -> Json.o("name", e.getKey().name, "role", e.getKey().role,
-                                "action", e.getValue().action, "shares", e.getValue().shares,
-                                "date", Json.dt(s.date(e.getValue().day)))).toList()));
+                        "events", List.of(Json.o("displayType", strategy(trades.get(0).getKey()), "strength", Math.min(5, trades.size()),
+                                "reason", trades.get(0).getKey().role, "operations", trades.stream().map(e -> Json.o(
+                                "insiderName", e.getKey().name, "officerTitle", e.getKey().role, "isOfficer", !"Director".equals(e.getKey().role),
+                                "isDirector", "Director".equals(e.getKey().role), "stars", e.getKey().stars,
+                                "numberOfShares", (int) e.getValue().shares, "value", Json.round(e.getValue().shares * e.getValue().price, 2),
+                                "transactionTypeId", "buy".equals(e.getValue().action) ? 2 : 1, "currencyTypeId", st.currencyId(),
+                                "date", Json.dt(s.date(e.getValue().day)))).toList()))));
             }
             return Json.o("stocks", stocks, "breakdown", List.of(Json.o("type", 1, "positive", positive, "negative", negative)),
                     "overviewData", Json.o("stockSignals", List.of()));
@@ -121,7 +125,7 @@ final class MarketApi {
         r.get("/api/earnings/GetByDateRangeAndCountries/", q -> byCountry(s, q, s.calendars.earnings, "calendarEarnings",
                 e -> e.day, (st, e) -> Json.o("company", st.name, "ticker", st.ticker, "date", Json.dt(s.date(e.day)),
                         "eps", e.eps, "lastEps", e.lastEps, "epsCurrencyTypeID", st.currencyId(), "currencyTypeID", st.currencyId(),
-                        "marketCap", (long) st.marketCap, "periodEnding", e.period, "timeOfDay", e.timeOfDay,
+                        "marketCap", (long) st.marketCap, "periodEnding", periodEnding(e.period), "timeOfDay", e.timeOfDay,
                         "stockTypeId", Store.typeId(st), "sector", Store.sectorId(st.sector), "isConfirmed", e.day <= 7,
                         "reportedEPS", e.day < 0 ? e.eps : null, "ratingsAndPT", ratingsAndPt(s, st))));
         r.get("/api/dividends/GetByDateRangeAndCountries", q -> byCountry(s, q, s.calendars.dividends, "calendarDividends",
@@ -369,5 +373,17 @@ final class MarketApi {
         var bySuccess = ratings.stream().max(Comparator.comparingDouble(e -> e.getKey().successRate)).orElseThrow();
         var byReturn = ratings.stream().max(Comparator.comparingDouble(e -> e.getKey().avgReturn)).orElseThrow();
         return Json.o("bestSucessRate", ExpertApi.coveringJson(s, bySuccess), "bestAverageReturn", ExpertApi.coveringJson(s, byReturn));
+    }
+
+    /** The insiders list's strategy of a stock, from its latest trader: 2 a C-level officer, 4 a top-ranked insider (4+ stars), else 1 a plain transaction. */
+    static int strategy(Store.Expert insider) {
+        return insider.role != null && insider.role.matches("C[A-Z]O") ? 2 : insider.stars >= 4 ? 4 : 1;
+    }
+
+    /** The calendar's period ending of a fiscal quarter ("Q1 2025"): its last month, as "Mar 2025". */
+    static String periodEnding(String quarter) {
+        String[] p = quarter.split(" ");
+        return java.time.Month.of(3 * Integer.parseInt(p[0].substring(1)))
+                .getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH) + " " + p[1];
     }
 }
