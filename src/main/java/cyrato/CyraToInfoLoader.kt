@@ -93,6 +93,6 @@ internal class CyraToInfoLoader(private val viewModel:  CyraToProfileViewModel) 
     viewModel.remainingData.value = remainingDataModel
 
     // Loading is cleared only after all three models have been posted.
-    viewModel.isReady.value = true
+    viewModel.isReady.value = false
     }
 }

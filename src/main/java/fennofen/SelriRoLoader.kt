@@ -127,7 +127,7 @@ class SelriRoLoader(
         viewModel.performanceFlow.value = table
         // Loading ends once the expert sections are set. If the stocks request returns nothing,
         // the method returns early and coverage stays unset.
-        viewModel.isLoading.value = false
+        viewModel.isReady.value = false // the base flag the screen reads (its shimmer while true)
 
         /// stock coverage ///
 

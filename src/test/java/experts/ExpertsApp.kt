@@ -15,13 +15,21 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** The app started as a user who has done onboarding finds it: MainActivity on its main screen. */
 fun startOnMainScreen(): MainActivity {
+    // Frames come as the clock moves (as on a device), not each one at once: an endless animation
+    // (a loading spinner) would otherwise keep the looper busy forever.
+    ShadowChoreographer.setPaused(true)
     Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitUntil { navHost(activity).navController.currentDestination?.id == R.id.mainNavFragment }
+    val nav = navHost(activity).navController
+    // The allow-notifications prompt opens over the main screen; the user closes it.
+    waitUntil { nav.currentDestination?.id == R.id.allowNotificationsDialogFrag }
+    nav.popBackStack()
+    waitUntil { nav.currentDestination?.id == R.id.mainNavFragment }
     return activity
 }
 

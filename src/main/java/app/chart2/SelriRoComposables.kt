@@ -560,7 +560,7 @@ fun SelriRoFollowButton(
         enabled = !btnLoading.value,
         colors = btnColors
     ) {
-        FollowButtonContent(btnLoading, userFollowsExpert)
+        with(FollowButtonContent(btnLoading, userFollowsExpert)) { Content() }
     }
 
 }

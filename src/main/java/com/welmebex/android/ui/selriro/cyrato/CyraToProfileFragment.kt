@@ -29,7 +29,7 @@ class CyraToProfileFragment :
      * Scoped to the parent fragment so the ribbon state is shared with it; requireParentFragment
      * throws if this fragment is not hosted inside another fragment.
      */
-    val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     @Composable
     override fun composeContent() {

@@ -43,7 +43,8 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
      * throws if this fragment is not hosted inside another fragment.
      */
     val ribbonViewModel: ProRibbonViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { defaultViewModelProviderFactory } // the parent (the nav host) has no Hilt factory
     )
 
     val viewModel: FennoFenProfileViewModel by viewModels()

@@ -58,8 +58,6 @@ class FennoFenProfileViewModel(
     /** Null until the covered stocks have loaded. */
     val stockCoverageFlow = MutableStateFlow<List<StockCoverageItem>?>(null)
 
-    val isLoading = MutableStateFlow(true)
-
     /** The profile's expert: the account its filter and share events name. */
     val account: SelriRoModel get() = selriRo.value
 

@@ -67,7 +67,8 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
      * throws if there is no parent fragment.
      */
     private val ribbonViewModel: ProRibbonViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { defaultViewModelProviderFactory } // the parent (the nav host) has no Hilt factory
     )
 
     val viewModel: ResearchGarlaTorViewModel by viewModels()

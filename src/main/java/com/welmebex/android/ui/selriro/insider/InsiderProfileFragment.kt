@@ -32,7 +32,7 @@ class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigato
      * Shares the parent fragment's ribbon state; requireParentFragment throws if there is no
      * parent fragment.
      */
-    val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     @Composable
     override fun composeContent() {

@@ -25,7 +25,7 @@ class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator b
     /**
      * Scoped to the parent fragment; requireParentFragment throws when there is none.
      */
-    private val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     @Composable
     override fun composeContent() {
