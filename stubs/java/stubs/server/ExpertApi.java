@@ -94,7 +94,7 @@ final class ExpertApi {
         });
 
         // ---- insiders and hedge funds ----
-        r.get("/api/insiders/getInsiderdata/{name}/", q -> insider(s, q.path("name")));
+        r.get("/api/insiders/getInsiderdata/{name}/", q -> insider(s, q));
         r.get("/api/hedgeFunds/getInfo/{name}/", q -> fund(s, q.path("name")));
         r.get("/api/hedgeFunds/GetInfoOnStock", q -> {
             Store.Expert e = s.needExpert(q.q("name"));
@@ -319,7 +319,8 @@ final class ExpertApi {
     }
 
     /** An insider's profile by name or uid, or the insiders' trades in a stock by its ticker. */
-    private static Map<String, Object> insider(Store s, String name) {
+    private static Map<String, Object> insider(Store s, Req q) {
+        String name = q.path("name");
         Store.Expert e = s.expert(name);
         List<Map.Entry<Store.Expert, Store.Trade>> trades = new ArrayList<>();
         Map<String, Object> info;
@@ -342,7 +343,8 @@ final class ExpertApi {
                     "totalValue", t.shares * t.price, "totalValueCurrencyTypeID", st.currencyId(), "date", Json.dt(s.date(t.day)),
                     "sharePrice", t.price, "sharesTraded", (int) t.shares, "isActive", 1,
                     "returnValue", Json.round(st.price() / t.price - 1, 4));
-        }).toList(), "performance", e == null ? List.of() : List.of(Json.o("rank", rank(s, e), "globalRank", rank(s, e),
+        }).toList(), "performance", e == null ? List.of() : List.of(Json.o("portfolioBenchmarkId", Integer.parseInt(q.q("benchmark")),
+                "portfolioPeriodId", Integer.parseInt(q.q("period")), "rank", rank(s, e), "globalRank", rank(s, e),
                 "averageProfit", e.avgReturn, "stars", e.stars, "totalRanked", s.experts("insider").size())));
     }
 
