@@ -28,7 +28,7 @@ enum class ExpertType(
     /** Whether the app has a profile screen for experts of this type. */
     val hasProfile: Boolean
         get() = when (this) {
-            ANALYST, BLOGGER, INSIDER, INSTITUTIONAL, INDIVIDUAL_INVESTOR, HEDGE_FUND, USER -> true
+            ANALYST, BLOGGER, INSIDER, INSTITUTIONAL, INDIVIDUAL_INVESTOR, HEDGE_FUND, USER, EXPERT_FIRM -> true
             else -> false
         }
 

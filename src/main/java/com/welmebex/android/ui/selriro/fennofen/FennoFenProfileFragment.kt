@@ -14,7 +14,10 @@ import com.welmebex.android.ui.main.MainNavViewModel
 import com.welmebex.android.ui.navigateAnalystOrBlogger
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.welmebex.android.models.FollowExpertEvent
+import com.welmebex.android.ui.showFollowExpertDialog
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
@@ -107,6 +110,12 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The follow button's result: its dialog, the expert limit popup or the sign-in.
+        lifecycleScope.launch {
+            viewModel.events.flowWithLifecycle(lifecycle).collect {
+                showFollowExpertDialog(it as FollowExpertEvent, R.id.fennoFenProfileFragment, false)
+            }
+        }
         // lifecycleScope runs on the main thread, so each event callback below may touch views and
         // navigation directly.
         lifecycleScope.launch {
