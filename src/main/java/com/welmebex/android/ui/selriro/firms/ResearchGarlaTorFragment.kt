@@ -55,8 +55,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
     }
 
     /**
-     * Only records the chosen column on the view model; no sheet is shown and nothing is loaded
-     * here.
+     * Records the chosen column on the view model, which asks for its sheet (ExpandFilters).
      */
     private val onFilterClick: (SortableColumns) -> Unit = {
         viewModel.selected = it

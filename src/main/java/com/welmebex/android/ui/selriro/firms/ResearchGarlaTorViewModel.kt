@@ -221,9 +221,10 @@ class ResearchGarlaTorViewModel @Inject constructor (
     )
 
     /**
-     * The sector filter is selected until the user picks another column.
+     * The sector filter is selected until the user picks another column; a pick opens its sheet.
      */
     override var selected: SortableColumns = sectorFilter
+        set(value) { field = value; uiEventChannel.trySend(ResearchGarlaTorUiEvent.ExpandFilters) }
 
     /**
      * Reset to false when the analyst request reports a failure.
