@@ -46,6 +46,10 @@ fun waitUntil(seconds: Int = 15, condition: () -> Boolean): Boolean {
     return false
 }
 
+/** The main screen's tab row. */
+fun tabLayout(v: View): com.google.android.material.tabs.TabLayout? = v as? com.google.android.material.tabs.TabLayout
+    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayout(g.getChildAt(it)) } }
+
 /** Every fragment added below this manager, depth first. */
 fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

@@ -1,8 +1,8 @@
 package app.lanvora
 
-import com.google.android.material.tabs.TabLayout
 import experts.clickText
 import experts.find
+import experts.tabLayout
 import experts.startOnMainScreen
 import experts.texts
 import experts.waitUntil
@@ -59,7 +59,4 @@ class ExpertCenterTest {
             assertTrue(texts(screen).toString(), waitUntil { expert in texts(screen) })
         }
     }
-
-    private fun tabLayout(v: android.view.View): TabLayout? = v as? TabLayout
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayout(g.getChildAt(it)) } }
 }

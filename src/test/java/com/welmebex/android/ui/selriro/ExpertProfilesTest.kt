@@ -1,0 +1,90 @@
+package com.welmebex.android.ui.selriro
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.garlator.ResearchFirmFilterDialog
+import app.lanvora.WelraRioFragment
+import com.welmebex.android.R
+import com.welmebex.android.entities.UserCredentials
+import experts.clickText
+import experts.find
+import experts.tabLayout
+import experts.fragments
+import experts.navHost
+import experts.startOnMainScreen
+import experts.texts
+import experts.waitUntil
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import start.appComponent
+import start.resetAppSingletons
+import start.startManifestProviders
+import stubs.server.StubServer
+
+/** J27: the expert profiles a user opens from the expert center, following an analyst, and the followed experts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ExpertProfilesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun profilesFromTheExpertCenter() {
+        // A premium user (stubs/data/users.json), who follows no one yet.
+        appComponent().appSettingsProvider.get().credentialsStore.save(UserCredentials("pro@example.com", "pro12345"))
+        val activity = startOnMainScreen()
+        val nav = navHost(activity).navController
+        tabLayout(activity.window.decorView)!!.getTabAt(3)!!.select()
+        fun center() = activity.find<WelraRioFragment>()?.view?.takeIf { nav.currentDestination?.id == R.id.mainNavFragment }
+        fun open(tab: String, expert: String, destination: Int): android.view.View {
+            assertTrue(waitUntil { center()?.let { clickText(it, tab) && clickText(it, expert) } == true })
+            assertTrue(waitUntil { nav.currentDestination?.id == destination })
+            return fragments(activity.supportFragmentManager).last { it.view != null }.requireView()
+        }
+
+        // The analyst's profile: record, coverage, and the follow button.
+        val analyst = open("Wall Street Analysts", "Diane Moss", R.id.fennoFenProfileFragment)
+        assertTrue(texts(analyst).toString(), waitUntil { texts(analyst).containsAll(listOf("28.57%", "BAC", "Follow")) })
+        assertTrue(clickText(analyst, "Follow"))
+        assertTrue(waitUntil { "Following" in texts(analyst) })
+        // The dialog that confirms it leads to the followed experts.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.obviTiaFragment })
+        val followed = fragments(activity.supportFragmentManager).last { it.view != null }.requireView()
+        assertTrue(waitUntil { "Diane Moss" in texts(followed) })
+        nav.popBackStack(R.id.mainNavFragment, false)
+
+        val fund = open("Hedge Fund Managers", "Walter Burns", R.id.cyraToProfileFragment)
+        assertTrue(texts(fund).toString(), waitUntil { texts(fund).containsAll(listOf("Oak Hill Holdings", "Portfolio Activity")) })
+        nav.popBackStack(R.id.mainNavFragment, false)
+
+        val insider = open("Corporate Insiders", "Jane Holt", R.id.insiderProfileFragment)
+        assertTrue(texts(insider).toString(), waitUntil { texts(insider).containsAll(listOf("NVIDIA Corp. (NVDA)", "+23.30%")) })
+        nav.popBackStack(R.id.mainNavFragment, false)
+
+        // The research firm's analysts, with the firm's period filter.
+        val firm = open("Research Firms", "Lakeside Partners", R.id.researchGarlaTorFragment)
+        assertTrue(waitUntil { "Diane Moss" in texts(firm) && clickText(firm, "Filter period title: Period 1 year") })
+        assertTrue(waitUntil { activity.find<ResearchFirmFilterDialog>()?.view?.let { clickText(it, "Period 2 years") } == true })
+        assertTrue(texts(firm).toString(), waitUntil { "Filter period title: Period 2 years" in texts(firm) && "Diane Moss" in texts(firm) })
+    }
+}
