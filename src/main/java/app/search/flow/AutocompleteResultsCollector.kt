@@ -30,7 +30,7 @@ internal suspend fun collectAutocompleteResults(
         .mapNotNull {
             Log.d(viewModel.className, "initiateSearch: raw results= $it")
             when (it.category) {
-                SearchResultCategory.STOCK -> SearchItem.Stock.fromSearchWithLogo(
+                SearchResultCategory.STOCK, SearchResultCategory.TICKER -> SearchItem.Stock.fromSearchWithLogo(
                     it,
                     viewModel.logoProvider
                 )

@@ -24,7 +24,7 @@ import app.search.flow.SearchStocksAndExpertsScreen
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator by FeatureNavigator() {
+class SearchStockAndExpertFragment : Hilt_SearchStockAndExpertFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val tag = SearchStockAndExpertFragment::class.simpleName
 
