@@ -124,8 +124,8 @@ final class ExpertApi {
                     {"insider", "topInsiders", "insider"}, {"hedgefund", "topInstitutions", "institution"}}) {
                 s.experts(kind[0]).stream().filter(e -> e.name.toLowerCase().contains(term) || e.firm.toLowerCase().contains(term))
                         .limit(q.qi(kind[1], 0))
-                        .forEach(e -> out.add(Json.o("category", kind[2], "uid", e.uid, "value", e.uid,
-                                "label", "hedgefund".equals(e.type) ? e.fund : e.name, "countryId", 1)));
+                        .forEach(e -> out.add(Json.o("category", kind[2], "uid", e.uid, "value", e.name,
+                                "label", "hedgefund".equals(e.type) ? e.fund : e.firm, "countryId", 1)));
             }
             return out;
         };
