@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -76,17 +78,26 @@ private fun composeTexts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composeTexts(it) }
 
 /** Clicks the Compose node that shows [text] (or the nearest clickable parent of it). */
-fun clickText(view: View, text: String): Boolean {
-    fun find(v: View): SemanticsNode? = when (v) {
-        is ViewRootForTest -> findNode(semanticsRoot(v), text)
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var node = find(view) ?: return false
-    while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent ?: return false
-    return node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action?.invoke() ?: false
+fun clickText(view: View, text: String): Boolean = clickNode(view) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+/** Clicks the icon described as [description]. */
+fun clickIcon(view: View, description: String): Boolean = clickNode(view) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+/** Types [text] into the screen's text field, as the keyboard does. */
+fun typeText(view: View, text: String): Boolean =
+    findNode(view) { SemanticsActions.SetText in it.config }?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
+
+private fun findNode(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode? = when (view) {
+    is ViewRootForTest -> findNode(semanticsRoot(view), match)
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findNode(view.getChildAt(it), match) }
+    else -> null
 }
 
-private fun findNode(node: SemanticsNode, text: String): SemanticsNode? =
-    node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        ?: node.children.firstNotNullOfOrNull { findNode(it, text) }
+private fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+    node.takeIf(match) ?: node.children.firstNotNullOfOrNull { findNode(it, match) }
+
+private fun clickNode(view: View, match: (SemanticsNode) -> Boolean): Boolean {
+    var node = findNode(view, match) ?: return false
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
+    return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
+}
