@@ -101,3 +101,17 @@ private fun clickNode(view: View, match: (SemanticsNode) -> Boolean): Boolean {
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
     return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
 }
+
+/** Swipes the row that shows [text] to the right, as a finger does. */
+fun swipeRight(view: View, text: String): Boolean {
+    val root = generateSequence(listOf(view)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() } }
+        .takeWhile { it.isNotEmpty() }.flatten().firstOrNull { it is ViewRootForTest } ?: return false
+    val node = findNode(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: return false
+    val y = node.boundsInRoot.center.y
+    val start = android.os.SystemClock.uptimeMillis()
+    fun event(action: Int, x: Float, t: Long) = android.view.MotionEvent.obtain(start, start + t, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+    event(android.view.MotionEvent.ACTION_DOWN, 10f, 0)
+    for (i in 1..10) { event(android.view.MotionEvent.ACTION_MOVE, 10f + i * root.width * 0.08f, i * 16L); org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
+    event(android.view.MotionEvent.ACTION_UP, 10f + root.width * 0.8f, 176)
+    return true
+}

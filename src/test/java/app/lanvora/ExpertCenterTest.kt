@@ -2,6 +2,11 @@ package app.lanvora
 
 import experts.clickText
 import experts.find
+import experts.navHost
+import experts.swipeRight
+import com.welmebex.android.R
+import com.welmebex.android.entities.UserCredentials
+import start.appComponent
 import experts.tabLayout
 import experts.startOnMainScreen
 import experts.texts
@@ -39,6 +44,8 @@ class ExpertCenterTest {
 
     @Test
     fun expertsTabShowsRankedAnalysts() {
+        // A free user (stubs/data/users.json) who already follows one expert, the free plan's limit.
+        appComponent().appSettingsProvider.get().credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
         val activity = startOnMainScreen()
         tabLayout(activity.window.decorView)!!.getTabAt(3)!!.select()
 
@@ -58,5 +65,9 @@ class ExpertCenterTest {
             assertTrue(clickText(screen, tab))
             assertTrue(texts(screen).toString(), waitUntil { expert in texts(screen) })
         }
+
+        // Swiping a row follows its expert: past the plan's limit, the expert limit popup opens.
+        assertTrue(swipeRight(screen, "Mike Hart"))
+        assertTrue(waitUntil { navHost(activity).navController.currentDestination?.id == R.id.expertLimitPopup })
     }
 }
