@@ -75,6 +75,8 @@ class ExpertProfilesTest {
 
         val fund = open("Hedge Fund Managers", "Walter Burns", R.id.cyraToProfileFragment)
         assertTrue(texts(fund).toString(), waitUntil { texts(fund).containsAll(listOf("Oak Hill Holdings", "Portfolio Activity")) })
+        assertTrue(clickText(fund, "Follow"))
+        assertTrue(waitUntil { "Following" in texts(fund) })
         nav.popBackStack(R.id.mainNavFragment, false)
 
         val insider = open("Corporate Insiders", "Jane Holt", R.id.insiderProfileFragment)

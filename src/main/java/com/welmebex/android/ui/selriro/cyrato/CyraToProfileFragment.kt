@@ -2,6 +2,10 @@ package com.welmebex.android.ui.selriro.cyrato
 
 import app.chart2.SelriRoScreen
 import cyrato.CyraToActionLambda
+import cyrato.CyraToStateLoader
+import com.welmebex.android.R
+import com.welmebex.android.models.FollowExpertEvent
+import com.welmebex.android.ui.showFollowExpertDialog
 import cyrato.CyraToProfileAction
 import cyrato.cyraToContent
 import com.welmebex.android.entities.ExpertType
@@ -56,6 +60,12 @@ class CyraToProfileFragment :
         lifecycleScope.launch {
             viewModel.loadExperts()
         }
+        lifecycleScope.launch { CyraToStateLoader(this@CyraToProfileFragment).load() }
+    }
+
+    /** The follow button's result: its dialog, the expert limit popup or the sign-in. */
+    fun handleEvents(event: Any?) {
+        showFollowExpertDialog(event as FollowExpertEvent, R.id.cyraToProfileFragment, false)
     }
 
     /**
