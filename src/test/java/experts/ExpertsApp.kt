@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,13 +17,21 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** The app started as a user who has done onboarding finds it: MainActivity on its main screen. */
 fun startOnMainScreen(): MainActivity {
+    // Frames come as the clock moves (as on a device), not each one at once: an endless animation
+    // (a loading spinner) would otherwise keep the looper busy forever.
+    ShadowChoreographer.setPaused(true)
     Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitUntil { navHost(activity).navController.currentDestination?.id == R.id.mainNavFragment }
+    val nav = navHost(activity).navController
+    // The allow-notifications prompt opens over the main screen; the user closes it.
+    waitUntil { nav.currentDestination?.id == R.id.allowNotificationsDialogFrag }
+    nav.popBackStack()
+    waitUntil { nav.currentDestination?.id == R.id.mainNavFragment }
     return activity
 }
 
@@ -37,6 +47,10 @@ fun waitUntil(seconds: Int = 15, condition: () -> Boolean): Boolean {
     }
     return false
 }
+
+/** The main screen's tab row. */
+fun tabLayout(v: View): com.google.android.material.tabs.TabLayout? = v as? com.google.android.material.tabs.TabLayout
+    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayout(g.getChildAt(it)) } }
 
 /** Every fragment added below this manager, depth first. */
 fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -64,17 +78,40 @@ private fun composeTexts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composeTexts(it) }
 
 /** Clicks the Compose node that shows [text] (or the nearest clickable parent of it). */
-fun clickText(view: View, text: String): Boolean {
-    fun find(v: View): SemanticsNode? = when (v) {
-        is ViewRootForTest -> findNode(semanticsRoot(v), text)
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var node = find(view) ?: return false
-    while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent ?: return false
-    return node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action?.invoke() ?: false
+fun clickText(view: View, text: String): Boolean = clickNode(view) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+/** Clicks the icon described as [description]. */
+fun clickIcon(view: View, description: String): Boolean = clickNode(view) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+/** Types [text] into the screen's text field, as the keyboard does. */
+fun typeText(view: View, text: String): Boolean =
+    findNode(view) { SemanticsActions.SetText in it.config }?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
+
+private fun findNode(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode? = when (view) {
+    is ViewRootForTest -> findNode(semanticsRoot(view), match)
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findNode(view.getChildAt(it), match) }
+    else -> null
 }
 
-private fun findNode(node: SemanticsNode, text: String): SemanticsNode? =
-    node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        ?: node.children.firstNotNullOfOrNull { findNode(it, text) }
+private fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+    node.takeIf(match) ?: node.children.firstNotNullOfOrNull { findNode(it, match) }
+
+private fun clickNode(view: View, match: (SemanticsNode) -> Boolean): Boolean {
+    var node = findNode(view, match) ?: return false
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
+    return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
+}
+
+/** Swipes the row that shows [text] to the right, as a finger does. */
+fun swipeRight(view: View, text: String): Boolean {
+    val root = generateSequence(listOf(view)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() } }
+        .takeWhile { it.isNotEmpty() }.flatten().firstOrNull { it is ViewRootForTest } ?: return false
+    val node = findNode(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: return false
+    val y = node.boundsInRoot.center.y
+    val start = android.os.SystemClock.uptimeMillis()
+    fun event(action: Int, x: Float, t: Long) = android.view.MotionEvent.obtain(start, start + t, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+    event(android.view.MotionEvent.ACTION_DOWN, 10f, 0)
+    for (i in 1..10) { event(android.view.MotionEvent.ACTION_MOVE, 10f + i * root.width * 0.08f, i * 16L); org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
+    event(android.view.MotionEvent.ACTION_UP, 10f + root.width * 0.8f, 176)
+    return true
+}

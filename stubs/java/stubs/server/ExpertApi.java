@@ -100,7 +100,7 @@ final class ExpertApi {
         });
 
         // ---- insiders and hedge funds ----
-        r.get("/api/insiders/getInsiderdata/{name}/", q -> insider(s, q.path("name")));
+        r.get("/api/insiders/getInsiderdata/{name}/", q -> insider(s, q));
         r.get("/api/hedgeFunds/getInfo/{name}/", q -> fund(s, q.path("name")));
         r.get("/api/hedgeFunds/GetInfoOnStock", q -> {
             Store.Expert e = s.needExpert(q.q("name"));
@@ -130,8 +130,8 @@ final class ExpertApi {
                     {"insider", "topInsiders", "insider"}, {"hedgefund", "topInstitutions", "institution"}}) {
                 s.experts(kind[0]).stream().filter(e -> e.name.toLowerCase().contains(term) || e.firm.toLowerCase().contains(term))
                         .limit(q.qi(kind[1], 0))
-                        .forEach(e -> out.add(Json.o("category", kind[2], "uid", e.uid, "value", e.uid,
-                                "label", "hedgefund".equals(e.type) ? e.fund : e.name, "countryId", 1)));
+                        .forEach(e -> out.add(Json.o("category", kind[2], "uid", e.uid, "value", e.name,
+                                "label", "hedgefund".equals(e.type) ? e.fund : e.firm, "countryId", 1)));
             }
             return out;
         };
@@ -325,7 +325,8 @@ final class ExpertApi {
     }
 
     /** An insider's profile by name or uid, or the insiders' trades in a stock by its ticker. */
-    private static Map<String, Object> insider(Store s, String name) {
+    private static Map<String, Object> insider(Store s, Req q) {
+        String name = q.path("name");
         Store.Expert e = s.expert(name);
         List<Map.Entry<Store.Expert, Store.Trade>> trades = new ArrayList<>();
         Map<String, Object> info;
@@ -348,7 +349,8 @@ final class ExpertApi {
                     "totalValue", t.shares * t.price, "totalValueCurrencyTypeID", st.currencyId(), "date", Json.dt(s.date(t.day)),
                     "sharePrice", t.price, "sharesTraded", (int) t.shares, "isActive", 1,
                     "returnValue", Json.round(st.price() / t.price - 1, 4));
-        }).toList(), "performance", e == null ? List.of() : List.of(Json.o("rank", rank(s, e), "globalRank", rank(s, e),
+        }).toList(), "performance", e == null ? List.of() : List.of(Json.o("portfolioBenchmarkId", Integer.parseInt(q.q("benchmark")),
+                "portfolioPeriodId", Integer.parseInt(q.q("period")), "rank", rank(s, e), "globalRank", rank(s, e),
                 "averageProfit", e.avgReturn, "stars", e.stars, "totalRanked", s.experts("insider").size())));
     }
 

@@ -1,8 +1,13 @@
 package app.lanvora
 
-import com.google.android.material.tabs.TabLayout
 import experts.clickText
 import experts.find
+import experts.navHost
+import experts.swipeRight
+import com.welmebex.android.R
+import com.welmebex.android.entities.UserCredentials
+import start.appComponent
+import experts.tabLayout
 import experts.startOnMainScreen
 import experts.texts
 import experts.waitUntil
@@ -39,6 +44,8 @@ class ExpertCenterTest {
 
     @Test
     fun expertsTabShowsRankedAnalysts() {
+        // A free user (stubs/data/users.json) who already follows one expert, the free plan's limit.
+        appComponent().appSettingsProvider.get().credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
         val activity = startOnMainScreen()
         tabLayout(activity.window.decorView)!!.getTabAt(3)!!.select()
 
@@ -50,7 +57,7 @@ class ExpertCenterTest {
         assertTrue(clickText(screen, "Sector: All sectors"))
         assertTrue(waitUntil { activity.find<WelraRioDialogFragment>()?.view != null })
         val sheet = activity.find<WelraRioDialogFragment>()!!.requireView()
-        assertTrue(texts(sheet).toString(), clickText(sheet, "Technology Sector"))
+        assertTrue(texts(sheet).toString(), waitUntil { clickText(sheet, "Technology Sector") })
         assertTrue(texts(screen).toString(), waitUntil { "Helen Stone" in texts(screen) && "Diane Moss" !in texts(screen) })
 
         // The other ranked lists, each from its tab.
@@ -58,8 +65,9 @@ class ExpertCenterTest {
             assertTrue(clickText(screen, tab))
             assertTrue(texts(screen).toString(), waitUntil { expert in texts(screen) })
         }
-    }
 
-    private fun tabLayout(v: android.view.View): TabLayout? = v as? TabLayout
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayout(g.getChildAt(it)) } }
+        // Swiping a row follows its expert: past the plan's limit, the expert limit popup opens.
+        assertTrue(swipeRight(screen, "Mike Hart"))
+        assertTrue(waitUntil { navHost(activity).navController.currentDestination?.id == R.id.expertLimitPopup })
+    }
 }

@@ -55,8 +55,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
     }
 
     /**
-     * Only records the chosen column on the view model; no sheet is shown and nothing is loaded
-     * here.
+     * Records the chosen column on the view model, which asks for its sheet (ExpandFilters).
      */
     private val onFilterClick: (SortableColumns) -> Unit = {
         viewModel.selected = it
@@ -67,7 +66,8 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
      * throws if there is no parent fragment.
      */
     private val ribbonViewModel: ProRibbonViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { defaultViewModelProviderFactory } // the parent (the nav host) has no Hilt factory
     )
 
     val viewModel: ResearchGarlaTorViewModel by viewModels()
