@@ -1,0 +1,50 @@
+package app.api
+
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.network.responses.ScreenerResponse
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.appComponent
+import start.resetAppSingletons
+import start.startManifestProviders
+import stubs.server.StubServer
+
+/** The stock screener through the app's own API against the server stand-in: a filter selects from its stocks. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenerFilterTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    private fun screen(vararg filters: String) = runBlocking {
+        (appComponent().provider6.get().getScreenerStocks(1, 1, 2, 100, arrayOf(*filters)) as NetworkResponse.Success<ScreenerResponse>)
+            .body.mainData.orEmpty().filterNotNull()
+    }
+
+    @Test
+    fun aSectorFilterReturnsOnlyThatSectorsStocks() {
+        val all = screen()
+        val sector = all.first().sectorId
+        val hits = screen("sector=$sector")
+        assertTrue(hits.isNotEmpty() && hits.size < all.size)
+        assertEquals(setOf(sector), hits.map { it.sectorId }.toSet())
+    }
+}
