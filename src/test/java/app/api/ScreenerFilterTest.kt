@@ -42,9 +42,9 @@ class ScreenerFilterTest {
     @Test
     fun aSectorFilterReturnsOnlyThatSectorsStocks() {
         val all = screen()
-        val sector = all.first().sectorId
-        val hits = screen("sector=$sector")
+        // Sector 7 is technology in the filters the app sends.
+        val hits = screen("sector=7")
         assertTrue(hits.isNotEmpty() && hits.size < all.size)
-        assertEquals(setOf(sector), hits.map { it.sectorId }.toSet())
+        assertEquals(setOf("TECHNOLOGY"), hits.map { it.sectorId }.toSet())
     }
 }
