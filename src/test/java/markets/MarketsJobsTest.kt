@@ -50,7 +50,6 @@ class MarketsJobsTest {
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
         startManifestProviders()
-        restartComposeDispatch()
     }
 
     @After
@@ -196,18 +195,3 @@ private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.
 
 private fun texts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-
-
-/**
- * Robolectric empties the main looper between tests, and with it the dispatch that Compose's UI
- * dispatchers had posted; their "posted" flags stay set, so no later Compose work would run. Post
- * their dispatch again.
- */
-fun restartComposeDispatch() {
-    val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
-    for (dispatcher in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor] as AndroidUiDispatcher }) {
-        val callback = field("dispatchCallback").get(dispatcher)
-        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
-        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-    }
-}

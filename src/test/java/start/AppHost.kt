@@ -3,6 +3,11 @@ package start
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import com.squareup.picasso.Picasso
 import java.util.Collections
 import org.greenrobot.eventbus.EventBus
@@ -26,6 +31,7 @@ fun startManifestProviders() {
     }
     // On Android an exception on one of the app's threads ends the app; here the crash reporter's handler would
     // end the test JVM. It is recorded instead and fails the test (resetAppSingletons).
+    restartComposeDispatch()
     Thread.setDefaultUncaughtExceptionHandler { thread, e ->
         System.err.println("UNCAUGHT on ${thread.name}")
         e.printStackTrace()
@@ -45,4 +51,18 @@ fun resetAppSingletons() {
     Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     val failures = backgroundFailures.toList().also { backgroundFailures.clear() }
     failures.firstOrNull()?.let { throw AssertionError("the app failed on a background thread", it) }
+}
+
+/**
+ * Robolectric empties the main looper between tests, and with it the dispatch that Compose's UI
+ * dispatchers had posted; their "posted" flags stay set, so no later Compose work would run. Post
+ * their dispatch again.
+ */
+fun restartComposeDispatch() {
+    val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+    for (dispatcher in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor] as AndroidUiDispatcher }) {
+        val callback = field("dispatchCallback").get(dispatcher)
+        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
 }
