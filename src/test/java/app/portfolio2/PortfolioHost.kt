@@ -115,11 +115,11 @@ fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToStr
 
 fun composeTexts() = composeNodes().map { it.text() }.filter { it.isNotEmpty() }
 
-/** Clicks the clickable Compose node that shows [text] (waits for it to show). */
+/** Clicks the clickable Compose node that shows [text] (waits for it to show, enabled). */
 fun clickNode(text: String) {
     val node = runCatching {
         waitFor("a clickable '$text'") {
-            composeNodes().lastOrNull { text in it.text() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            composeNodes().lastOrNull { text in it.text() && it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config }
         }
     }.getOrElse { throw AssertionError("${it.message}; shown: ${composeTexts()}") }
     node.config[SemanticsActions.OnClick].action!!.invoke()
