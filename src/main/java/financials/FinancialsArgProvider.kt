@@ -11,7 +11,7 @@ class FinancialsArgProvider(
      * Kind 0 gives the currency code, which may be null; any other kind gives the ticker.
      */
     override fun invoke() = when (kind) {
-        0 -> fragment.navArgs.value.currencyCode
-        else -> fragment.navArgs.value.ticker
+        0 -> fragment.args.currencyCode
+        else -> fragment.args.ticker
     }
 }

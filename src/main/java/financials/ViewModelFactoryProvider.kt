@@ -11,7 +11,7 @@ class ViewModelFactoryProvider(
      */
     override fun invoke(): FinancialsViewModelFactory =
         FinancialsViewModelFactory(
-            fragment.factory,
-            fragment.symbol.value!!,
+            fragment.viewModelFactory,
+            fragment.args.ticker,
         )
 }

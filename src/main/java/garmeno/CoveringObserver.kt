@@ -2,7 +2,7 @@ package garmeno
 
 import logging.AppLogger
 
-class CoveringObserver(private val ad: CoveringAdapter, private val fn: Int) :
+internal class CoveringObserver(private val ad: CoveringAdapter, private val fn: Int) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // fn 0 expects a Boolean and any other fn a Map; a null value throws on the !!.
@@ -20,7 +20,7 @@ class CoveringObserver(private val ad: CoveringAdapter, private val fn: Int) :
             }
             // coveringMapData
             else -> {
-                val map = value as Map<*, *>?
+                val map = value as Map<com.welmebex.android.entities.CoveringPeriod, com.welmebex.android.models.CoveringPair>?
                 val logger = AppLogger
                 logger.debug("coveringMapData observe")
                 val pairs = map!!

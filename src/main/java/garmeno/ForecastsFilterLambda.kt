@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 
 internal class ForecastsFilterLambda(
     private val viewModel: AnalystViewModelBase,
-    private val liveData: MediatorLiveData<Any>,
+    private val liveData: MediatorLiveData<com.welmebex.android.models.SimplePrice?>,
     private val type: Int
 ) : (Any?) -> Unit {
 

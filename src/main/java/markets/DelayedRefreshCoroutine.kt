@@ -11,6 +11,6 @@ class DelayedRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 1.5 seconds before starting the adapter's auto-scroll loop.
         delay(1500L)
-        adapter.autoScrollLoop()
+        StaticIndexListAdapter.autoScrollLoop(adapter)
     }
 }

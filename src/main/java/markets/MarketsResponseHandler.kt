@@ -13,9 +13,9 @@ class MarketsResponseHandler(
         // viewModelId picks the request name passed with the response. 0 and 1 name two calls, and
         // every other id maps to getMostRecommendedStocks.
         when(viewModelId) {
-            0 -> viewModel.onResponse(viewModel.tag, response, "getExpertRecommendationsPreview")
-            1 -> viewModel.onResponse(viewModel.tag, response, "realTimeStockQuote")
-            else -> viewModel.onResponse(viewModel.tag, response, "getMostRecommendedStocks")
+            0 -> viewModel.onResponse(viewModel.className, response, "getExpertRecommendationsPreview")
+            1 -> viewModel.onResponse(viewModel.className, response, "realTimeStockQuote")
+            else -> viewModel.onResponse(viewModel.className, response, "getMostRecommendedStocks")
         }
                                                                            }
 

@@ -1,6 +1,7 @@
 package markets
 
 import androidx.lifecycle.ViewModelStoreOwner
+import com.welmebex.android.billing.ui.PlansFragment
 
 class ParentFragmentLambda(
     private val fragment: MarketsFragment

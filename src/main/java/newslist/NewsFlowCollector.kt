@@ -9,7 +9,7 @@ class NewsFlowCollector(
 
     suspend fun collect() {
         // collectLatest cancels handling of older paging data once newer data is emitted.
-        fragment.viewModel.pagingData.collectLatest(NewsItemsCollector(fragment)::emit)
+        fragment.viewModel.trendSource.collectLatest(NewsItemsCollector(fragment)::emit)
     }
 
 }

@@ -6,14 +6,14 @@ import com.welmebex.android.ui.news.list.NewsListFragment
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
-class NewsItemsCollector(val fragment: NewsListFragment) : FlowCollector<PagingData<Any>> {
+class NewsItemsCollector(val fragment: NewsListFragment) : FlowCollector<PagingData<com.welmebex.android.models.BaseNewsListModel>> {
 
-    override suspend fun emit(value: PagingData<Any>) {
+    override suspend fun emit(value: PagingData<com.welmebex.android.models.BaseNewsListModel>) {
         Log.d(fragment.logTag, "newsItems observed")
-        fragment.newsAdapter.submitPagingData(value)
+        fragment.adapter.submitPagingData(value)
         // Stamp the update time after the new paging data is submitted, so the stamp follows the
         // data.
-        fragment.newsAdapter.lastUpdated.set(LocalDateTime.now())
+        fragment.adapter.lastUpdated.set(LocalDateTime.now())
     }
 
 }

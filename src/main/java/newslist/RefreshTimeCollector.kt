@@ -15,7 +15,7 @@ class RefreshTimeCollector(
         // when the channel closes.
         for (flow in flow) {
             Log.d(fragment.logTag, "onViewCreated: refresh article time")
-            fragment.newsAdapter.lastUpdated.set(LocalDateTime.now())
+            fragment.adapter.lastUpdated.set(LocalDateTime.now())
         }
     }
 

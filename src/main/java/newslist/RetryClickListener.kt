@@ -23,7 +23,7 @@ internal class RetryClickListener(
                 fragment.findNavController().doIfCurrentDestination(R.id.newsListFragment, NavActionLambda.PopBackStackNavigate as (NavController) -> Unit)
             }
             else -> {
-                fragment.getBinding()?.recyclerView?.smoothScrollToPosition(0)
+                fragment.binder?.recyclerView?.smoothScrollToPosition(0)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.welmebex.android.ui.notifications.NotificationsFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import renvovel.NavigateAction
 
-class AddToComparisonBinding(
+internal class AddToComparisonBinding(
     private val fragment: NotificationsFragment,
     private val kind: Int
 ) : Function1<Any?, Unit> {
@@ -19,9 +19,9 @@ class AddToComparisonBinding(
      */
     override fun invoke(obj: Any?) {
         when (kind) {
-            0 -> navigateToExpertDetails(fragment, obj as ExpertParcel?, R.id.notificationsFragment, false)
-            else -> navigateIfCurrent(
-                fragment.findNavController(), R.id.notificationsFragment,
+            0 -> fragment.navigateToExpertDetails(obj as ExpertParcel?, R.id.notificationsFragment, false)
+            else -> fragment.findNavController().doIfCurrentDestination(
+                R.id.notificationsFragment,
                 NavigateAction(
                     StockDetailsNavigator.createStockDetailsDirections(obj as String,
                         StockTabsAdapter.FragTypes.ANALYST_FORECASTS

@@ -9,7 +9,7 @@ internal class MarkAsSeenCollector(private val viewModel: NotificationsViewModel
      * Any credentials emission, including null, sets reloadRequested before calling reload.
      */
     override suspend fun invoke(value: UserCredentials?) {
-        viewModel.notificationsLoader.reloadRequested.set(true)
-        viewModel.notificationsLoader.reload()
+        viewModel.notificationsRepository.invalidated.set(true)
+        viewModel.notificationsRepository.updateNotifications()
     }
 }

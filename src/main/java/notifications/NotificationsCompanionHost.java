@@ -7,5 +7,5 @@ public abstract class NotificationsCompanionHost {
      * Created once at class load and never reassigned.
      */
     @NotNull
-    public static final StockDetailsNavigator Companion = new StockDetailsNavigator();
+    public static final StockDetailsNavigator Companion = StockDetailsNavigator.INSTANCE;
 }

@@ -13,7 +13,7 @@ class StockScreenerFiltersBindingFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/welmebex/android/databinding/FragmentStockScreenerFiltersBinding;",
     0
-), (View) -> FragmentStockScreenerFiltersBinding {
+), (View) -> Any? {
     override fun invoke(view: View): FragmentStockScreenerFiltersBinding =
         FragmentStockScreenerFiltersBinding.bind(view)
 

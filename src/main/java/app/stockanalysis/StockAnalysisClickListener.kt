@@ -36,7 +36,7 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
                     activity.findParentNavController()
                         .doIfCurrentDestination(R.id.stockDetailFragment, NavigateAction(ActionOnlyNavDirections(R.id.open_welvaRaFragment), 27))
                 } else {
-                    with(activity) { activity.navigateToPlanFeature(
+                    with(activity) { this.navigateToPlanFeature(
                         R.id.stockDetailFragment,
                         true,
                         PlanFeatureTab.SMART_SCORE
@@ -62,7 +62,7 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
                 }.build())
                 activity.analytics.logEvent("screen-stock-analysis", "top-smart-score")
 
-                with(activity) { activity.navigateToPlanFeature(
+                with(activity) { this.navigateToPlanFeature(
                     R.id.stockDetailFragment,
                     true,
                     PlanFeatureTab.SMART_SCORE

@@ -21,7 +21,7 @@ class ViewModelOwnerProvider(getVm: StockAnalysisTabFragment, variant: Int) :
                     // Skips launching a second refresh while one is already running. This branch
                     // yields Unit because no owner is needed.
                     if (!vm.isRefreshing) {
-                        vm.viewModelScope.launch(block = RefreshJob(vm, null))
+                        vm.viewModelScope.launch(block = { StockAnalysisRefreshJob(vm)(this) })
                     }
                     Unit
                 }

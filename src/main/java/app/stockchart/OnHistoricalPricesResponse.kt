@@ -11,6 +11,6 @@ class OnHistoricalPricesResponse(private val viewModel: OverviewPriceChartViewMo
     : (NetworkResponse<*, *>) -> Unit {
 
     override fun invoke(response: NetworkResponse<*, *>) {
-        viewModel.onResponse(viewModel.logTag, response, "getAsyncHistoricalPrices")
+        viewModel.onResponse(viewModel.tag, response, "getAsyncHistoricalPrices")
     }
 }

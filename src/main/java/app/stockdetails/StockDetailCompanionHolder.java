@@ -8,5 +8,5 @@ public abstract class StockDetailCompanionHolder {
      * One shared PreSavedTabArgsFactory, created when this class loads.
      */
     @NotNull
-    public static final PreSavedTabArgsFactory Companion = new PreSavedTabArgsFactory();
+    public static final PreSavedTabArgsFactory Companion = PreSavedTabArgsFactory.INSTANCE;
 }

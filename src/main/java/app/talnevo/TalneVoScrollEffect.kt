@@ -12,7 +12,7 @@ fun ScrollToTopOnUpdate(viewModel: TalneVoViewModel, listState: LazyListState) {
     // Keyed on Unit, so collection starts once and survives recomposition; collectLatest abandons
     // an unfinished scroll when newer stocks arrive.
     LaunchedEffect(Unit) {
-        viewModel.filteredStocks.collectLatest {
+        viewModel.activeFilters.collectLatest {
             listState.scrollToItem(0)
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun CollectFilterFlowSuspend(
     lazyListState: LazyListState,
 ) {
     // Scroll back to the top whenever a new list arrives
-    viewModel2.insiderTrades.collectLatest {
+    viewModel2.insiderTradings.collectLatest {
         // collectLatest cancels an unfinished scroll when a newer list arrives.
         lazyListState.scrollToItem(0)
     }

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Brush
  */
 class BrushBoxContent(
     private val brush: Brush,
-    private val width: Float,
-    private val height: Float,
+    private val width: androidx.compose.ui.unit.Dp,
+    private val height: androidx.compose.ui.unit.Dp,
     private val modifier: Modifier
 ) {
 

@@ -9,8 +9,8 @@ import java.time.LocalDateTime
 fun TrendingStockRowContent(
     stock: TrendingItem.Stock,
     updatedAt: LocalDateTime,
-    horizontalPadding: Float,
-    verticalPadding: Float,
+    horizontalPadding: androidx.compose.ui.unit.Dp,
+    verticalPadding: androidx.compose.ui.unit.Dp,
     modifier: Modifier
 ) {
     // Passes every argument unchanged to WelvoRoRow.

@@ -3,7 +3,7 @@ package etf.holdings.view
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
 
-class EtfHoldingsModelCallback(
+internal class EtfHoldingsModelCallback(
     private val model: EtfHoldingsViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {

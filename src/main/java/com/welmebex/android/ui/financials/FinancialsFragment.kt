@@ -21,7 +21,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FinancialsFragment : HiltFinancialsFragmentBase() {
 
-    private val args: FinancialsFragmentArgs by navArgs()
+    internal val args: FinancialsFragmentArgs by navArgs()
 
     /**
      * Lazy, so arguments are read on first use, after the fragment has them; the view model

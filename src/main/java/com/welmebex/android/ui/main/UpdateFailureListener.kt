@@ -8,7 +8,7 @@ class UpdateFailureListener(private val continuation: CancellableContinuation<Up
     OnFailureListener {
 
     override fun onFailure(it: Exception) {
-        AppLogger.error(it)
+        AppLogger.error(it.toString(), it)
         // Cancels instead of resuming, so the awaiting check ends without a status.
         continuation.cancel(null)
     }

@@ -58,7 +58,7 @@ class MarketsViewModel @Inject constructor(
     /**
      * simpleName is null for anonymous classes, so the fallback keeps the error tag non-null.
      */
-    private val className: String = MarketsViewModel::class.simpleName ?: "Unspecified"
+    internal val className: String = MarketsViewModel::class.simpleName ?: "Unspecified"
 
     override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
         callbackErrorReceiver.bindListener(callback)

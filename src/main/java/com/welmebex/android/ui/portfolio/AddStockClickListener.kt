@@ -14,8 +14,7 @@ internal class AddStockClickListener(private val frag: PortfolioFrag) : (View) -
         frag.doIfNotImportedPortfolio {
             // The navigate call runs only while the parent controller's current destination is
             // mainNavFragment.
-            doIfCurrentDestination(
-                frag.findParentNavController(),
+            frag.findParentNavController().doIfCurrentDestination(
                 R.id.mainNavFragment
             ) { navController ->
 

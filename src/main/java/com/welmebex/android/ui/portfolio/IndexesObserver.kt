@@ -8,5 +8,5 @@ import com.welmebex.android.ui.markets.FeaturedIndexAdapter
  * Each emitted index list goes straight to the adapter without filtering or copying.
  */
 internal class IndexesObserver(private val indexesAdapter: FeaturedIndexAdapter) : Observer<List<FeaturedIndexModel>> {
-    override fun onChanged(t: List<FeaturedIndexModel>) =  indexesAdapter.setIndexes(t)
+    override fun onChanged(t: List<FeaturedIndexModel>) { indexesAdapter.indexes = t }
 }

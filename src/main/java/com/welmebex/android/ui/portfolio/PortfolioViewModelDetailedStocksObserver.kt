@@ -17,7 +17,7 @@ internal class PortfolioViewModelDetailedStocksObserver<T>(private val liveData:
         when (state) {
             is PayloadState.SuccessPayload -> {
                 // A null payload posts null, not an empty list, so observers must handle both.
-                val displayStocks = state.payload?.map { DetailedStockRow(it) } // detailed view rows data.
+                val displayStocks = state.items?.map { DetailedStockRow(it) } // detailed view rows data.
                 // postValue works off the main thread, but posts made before delivery collapse to
                 // the latest one.
                 liveData.postValue(displayStocks)

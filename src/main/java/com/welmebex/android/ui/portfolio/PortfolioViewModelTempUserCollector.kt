@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PortfolioViewModelTempUserCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<UserCredentials?> {
     override suspend fun emit(value: UserCredentials?) {
         // Null credentials and a null isTempUser both emit nothing, so neither becomes false.
-        value?.isTempUser?.let { downstream.emit(it) }
+        value?.isTempUser()?.let { downstream.emit(it) }
     }
 }

@@ -15,7 +15,7 @@ class SimplePortfolioStocksObserver(
         if (response is PayloadState.SuccessPayload) {
             // postValue allows delivery from a background thread. Rows are sorted by ticker.
             rows.postValue(
-                response.payload.map { SimpleStockRow(it) }
+                response.items.map { SimpleStockRow(it) }
                     .sortedWith(SimpleStockRowTickerComparator())
             )
         } else if (response is PayloadState.EmptyPayload) {

@@ -30,7 +30,7 @@ internal class EtfHoldingsViewModel(
 ) : ViewModel(), NetworkCallback {
 
     private val errorLogger = ApiErrorHandler()
-    private val tag = EtfHoldingsViewModel::class.simpleName ?: "Unspecified"
+    internal val tag = EtfHoldingsViewModel::class.simpleName ?: "Unspecified"
 
     val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
 

@@ -7,6 +7,6 @@ class ClickAfterDelay(private val fragment: BasicPlusLongLandingFragment) {
     suspend fun run() {
         delay(300L)
         // The binding must still be set after the 300 ms wait; a null binding throws.
-        fragment.binding!!.button.performClick()
+        fragment.binder!!.button.performClick()
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BasicPlusLongLandingFragmentBase::class)
 class BasicPlusLongLandingFragment : BasicPlusLongLandingFragmentBase() {
 
-    private val binder by FragmentViewBindingProperty(BasicPlusLandingBinder)
+    internal val binder by FragmentViewBindingProperty(BasicPlusLandingBinder)
 
     @Inject
     lateinit var analytics: AnalyticsTracker
