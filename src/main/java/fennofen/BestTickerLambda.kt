@@ -16,10 +16,10 @@ class BestTickerLambda(
         // arguments.
         when (kind) {
             0, 1 -> {
-                FennoFenComposables.BestRatingCard(ticker, onClick, modifier)
+                BestRatingCard(ticker, onClick, modifier)
             }
             else -> {
-                FennoFenComposables.BestRatingContent(ticker, onClick, modifier)
+                BestRatingContent(ticker, onClick, modifier)
             }
         }
     }
