@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class NotificationsCompanionHost {
     /**
-     * Created once at class load and never reassigned.
+     * The one StockDetailsNavigator object, never reassigned.
      */
     @NotNull
     public static final StockDetailsNavigator Companion = StockDetailsNavigator.INSTANCE;

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class StockDetailCompanionHolder {
 
     /**
-     * One shared PreSavedTabArgsFactory, created when this class loads.
+     * The one shared PreSavedTabArgsFactory object.
      */
     @NotNull
     public static final PreSavedTabArgsFactory Companion = PreSavedTabArgsFactory.INSTANCE;
