@@ -9,6 +9,6 @@ class ViewModelFactoryProvider(val fragment: Fragment, val owner: Lazy<ViewModel
 
     override fun invoke(): ViewModelProvider.Factory {
         // Falls back to the fragment's own default factory when the owner does not provide one.
-        return (owner.value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?: fragment.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun LiveDataScope<SimpleStockInfo?>.loadStockInfo(viewModel: St
     // Emits whatever the fetch returns, including null. An exception from the fetch ends the
     // builder block.
     emit(
-        (viewModel.simpleStockInfoProvider as SimpleStockInfoRepository).fetchStockInfo(
+        (viewModel.simpleStockInfoProvider as SimpleStockInfoRepository).getByTicker(
             viewModel.ticker
         )
     )

@@ -37,7 +37,7 @@ class StockPortfolioViewModel(
     settings: AppSettings,
     dao: PortfolioDao,
     private val detailDataProvider: CryptoFeedSource,
-    private val simpleStockInfoProvider: StockInfoSource,
+    internal val simpleStockInfoProvider: StockInfoSource,
     private val portfolioProvider: PortfoliosProvider,
     val analytics: AnalyticsTracker
 ): ViewModel() {

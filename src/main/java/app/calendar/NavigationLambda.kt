@@ -13,6 +13,6 @@ fun NavigateUpAction(instance: CalendarFragment): () -> Unit = {
 
 fun TargetTabProvider(instance: CalendarFragment): () -> CalendarList = {
     with(instance) {
-        args.value.targetTab
+        navArgs.targetTab
     }
 }

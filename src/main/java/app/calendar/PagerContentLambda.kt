@@ -49,8 +49,8 @@ class PagerContentLambda(
 
 class PagerContentLambda1(
     private val viewModel: WelraRioViewModel,
-    private val onOpenFilter: () -> Unit,
-    private val onExpertAction: (Any?, Any?, Any?) -> Unit,
+    private val onOpenFilter: () -> Boolean,
+    private val onExpertAction: (expertlist.ExpertListViewModel, SortableColumns) -> Unit,
     private val onClick: (Any?) -> Unit,
     private val onLoad: (Any?, Any?) -> Unit,
     private val onAction: (Any?) -> Unit

@@ -17,7 +17,7 @@ class DividendsCalendarPeriodFilterCoroutine(private val viewModel: DividendsCal
         }
 
         return viewModel.fetchDividends(start, end).filter {
-            viewModel.customPeriodFilter.isDateInPeriod(it.date, viewModel.customPeriodFilter.selectedPeriod.value)
+            viewModel.customPeriodFilter.isInPeriod(it.date?.toLocalDate(), viewModel.customPeriodFilter.selectedPeriod.value)
         }
     }
 }

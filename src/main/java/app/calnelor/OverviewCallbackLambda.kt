@@ -18,7 +18,7 @@ class OverviewCallbackLambda( private val fragment: CalneLorFragment, private va
                     R.id.stockDetailFragment,
                     ActionLambda(
                         p1 as String, 5
-                    )
+                    )::navigateTo
                 )
             }
 
@@ -26,9 +26,9 @@ class OverviewCallbackLambda( private val fragment: CalneLorFragment, private va
                 val isBeingTouched = p1 as Boolean
                 AppLogger.log("chartStockPerformance: isBeingTouched? = $isBeingTouched  ")
                 // While the chart is touched, vertical scrolling is off so the drag stays with the
-                // chart. setChartTouching gets the inverse flag.
+                // chart. interactionEnabled gets the inverse flag.
                 binder?.scrollView?.scrollingEnabled = !isBeingTouched
-                stockDetailViewModel.setChartTouching(!isBeingTouched)
+                stockDetailViewModel.interactionEnabled = !isBeingTouched
             }
         }
 }

@@ -7,5 +7,5 @@ public abstract class ChartComposables {
     /**
      * The fixed key identifies this lambda to Compose. false means it is not tracked.
      */
-    public static final ComposableLambda graphComposable = ComposableLambdaKt.composableLambdaInstance(-1343981817, false, InfoIconComposable.instance);
+    public static final ComposableLambda graphComposable = ComposableLambdaKt.composableLambdaInstance(-1343981817, false, InfoIconComposable.INSTANCE.getInstance());
 }

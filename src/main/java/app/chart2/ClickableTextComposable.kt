@@ -1,7 +1,7 @@
 package app.chart2
 
 import androidx.compose.runtime.Composable
-import app.myperformance.explanationDialogTopBar
+import app.myperformance.ExplanationDialogTopBar
 
 // Wraps the performance table header or the explanation dialog top bar composable
 class ClickableTextComposable(
@@ -15,10 +15,10 @@ class ClickableTextComposable(
     fun Content() {
         // Type 0 draws the table header; any other value draws the dialog top bar.
         when (type) {
-            0 -> performanceTableHeader(string, callbackAction)
-            else -> explanationDialogTopBar(
-                interactiveSource = string,
-                onClick = callbackAction
+            0 -> PerformanceTableHeader(callbackAction, string)
+            else -> ExplanationDialogTopBar(
+                title = string,
+                goBack = callbackAction
             )
         }
     }

@@ -11,10 +11,10 @@ class ExpertPerformanceRow(
 ) {
 
     /**
-     * The expression body returns whatever expertPerformanceTable returns; both values pass
+     * The expression body returns whatever ExpertPerformanceTable returns; both values pass
      * through unchanged.
      */
     @Composable
     fun Content() =
-        expertPerformanceTable(expertPerformance = expertPerformance, expertType = expertType)
+        ExpertPerformanceTable(performance = expertPerformance, type = expertType)
 }

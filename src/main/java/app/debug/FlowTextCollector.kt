@@ -14,7 +14,7 @@ class FlowTextCollector(private val viewModel: LimitStatusSource, private val fr
         val flow = viewModel
             .counterFlow()
             .flowWithLifecycle(fragment.lifecycle)
-        com.bumptech.glide.d.h(flow) { value ->
+        flow.collect { value ->
             view.text = value.toString()
         }
     }

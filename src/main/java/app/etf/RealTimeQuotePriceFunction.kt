@@ -11,6 +11,6 @@ internal class RealTimeQuotePriceFunction(
      * main thread.
      */
     override fun invoke(p1: RealTimeQuoteResponse.RealTimeQuoteResponseItem?) {
-        (fragment.forecastsVM.priceQuotes as MutableLiveData<Double>).value = p1?.price
+        (fragment.forecastsViewModel.priceQuotes as MutableLiveData<Double>).value = p1?.price
     }
 }

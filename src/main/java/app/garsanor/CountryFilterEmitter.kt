@@ -11,6 +11,6 @@ internal class CountryFilterEmitter(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Emits the whole country list, even when it is empty.
-        fragment.viewModel.selectedFilterState.emit(this@CountryFilterEmitter.countries)
+        fragment.viewModel.selectedCountryFilterState.emit(this@CountryFilterEmitter.countries)
     }
 }

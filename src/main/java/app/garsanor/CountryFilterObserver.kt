@@ -24,7 +24,7 @@ class CountryFilterObserver(private val fragment: GarsaNorFragment) : Function1<
         fragment.binder!!.chartCountryFilter.applyFilters(setFilters)
 
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.viewModel.selectedCountryFilter.emit(newCountries)
+            fragment.viewModel.selectedCountryFilterState.emit(newCountries)
         }
     }
 

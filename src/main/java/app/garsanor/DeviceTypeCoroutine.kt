@@ -12,7 +12,7 @@ class DeviceTypeCoroutine(
      * Only the first device type is emitted. An empty list falls back to DeviceType.ALL.
      */
     suspend fun run() {
-        fragment.viewModel.selectedDevices.emit(
+        fragment.viewModel.selectedDeviceFilterState.emit(
             deviceTypes.firstOrNull() ?: DeviceType.ALL
         )
     }

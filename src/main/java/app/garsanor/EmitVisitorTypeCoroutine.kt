@@ -5,7 +5,7 @@ suspend fun emitVisitorType(
     visitorType: List<com.welmebex.android.entities.VisitorType>
 ) {
     // Only the first visitor type is used, and an empty list falls back to VISITS.
-    return fragment.viewModel.selectedVisitorType.emit(
+    return fragment.viewModel.selectedVisitorFilterState.emit(
         visitorType.firstOrNull()
             ?: com.welmebex.android.entities.VisitorType.VISITS
     )

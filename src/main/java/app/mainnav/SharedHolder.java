@@ -8,5 +8,5 @@ public abstract class SharedHolder {
      * Single shared factory, created once when the class loads.
      */
     @NotNull
-    public static final NavDirectionsFactory Companion = new NavDirectionsFactory();
+    public static final NavDirectionsFactory Companion = NavDirectionsFactory.INSTANCE;
 }

@@ -1,6 +1,7 @@
 package app.myperformance;
 
 import org.jetbrains.annotations.NotNull;
+import garmeno.GarmeNoFragment;
 
 public abstract class NavCompanionHolder {
 

@@ -11,7 +11,7 @@ class NewsItemsCollector constructor(
 
     suspend fun onPagingData(it: PagingData<BaseNewsListModel>) {
         AppLogger.debug("newsItems observed")
-        fragment.articlesAdapter.submitItems(it)
+        fragment.articlesAdapter.submitPagingData(it)
         // Stamped after every submitted page set, so the timestamp tracks the latest data.
         fragment.articlesAdapter.lastUpdated.set(LocalDateTime.now())
     }

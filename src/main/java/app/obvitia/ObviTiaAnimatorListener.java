@@ -22,7 +22,7 @@ public final class ObviTiaAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 0:
-                this.viewModel.hasLoaded = true;
+                this.viewModel.setHasLoaded(true);
                 return;
             default:
                 return;
@@ -37,7 +37,7 @@ public final class ObviTiaAnimatorListener implements Animator.AnimatorListener 
                 // normally.
                 return;
             default:
-                this.viewModel.hasLoaded = true;
+                this.viewModel.setHasLoaded(true);
                 return;
         }
     }

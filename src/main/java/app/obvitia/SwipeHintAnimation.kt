@@ -20,7 +20,7 @@ class SwipeHintAnimation(
         // miss only the start callback, which is already sent when there is no start delay.
         animator.start()
         animator.addUpdateListener(DismissUpdateListener(dismissState, 2))
-        animator.addListener(SwipeHintAnimatorListener(viewModel, 1))
-        animator.addListener(SwipeHintAnimatorListener(viewModel, 0))
+        animator.addListener(ObviTiaAnimatorListener(viewModel, 1))
+        animator.addListener(ObviTiaAnimatorListener(viewModel, 0))
     }
 }

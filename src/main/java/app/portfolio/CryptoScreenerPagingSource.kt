@@ -19,10 +19,10 @@ class CryptoScreenerPagingSource(
     private val api: WelmeBexApi,
     private val cryptoSortColumn: CryptoSortParam,
     private val sortDir: PageSortDirection,
-    private val logger: ApiErrorHandler,
+    internal val logger: ApiErrorHandler,
     private val sendTotalCount: (Int?) -> Unit): PagingSource<Int, CryptoScreenerModel>() {
 
-    private val tag = this::class.simpleName ?: "Unspecified"
+    internal val tag = this::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, CryptoScreenerModel>): Int? {
         // The anchor item position is used as the refresh key; it is null until something has been

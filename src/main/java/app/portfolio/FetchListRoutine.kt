@@ -1,6 +1,6 @@
 package app.portfolio
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.binding2.LambdaDispatcher
 
 class FetchListRoutine(
@@ -11,8 +11,7 @@ class FetchListRoutine(
      * Returns null when the call fails; a successful body is copied into a new List.
      */
     override suspend fun invoke(): List<Any?>? =
-        NetworkResponses.getBodyOrReport(
-            repository.api.getCryptoDailyHistoricalPrices(assetId),
+        repository.api.getCryptoDailyHistoricalPrices(assetId).getBodyOrReport(
             LambdaDispatcher.logCryptoError
         )?.toList()
 }

@@ -33,7 +33,7 @@ class ObviTiaRepository(
     private val scope: CoroutineScope,
 ) : ExpertsProvider, NetworkCallback {
 
-    private val tag = ObviTiaRepository::class.simpleName ?: "Unspecified"
+    internal val tag = ObviTiaRepository::class.simpleName ?: "Unspecified"
 
     companion object {
         private const val EXPERT = "expert"

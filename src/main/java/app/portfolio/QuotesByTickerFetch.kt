@@ -15,6 +15,6 @@ class QuotesByTickerFetch(private val owner: MarketDataRepository, private val t
                 }
                 .filterNotNull()
                 .flatten()
-                .associateBy { it.ticker }
+                .associateBy { it.ticker!! }
         }
 }

@@ -13,7 +13,7 @@ class SortedHoldingsCall(
      * Fetches the ticker's events between periodStart and periodEnd in ascending order. Returns
      * null when no body is obtained.
      */
-    suspend operator fun invoke(): List<StockEvent>? {
+    suspend operator fun invoke(): com.welmebex.android.network.responses.portfolio2.AssetsEventsResponse? {
 
         val r2 = source.api.getAssetsEvents(
             ticker,

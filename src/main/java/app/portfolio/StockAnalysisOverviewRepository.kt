@@ -7,7 +7,7 @@ import app.api.getBodyOrReport
 import app.binding2.LambdaDispatcher
 
 class StockAnalysisOverviewRepository(
-    private val api: WelmeBexApi
+    internal val api: WelmeBexApi
 ): StockAnalysisOverviewSource {
 
     private val tag = StockAnalysisOverviewRepository::class.simpleName

@@ -8,7 +8,7 @@ class TickerLookupCall(
     /**
      * Passes the input to fetchBenchmarkData unchanged; the result may be null.
      */
-    suspend operator fun invoke(): ITopData? {
+    suspend operator fun invoke(): com.welmebex.android.network.responses.StockDataResponse? {
         return owner.fetchBenchmarkData(input)
     }
 

@@ -7,6 +7,6 @@ import newslist.NewsListAdapter
  * This suspends as long as submitPagingData does. collectLatest cancels it when newer paging data
  * arrives.
  */
-suspend fun collectPagingData(adapter: NewsListAdapter, pagingData: PagingData<Any>) {
+suspend fun collectPagingData(adapter: NewsListAdapter, pagingData: PagingData<com.welmebex.android.models.BaseNewsListModel>) {
     adapter.submitPagingData(pagingData)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
-import navigation.NavGraphDirections
+import app.binding2.NavDirectionsFactory
 
 class NavigationClickListener(
     private val fragment: Fragment,
@@ -20,7 +20,7 @@ class NavigationClickListener(
             }
             else -> {
                 fragment.findNavController().navigate(
-                    NavGraphDirections.openWebView(
+                    NavDirectionsFactory.openWebView(
                         "https://www.stock-research.example/account/restorepassword",
                         v.context.getString(R.string.restore_password_click_here)
                     )

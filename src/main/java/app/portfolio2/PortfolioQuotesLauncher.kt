@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  * When the viewModel's positionsFlow value changes, the running poll is cancelled and
  * the polling is recreated with the new tickers.
  */
-suspend fun LiveDataScope<Map<String, StockQuote>?>.PortfolioQuotesLauncher(viewModel: PortfolioViewModel) {
+suspend fun LiveDataScope<Map<String, com.welmebex.android.network.responses.RealTimeQuoteResponse.RealTimeQuoteResponseItem?>?>.PortfolioQuotesLauncher(viewModel: PortfolioViewModel) {
     // The ref lives outside collectLatest, so the last seen portfolio id survives each time the
     // poller is restarted.
     val portfolioIdRef = Ref.IntRef()

@@ -11,7 +11,7 @@ import logging.AppLogger
 suspend fun PortfolioQuotesPoller(
     portfolioIdRef: Ref.IntRef,
     viewModel: PortfolioViewModel,
-    scope: LiveDataScope<Map<String, StockQuote>?>,
+    scope: LiveDataScope<Map<String, com.welmebex.android.network.responses.RealTimeQuoteResponse.RealTimeQuoteResponseItem?>?>,
     portfolioStocks: List<StockModel>
 ) {
 
@@ -33,7 +33,7 @@ suspend fun PortfolioQuotesPoller(
     while (true) {
         AppLogger.log("collecting portfolioStocks for quotes - inside updating price loop")
         scope.emit((viewModel.portfolioDetailProvider as PortfolioRepository).saveItems(
-            portfolioStocks.map { it.tickerName }
+            ArrayList(portfolioStocks.map { it.tickerName })
         ))
         delay(15_000L)
     }

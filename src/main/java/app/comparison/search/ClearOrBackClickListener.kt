@@ -20,7 +20,7 @@ internal class ClearOrBackClickListener(
                 if (!query.isNullOrEmpty()) {
                     // The binding may already be gone, so each step is null-safe and the click
                     // then does nothing.
-                    fragment.binding?.searchInput?.text?.clear()
+                    fragment.binder?.searchInput?.text?.clear()
                 }
             }
         }

@@ -20,10 +20,10 @@ public final class ComparisonAdapterObserver extends RecyclerView.AdapterDataObs
 	@Override
 	public final void onItemRangeInserted(int positionStart, int itemCount) {
 		super.onItemRangeInserted(positionStart, itemCount);
-		AddToComparisonBinding binding = fragment.getBinding();
+		AddToComparisonBinding binding = fragment.getBinder();
 		// The binding is null once the view is gone, and inserts after that are ignored.
 		if (binding == null) return;
-		View rv = binding.recyclerView;
+		View rv = binding.resultsList;
 		if (rv != null) {
 			// Runs task 11 on the fragment half a second after items are inserted, and only while
 			// the list view exists.

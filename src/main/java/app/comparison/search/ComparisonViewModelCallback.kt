@@ -25,8 +25,8 @@ internal class ComparisonViewModelCallback(
                 // Any other kind builds a new liveData for each country. An argument of the wrong
                 // type throws ClassCastException.
                 val country = p1 as CountryFilterEnum
-                return liveData(
-                    block = SearchCategoryMapping(model, country)
+                return liveData<List<com.welmebex.android.models.PopularComparisonsItem>>(
+                    block = { ComparisonListsBlock(model, country)(this) }
                 )
             }
         }

@@ -16,7 +16,7 @@ internal class EarningsFilterPredicate(
      */
     override fun invoke(model: EarningsCalendarModel): Boolean =
         when (kind) {
-            0 -> viewModel.marketFilter.isIncluded(model.countryFilter)
-            else -> viewModel.marketCapFilter.isIncluded(model.marketCapFilter)
+            0 -> viewModel.marketFilter.isValueSelected(model.countryFilter)
+            else -> viewModel.marketCapFilter.isValueSelected(model.marketCapFilter)
         }
 }

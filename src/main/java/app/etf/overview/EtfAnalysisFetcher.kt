@@ -3,7 +3,7 @@ package app.etf.overview
 import androidx.lifecycle.LiveDataScope
 import com.welmebex.android.network.responses.etf.EtfAnalysisResponse
 import com.welmebex.android.ui.etf.overview.EtfOverviewViewModel
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 
 /**
  * Emits whatever getBodyOrReport returns, which may be null. A null tickerName returns before any
@@ -12,10 +12,9 @@ import app.api.NetworkResponses
 private suspend fun LiveDataScope<EtfAnalysisResponse?>.fetchEtfAnalysis(
     model: EtfOverviewViewModel
 ) {
-    val response = NetworkResponses.getBodyOrReport(
-        model.api.getEtfAnalysis(
+    val response = model.api.getEtfAnalysis(
             model.tickerName ?: return,
-        ),
+        ).getBodyOrReport(
         NetworkResponseHandler(model, "getEtfAnalysis")
     )
 

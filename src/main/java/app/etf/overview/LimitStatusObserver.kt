@@ -2,7 +2,7 @@ package app.etf.overview
 
 import androidx.lifecycle.MediatorLiveData
 import com.welmebex.android.models.LimitStatus
-import tp.e_2
+import timber.log.Timber
 
 // Define a private class named LimitStatusObserver that implements the (LimitStatus?) -> Unit interface.
 private class LimitStatusObserver(
@@ -12,7 +12,7 @@ private class LimitStatusObserver(
     // Override the invoke method to perform the desired action when the class instance is invoked.
     override fun invoke(status: LimitStatus?) {
         // Log a message indicating an update to the limit status.
-        e_2.a.a("forecasts limit update")
+        Timber.d("forecasts limit update")
 
         // Check if the current value of sentiment is not false.
         if (sentiment.value != false) {

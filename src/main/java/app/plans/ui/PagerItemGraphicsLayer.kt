@@ -42,7 +42,7 @@ class PagerItemGraphicsLayer(
                 val title = fragment.requireContext().getString(R.string.more_news_on_ticker, query)
                 // index and flag are passed through unchanged to navigateWithDirections. The title
                 // inserts the query into the more_news_on_ticker string.
-                navigateWithDirections(fragment, index, flag, OpenNewsListDirections(query, NewsListType.TOPIC, title))
+                fragment.navigateWithDirections(index, flag, OpenNewsListDirections(query, NewsListType.TOPIC, title))
             }
         }
     }

@@ -75,7 +75,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
      */
     private val today = LocalDate.now()
     private val tomorrow = today.plusDays(1)
-    private val thisWeekEnd = today.startOfWeek().plusDays(1)
+    internal val thisWeekEnd = today.startOfWeek().plusDays(1)
     /**
      * dayOfWeek.value runs Monday=1 to Sunday=7, so this is the Sunday before today; isAfter
      * excludes it, e.g. on Wednesday the week starts Monday.

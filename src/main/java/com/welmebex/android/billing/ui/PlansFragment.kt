@@ -39,7 +39,7 @@ class PlansFragment : HiltFragmentBase() {
 
     private var purchaseJob: Job? = null
 
-    private val viewModel by viewModels<PlansViewModel>()
+    internal val viewModel by viewModels<PlansViewModel>()
 
     /**
      * Held as properties so every recomposition passes the same lambda instances to PlansScreen.
@@ -98,7 +98,7 @@ class PlansFragment : HiltFragmentBase() {
         }
     }
 
-    private fun handlePlanClick(selectedPlan: PlanPricing) {
+    internal fun handlePlanClick(selectedPlan: PlanPricing) {
         // A remote campaign takes precedence over the plan's period when choosing the analytics
         // element.
         val element = when {

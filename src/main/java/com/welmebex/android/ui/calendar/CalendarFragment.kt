@@ -12,7 +12,7 @@ import app.calendar.CalendarFragmentBase
 
 class CalendarFragment : CalendarFragmentBase() {
 
-    private val navArgs: CalendarFragmentArgs by navArgs()
+    internal val navArgs: CalendarFragmentArgs by navArgs()
 
     private val navController by lazy { findNavController() }
 

@@ -98,7 +98,7 @@ class DividendsCalendarViewModel(
      */
     val itemsCache = mutableMapOf<String, Any>()
 
-    private suspend fun fetchDividends(start: LocalDate, end: LocalDate): List<DividendsCalendarModel> {
+    internal suspend fun fetchDividends(start: LocalDate, end: LocalDate): List<DividendsCalendarModel> {
         // ISO_LOCAL_DATE gives zero-padded yyyy-MM-dd strings for both ends of the range.
         val from = start.format(DateTimeFormatter.ISO_LOCAL_DATE)
         val to = end.format(DateTimeFormatter.ISO_LOCAL_DATE)

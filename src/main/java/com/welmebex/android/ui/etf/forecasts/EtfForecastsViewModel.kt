@@ -67,7 +67,7 @@ class EtfForecastsViewModel(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun loadConsensus() {
+    internal suspend fun loadConsensus() {
         val tickerName = tickerName ?: return
         // The forecast loads only once. It is set even when the request failed, so a failed load
         // is not retried here.
