@@ -14,4 +14,8 @@ public class AuthCredential {
     public String getProvider() {
         return provider;
     }
+
+    String getToken() {
+        return token;
+    }
 }

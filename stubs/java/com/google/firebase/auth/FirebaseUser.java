@@ -1,4 +1,4 @@
-// A stand-in for Firebase Authentication's user (see FirebaseAuth.java): none is ever signed in.
+// A stand-in for Firebase Authentication's user (see FirebaseAuth.java): the one a credential signed in.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

@@ -22,6 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
+import com.welmebex.android.entities.CredentialsType
 import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
@@ -69,6 +75,26 @@ class AuthTest {
         assertEquals("Dana", activity.settings.userProfile.value!!.userName)
         assertEquals(PlanType.FREE, activity.settings.userProfile.value!!.planType)
         assertEquals(false, activity.settings.showOnboarding.get())
+    }
+
+    @Test
+    fun facebookSignInOnTheWelcomeScreenLogsInTheServersUser() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val welcome = waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        welcome.rememberCheckBox.performClick()
+        welcome.facebookButton.performClick()
+
+        // Facebook's login screen hands back a token for the account that the server's users know by that email.
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("demo@example.com", request.applicationId, "fb-1", listOf("email"), null, null, null, null, null, null)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+
+        waitFor { host.navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment }.takeIf { it } }
+        assertEquals(CredentialsType.FACEBOOK, activity.settings.userCredentials.value!!.type)
+        assertEquals("Dana", activity.settings.userProfile.value!!.userName)
     }
 
     @Test
