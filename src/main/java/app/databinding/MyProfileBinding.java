@@ -175,11 +175,11 @@ public final class MyProfileBinding extends BaseProfileBinding {
     // isGuest is false and the avatar gets a null URL with user_placeholder.
     if ((dirtyFlags & 0x7L) != 0) {
         BindingAdapters.setUrl(this.avatarImage, viewModelCombinedLiveDataAvatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.user_placeholder), null, null);
-        // signedInLabel and signedInAction follow !isGuest; guestLabel, emailText and accountBadge
-        // follow isGuest.
-        BindingAdapters.setGoneIf(this.signedInLabel, !viewModelIsSignedIn);
+        // signedInLabel and signedInAction (the sign-in entries) are gone once signed in; guestLabel,
+        // emailText and accountBadge (the account's) are gone for a guest.
+        BindingAdapters.setGoneIf(this.signedInLabel, viewModelIsSignedIn);
         BindingAdapters.setGoneIf(this.guestLabel, viewModelCombinedLiveDataIsGuest);
-        BindingAdapters.setGoneIf(this.signedInAction, !viewModelIsSignedIn);
+        BindingAdapters.setGoneIf(this.signedInAction, viewModelIsSignedIn);
         BindingAdapters.setGoneIf(this.emailText, viewModelCombinedLiveDataIsGuest);
         TextViewBindingAdapter.setText(this.emailText, viewModelCombinedLiveDataEmail);
         TextViewBindingAdapter.setText(this.greetingText, viewModelCombinedLiveDataUserName);

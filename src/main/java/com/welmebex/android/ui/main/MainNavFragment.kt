@@ -307,7 +307,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
         menu.drawerSettings.setOnClickListener(MainNavMenuClickListener(this, 14))
         menu.root.findViewById<View>(R.id.tvSignOut)!!.setOnClickListener(MainNavMenuClickListener(this, 16))
         menu.userLayoutBinding.signedInAction.setOnClickListener(MainNavMenuClickListener(this, 15))
-        menu.userLayoutBinding.guestLabel.setOnClickListener(MainNavMenuClickListener(this, 17))
+        menu.userLayoutBinding.signedInLabel.setOnClickListener(MainNavMenuClickListener(this, 17))
         menu.userLayoutBinding.avatarImage.setOnClickListener(MainNavMenuClickListener(this, 18))
         menu.drawerAnalystsTalneVo.setOnClickListener(MainNavMenuClickListener(this, 19))
         menu.drawerObviTia.setOnClickListener(MainNavMenuClickListener(this, 20))

@@ -51,6 +51,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.resetAppSingletons
+import start.onboard
+import org.robolectric.RuntimeEnvironment
+import app.databinding.BaseProfileBinding
 import start.startManifestProviders
 import stubs.server.StubServer
 
@@ -89,6 +92,24 @@ class AccountMenuTest {
         click(edit.requireView(), activity.getString(R.string.save_changes))
         waitFor { activity.settings.userProfile.value?.takeIf { it.userName == "Dana Lee" && it.profilePicUrl != null } }
         assertEquals(200, call("GET", "api/users/picture/u-demo-1", null))
+    }
+
+    @Test
+    fun drawerHeaderOffersAGuestTheSignInEntriesAndASignedInUserTheAccount() {
+        onboard()
+        NotificationPrefs(SecurePrefs(RuntimeEnvironment.getApplication())).hideNotificationsPopupForever.set(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val guest = waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull()?.binder }.contentInclude.userLayoutBinding
+        val shown = { h: BaseProfileBinding -> listOf(h.signedInLabel, h.signedInAction, h.guestLabel, h.emailText, h.accountBadge).map { it.visibility == View.VISIBLE } }
+        waitFor { shown(guest).takeIf { it == listOf(true, true, false, false, false) } }
+        // The guest's log-in entry opens the sign-in dialog.
+        guest.signedInAction.performClick()
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<com.welmebex.android.ui.profile.AuthFragment>().firstOrNull() }
+
+        val user = signedInMainScreen().binder!!.contentInclude.userLayoutBinding
+        waitFor { shown(user).takeIf { it == listOf(false, false, true, true, true) } }
+        assertEquals("demo@example.com", user.emailText.text.toString())
     }
 
     @Test
