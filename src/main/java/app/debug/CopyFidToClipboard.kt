@@ -4,7 +4,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallationsApi
 import com.welmebex.android.R
+import kotlinx.coroutines.tasks.await
 import com.welmebex.android.ui.main.debug.DebugActionsFragment
 
 class CopyFidToClipboard(private val fragment: DebugActionsFragment) {
@@ -13,8 +16,8 @@ class CopyFidToClipboard(private val fragment: DebugActionsFragment) {
      * Copies the value from the task to the clipboard, then confirms with a short toast.
      */
     suspend operator fun invoke() {
-        val task = (e7.h_2.d().b(z8.e_2::class.java) as z8.d).c()
-        val fid = h2.a_2.b(task) as String
+        val task = FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java).id
+        val fid = task.await()
 
         // requireContext throws if the fragment is detached, so this must run while it is
         // attached.

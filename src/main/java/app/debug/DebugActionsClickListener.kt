@@ -9,11 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.debug.DebugActionsFragment
-import app.analytics.AnalyticsTrackerImpl
-import app.executors.AuthSession
-import app.executors.CoroutineLauncher
-import installations.InstallationsApi
-import installations.InstallationsClient
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallationsApi
+import kotlinx.coroutines.launch
+import tracking.AnalyticsTrackerImpl
 import tasks.awaitOrNull
 
 /**
@@ -29,8 +28,8 @@ class DebugActionsClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                CoroutineLauncher.launch(fragment.lifecycleScope) {
-                    val token = FirebaseMessaging.getInstance(AuthSession.getInstance()).token.awaitOrNull()
+                fragment.lifecycleScope.launch {
+                    val token = FirebaseApp.getInstance().get(FirebaseMessaging::class.java).token.awaitOrNull()
                     // A null token ends the coroutine quietly: nothing is copied and no toast is
                     // shown.
                     if (token == null) {
@@ -51,16 +50,16 @@ class DebugActionsClickListener(
                 }
             }
             1 -> {
-                CoroutineLauncher.launch(fragment.lifecycleScope) {
-                    DebugActionsFragment.promptForUidLogin(fragment)
+                fragment.lifecycleScope.launch {
+                    fragment.promptForUidLogin()
                 }
             }
             2 -> {
-                CoroutineLauncher.launch(fragment.lifecycleScope) {
+                fragment.lifecycleScope.launch {
                     val installationToken =
-                        (AuthSession
+                        FirebaseApp
                             .getInstance()
-                            .get(InstallationsApi::class.java) as InstallationsClient)
+                            .get(FirebaseInstallationsApi::class.java)
                             .getToken(true).awaitOrNull()
 
                     // A null result or a null token skips both the copy and the toast.
@@ -80,14 +79,14 @@ class DebugActionsClickListener(
                 }
             }
             3 -> {
-                CoroutineLauncher.launch(fragment.lifecycleScope) { CopyFidToClipboard(fragment)  }
+                fragment.lifecycleScope.launch { CopyFidToClipboard(fragment)() }
             }
 
             4 -> {
-                CoroutineLauncher.launch(fragment.lifecycleScope) {
+                fragment.lifecycleScope.launch {
                     fragment.stockPopupRepository.resetPopupState()
                     // The reset runs first so the label shows the cleared state, not the old one.
-                    fragment.binding?.tvPopupInfo?.text = fragment.stockPopupRepository.describeState()
+                    fragment.binder?.tvPopupInfo?.text = fragment.stockPopupRepository.describeState()
                 }
             }
             5 -> {

@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import com.welmebex.android.ui.main.debug.DebugActionsFragment
+import app.debug.DebugAnalyticsDialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.ui.trustpilot.ReviewPopup
 import settings.AppSettingsImpl
 import androidx.appcompat.app.AlertDialog
@@ -184,6 +186,13 @@ class AccountMenuTest {
         val debug = waitFor { main.childFragmentManager.fragments.filterIsInstance<DebugActionsFragment>().firstOrNull()?.view }
         assertEquals("User session count ${activity.settings.sessionCount()}", debug.findViewById<TextView>(R.id.tvSessionCount)!!.text.toString())
         assertTrue(debug.findViewById<TextView>(R.id.plaidStage)!!.text.contains(server.baseUrl().trimEnd('/')))
+
+        // Analytics debug on: the app comes back with the last event shown, and its log opens from there.
+        debug.findViewById<TextView>(R.id.tvDebugAnalytics)!!.performClick()
+        val debugged = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        debugged.findViewById<View>(R.id.tvViewAllEvents)!!.performClick()
+        val log = waitFor { debugged.supportFragmentManager.fragments.filterIsInstance<DebugAnalyticsDialogFragment>().firstOrNull()?.view }
+        assertTrue(log.findViewById<RecyclerView>(R.id.rvEvents)!!.adapter!!.itemCount > 0)
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.setGoneIf
 import app.config.BaseUrlConfig
 import app.debug.DebugActionsBindFunction
+import app.debug.DebugActionsClickListener
 import app.debug.DebugActionsDialogBase
 import java.util.Date
 import javax.inject.Inject
@@ -65,7 +66,7 @@ class DebugActionsFragment : DebugActionsDialogBase() {
     lateinit var loginProvider: ApiErrorReporter
 
 
-    private val binder by FragmentViewBindingProperty(
+    val binder by FragmentViewBindingProperty(
         DebugActionsBindFunction
     )
 
@@ -73,7 +74,7 @@ class DebugActionsFragment : DebugActionsDialogBase() {
      * Non-release sign-in by Firebase uid. A successful login closes this dialog, a failed one
      * shows a toast.
      */
-    private suspend fun promptForUidLogin(){
+    suspend fun promptForUidLogin(){
         val uidInput = EditText(requireContext())
         val uid = suspendCoroutine<String?> { cont ->
             val builder = AlertDialog.Builder(
@@ -245,6 +246,12 @@ class DebugActionsFragment : DebugActionsDialogBase() {
         binder!!.plaidStage.text =
             "Firebase URL: " + BaseUrlConfig.baseUrl + "\n" +
                 "Current App URL: " + BaseUrlConfig.validBaseUrl
+
+        // The rows whose actions DebugActionsClickListener runs, by its codes (1, the uid login, is set below).
+        mapOf(0 to binder!!.tvCopyFcmToken, 2 to binder!!.tvCopyFirebaseAuthToken, 3 to binder!!.tvCopyFirebaseInstallationID,
+            4 to binder!!.tvCleanPopupDates, 5 to binder!!.tvResetMediaLimit, 6 to binder!!.tvResetOverviewLimit,
+            7 to binder!!.tvResetForecastsLimit, 8 to binder!!.tvResetStockAnalysisLimit, 9 to binder!!.tvDebugAnalytics, 10 to binder!!.ivClose)
+            .forEach { (action, row) -> row.setOnClickListener(DebugActionsClickListener(this, action)) }
 
         // Uid login is offered only outside release builds. In release builds the entry is hidden.
         if (!settings.isReleaseBuild) {
