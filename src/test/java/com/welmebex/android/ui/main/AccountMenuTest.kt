@@ -54,6 +54,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.resetAppSingletons
 import start.onboard
+import com.welmebex.android.models.SearchItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import app.databinding.BaseProfileBinding
 import start.startManifestProviders
@@ -154,6 +157,8 @@ class AccountMenuTest {
     @Test
     fun signOutFromTheSideMenuClearsTheSessionAndRestartsTheApp() {
         val main = signedInMainScreen()
+        val searches = start.appComponent().provider53.get()
+        runBlocking { searches.addRecentSearch(SearchItem.Stock("AAPL", "Apple")) }
         main.binder!!.contentInclude.root.findViewById<View>(R.id.tvSignOut)!!.performClick()
         val dialog = waitFor { host.childFragmentManager.fragments.filterIsInstance<SignOutDialogFragment>().firstOrNull()?.dialog as? AlertDialog }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -162,6 +167,8 @@ class AccountMenuTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(listOf(null, null, null), listOf(activity.settings.userCredentials.value, activity.settings.userProfile.value,
             SecurePrefs(activity).preferences.getString("USER_CREDENTIALS", null)))
+        // The account's local data goes too: its recent searches.
+        assertEquals(emptyList<SearchItem>(), runBlocking { searches.recentSearches.first() })
         // The restarted app comes up signed out: a new guest on the main screen.
         activity = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment

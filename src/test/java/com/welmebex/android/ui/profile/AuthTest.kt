@@ -61,6 +61,10 @@ class AuthTest {
         val dialog = waitFor { host.childFragmentManager.fragments.filterIsInstance<AuthFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
         dialog.rememberCheckBox.performClick()
         dialog.emailInput.setText(" demo@example.com")
+        // An empty password is refused on the form, before any request.
+        dialog.submitButton.performClick()
+        val empty = activity.getString(R.string.password_can_not_be_empty)
+        waitFor { dialog.passwordLayout.error?.toString()?.takeIf { it == empty } }
         dialog.passwordInput.setText("wrong")
         dialog.submitButton.performClick()
         val refusal = activity.getString(R.string.error_incorrect_username_or_password)
