@@ -168,7 +168,7 @@ class PortfolioJobsTest {
         }
     }
 
-    /** J12: a holding's note is saved; from the detailed portfolio its transactions list opens. */
+    /** J12: a holding's note is saved; from the detailed portfolio its transactions list opens and takes a new purchase. */
     @Test
     fun editsAHoldingNoteAndItsTransactions() {
         trackComposeRoots()
@@ -193,9 +193,16 @@ class PortfolioJobsTest {
         row.transactionsCell!!.contentView.performClick()
         waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        // The list opens; adding a purchase there is left out of the test for now: under Robolectric its form
-        // sometimes sends nothing on save (to be found).
-        waitFor("the transactions list") { composeTexts().takeIf { texts -> texts.any { "Add transaction" in it } } }
+        clickNode("Add transaction")
+        // The form: shares (1), date, and the price ("0" until the quote comes).
+        val fields = waitFor("the transaction form") {
+            composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeIf { it.size == 2 && it[1].text() != "0" }
+        }
+        clickNode("Buy")
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        clickNode("Save changes")
+        waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
+        waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
     }
 
     /** J13: the portfolio's upcoming events and its warnings open from the insights pages. */
