@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.news4.InjectableFragment
 import app.portfolio.StockMarker
 import app.directions.ActionNavigation
+import app.mainnav.AllocationsDialogDirections
 import emptyportfolio.ui.bind
 import app.binding2.PortfolioSyncedEvent
 import logging.AppLogger
@@ -325,7 +326,9 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             }
 
             viewBinder!!.allocationsPreview?.btnExpandAllocations?.setOnClickListener {
-                trackPlanFeatureClick(
+                // A plan with the portfolio features opens the allocations (the check MainNavFragment.navigateIfAllowed makes).
+                if (mainNavViewModel.isProUser()) findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(AllocationsDialogDirections(portfolioViewModel.portfolioName.value ?: "N/A")) }
+                else trackPlanFeatureClick(
                     GaElementEnum.ALLOCATIONS,
                     PlanFeatureTab.PORTFOLIO,
                 )

@@ -33,6 +33,7 @@ import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
+import com.welmebex.android.ui.portfolio.allocations.AllocationsDialogFragment
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -203,6 +204,18 @@ class PortfolioJobsTest {
         clickNode("Save changes")
         waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
         waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
+    }
+
+    /** J13: a pro user's allocations preview opens the portfolio's allocations, beside the average portfolio's. */
+    @Test
+    fun showsAllocations() {
+        val activity = startSignedIn("pro@example.com", "pro12345")
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
+        waitFor("Growth") { activity.portfolioTab().takeIf { "MSFT" in it.shownTexts() } }
+        activity.portfolioTab().viewBinder!!.allocationsPreview!!.btnExpandAllocations.performClick()
+        val allocations = waitFor("the allocations") { activity.shown<AllocationsDialogFragment>() }
+        val legend = waitFor("the company allocations") { texts(allocations.binder!!.llThisPortfolioLegend).takeIf { it.isNotEmpty() } }
+        assertTrue(legend.toString(), legend.any { "MSFT" in it || "Microsoft" in it })
     }
 
     /** J13: the portfolio's upcoming events and its warnings open from the insights pages. */
