@@ -21,6 +21,7 @@ import app.news4.InjectableFragment
 import app.portfolio.StockMarker
 import app.directions.ActionNavigation
 import app.mainnav.AllocationsDialogDirections
+import app.myperformance.NavActionLambda
 import emptyportfolio.ui.bind
 import app.binding2.PortfolioSyncedEvent
 import logging.AppLogger
@@ -332,6 +333,11 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                     GaElementEnum.ALLOCATIONS,
                     PlanFeatureTab.PORTFOLIO,
                 )
+            }
+
+            // The my-performance card's "see more" opens my performance.
+            viewBinder!!.performanceBinding?.seeMoreText?.setOnClickListener {
+                findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { NavActionLambda.OpenPortfolioModelItem(it) }
             }
 
             viewBinder!!.insights?.stockWarningsPage?.firstText?.setOnClickListener {

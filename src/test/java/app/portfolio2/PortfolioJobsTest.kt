@@ -14,7 +14,10 @@ import com.plaid.link.result.LinkSuccess
 import com.plaid.link.result.LinkSuccessMetadata
 import com.welmebex.android.ui.main.MainActivity
 import org.robolectric.Shadows.shadowOf
-import app.myperformance.NavActionLambda
+import android.view.MotionEvent
+import com.welmebex.android.entities.PrivacyLevel
+import com.welmebex.android.ui.myperformance.publicportfolio.PublicPortfolioSuccessDialogFrag
+import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicDialogFrag
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag
 import com.welmebex.android.entities.StockTypeId
 import androidx.compose.ui.semantics.SemanticsActions
@@ -237,18 +240,43 @@ class PortfolioJobsTest {
         waitFor("Exxon's warning") { composeTexts().takeIf { texts -> texts.any { "XOM" in it } } }
     }
 
-    /** J15: my performance opens (through the app's own navigation action) and shows the portfolio against the market. */
+    /** J15: my performance opens from the portfolio tab's performance card; making the portfolio public opens the public-portfolio form. */
     @Test
     fun showsMyPerformance() {
         trackComposeRoots()
         val activity = startSignedIn()
         appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
-        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
-        NavActionLambda(21).invoke(activity.navHost().navController)
-        val performance = waitFor("my performance") { activity.shown<MyPerformanceFrag>() }
+        val performance = activity.openMyPerformance()
         val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
         assertTrue(shown.toString(), "3 out of 5 transactions were profitable" in shown)
+        // My Portfolio has never been public.
+        performance.binder!!.publicToggle.touch()
+        waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }
     }
+
+    /** J15: a public portfolio made private and public again, on the server; going public again shows the success dialog. */
+    @Test
+    fun makesAPortfolioPrivateAndPublicAgain() {
+        val activity = startSignedIn("pro@example.com", "pro12345")
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
+        val toggles = activity.openMyPerformance().binder!!
+        val privacy = { callApi { (getPortfolios() as NetworkResponse.Success).body.single { it.portfolioMetadata?.portfolioId == 103 }.portfolioMetadata!!.privacyLevel!! } }
+        waitFor("the public toggle on") { toggles.publicToggle.takeIf { it.isChecked } }
+        toggles.privateToggle.touch()
+        waitFor("private on the server") { privacy().takeIf { it == PrivacyLevel.PRIVATE } }
+        waitFor("the private toggle on") { toggles.privateToggle.takeIf { it.isChecked } }
+        toggles.publicToggle.touch()
+        waitFor("the success dialog") { activity.shown<PublicPortfolioSuccessDialogFrag>() }
+        assertEquals(PrivacyLevel.PUBLIC, privacy())
+    }
+
+    private fun MainActivity.openMyPerformance(): MyPerformanceFrag {
+        waitFor("the portfolio") { portfolioTab().takeIf { it.portfolioViewModel.portfolioName.value != null } }
+        portfolioTab().viewBinder!!.performanceBinding!!.seeMoreText.performClick()
+        return waitFor("my performance") { shown<MyPerformanceFrag>() }
+    }
+
+    private fun View.touch() = dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
 
     /** J14: the empty portfolio's import links a broker (the bank-link stand-in answers success) and the synced portfolio is created. */
     @Test

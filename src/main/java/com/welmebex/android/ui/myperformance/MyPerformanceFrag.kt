@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -18,6 +19,7 @@ import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.ui.main.MainNavFragmentDirections
 import app.myperformance.HiltMyPerformanceFragment
+import app.myperformance.NavActionLambda
 import app.myperformance.PageChangeListener
 import app.myperformance.PerformanceClickListener
 import app.myperformance.PerformanceTouchListener
@@ -172,6 +174,20 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
                         }
                     }
                 }
+        }
+
+        // What the privacy toggles give: sign-in, the first-time public form, the success dialog, or an error.
+        lifecycleScope.launch {
+            viewModel.privacyLevelUpdates.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { update ->
+                findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
+                    when (update) {
+                        MyPerformanceViewModel.PrivacyLevelUpdate.NOT_LOGGED_IN -> NavActionLambda.NavigateToPortfolioDialog(it)
+                        MyPerformanceViewModel.PrivacyLevelUpdate.NONE_PRIVACY -> it.navigate(R.id.createPublicPortfolioDialogFrag)
+                        MyPerformanceViewModel.PrivacyLevelUpdate.PUBLIC_AGAIN -> it.navigate(R.id.publicPortfolioSuccessDialogFrag)
+                        MyPerformanceViewModel.PrivacyLevelUpdate.UPDATE_ERROR -> Toast.makeText(requireContext(), R.string.general_error, Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
         }
 
         binder!!.primaryActionButton.setOnClickListener(PerformanceClickListener(this, 3))
