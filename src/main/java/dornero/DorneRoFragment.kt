@@ -43,7 +43,7 @@ class DorneRoFragment : Analytics() {
 
     // triggered from the adapter
     private val holdingsAdapterListener: (PortfolioDorneRoModel) -> Unit = { model: PortfolioDorneRoModel ->
-        findNavController().doIfCurrentDestination(R.id.dorneRoFragment, NavigateDestinationLambda(model, 0))
+        findNavController().doIfCurrentDestination(R.id.stockDetailFragment, NavigateDestinationLambda(model, 0))
     }
 
     /**
@@ -51,7 +51,7 @@ class DorneRoFragment : Analytics() {
      * note screen.
      */
     private val holdingsClickListener: (PortfolioDorneRoModel) -> Unit = { model: PortfolioDorneRoModel ->
-        findNavController().doIfCurrentDestination(R.id.dorneRoFragment, NavigateDestinationLambda(model, 1))
+        findNavController().doIfCurrentDestination(R.id.stockDetailFragment, NavigateDestinationLambda(model, 1))
     }
 
     private val refreshAction: (PortfolioDorneRoModel) -> Unit = { _: PortfolioDorneRoModel ->
@@ -93,7 +93,7 @@ class DorneRoFragment : Analytics() {
 
         // The adapter and observer are tied to viewLifecycleOwner, so they stop with the view and
         // do not stack when the view is recreated.
-        val a = DorneRoAdapter(priceLiveData, viewLifecycleOwner, refreshAction, holdingsClickListener, removeAction, holdingsAdapterListener, editAction)
+        val a = DorneRoAdapter(priceLiveData, viewLifecycleOwner, changeShares = editAction, deleteFromPortfolio = removeAction, changeNote = holdingsAdapterListener, changePurchasePrice = refreshAction, openJalviRia = holdingsClickListener)
         dorneRoViewModel.positions.observe(viewLifecycleOwner) { a.submitList(it) }
 
         // The view exists during onViewCreated, so the binding is non-null here.

@@ -159,14 +159,18 @@ fun MainActivity.serverHoldings(portfolioId: Int): Map<String?, Double?> = callA
         .body.holdings.orEmpty().associate { it.ticker to it.currentNumberOfShares }
 }
 
-/** Long-presses the holding row of [ticker] and picks [itemId] from its menu. */
-fun PortfolioFragment.rowMenu(ticker: String, itemId: Int) {
+/** The holding row of [ticker]. */
+fun PortfolioFragment.row(ticker: String): View {
     val list = viewBinder!!.recyclerView!!
-    val row = waitFor("the row of $ticker") {
+    return waitFor("the row of $ticker") {
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { ticker in texts(it) }
     }
-    row.performLongClick()
+}
+
+/** Long-presses the holding row of [ticker] and picks [itemId] from its menu. */
+fun PortfolioFragment.rowMenu(ticker: String, itemId: Int) {
+    row(ticker).performLongClick()
     ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(itemId, 0)
 }
 

@@ -38,6 +38,10 @@ import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragm
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
 import com.welmebex.android.ui.portfolio.allocations.AllocationsDialogFragment
 import org.robolectric.shadows.ShadowDialog
+import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
+import dornero.DorneRoFragment
+import dornero.DorneRoViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -207,6 +211,26 @@ class PortfolioJobsTest {
         clickNode("Save changes")
         waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
         waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
+    }
+
+    /** J12: a held stock's page has the holding details tab: the user's positions in the stock, per portfolio. */
+    @Test
+    fun showsHoldingDetails() {
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
+        activity.portfolioTab().row("KO").performClick()
+        val page = waitFor("KO's page") { activity.shown<StockDetailFragemnt>()?.takeIf { it.binder?.viewPager?.adapter != null } }
+        page.viewModel.selectTab(FragTypes.HOLDING_DETAILS)
+        val details = waitFor("the holding details") { page.childFragmentManager.fragments.filterIsInstance<DorneRoFragment>().firstOrNull { it.isResumed } }
+        val list = details.binder!!.holdingsList
+        val row = waitFor("KO's position in My Portfolio, its shares from the server") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "My Portfolio" in texts(it) && "30" in texts(it) }
+        }
+        // Its note opens from the row.
+        (list.getChildViewHolder(row) as DorneRoViewHolder).binding.tvEditNote.performClick()
+        waitFor("the note screen") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.teldeMexFragment } }
     }
 
     /** J13: a pro user's allocations preview opens the portfolio's allocations, beside the average portfolio's. */

@@ -13,6 +13,7 @@ import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.PortfolioDorneRoModel
@@ -283,10 +284,11 @@ abstract class PortfolioDao {
 
     /**
      * The ticker's position in each portfolio that holds it, with the portfolio's name and type
-     * (the stock page's holdings tab); read again whenever the stored portfolios change.
+     * (the stock page's holdings tab); read again whenever the stored portfolios or positions change
+     * (queryTickers' flow watches the positions' table).
      */
     open fun getAllPortfolioPosition(ticker: String): Flow<List<PortfolioDorneRoModel>> =
-        observePortfolios().map { portfolios ->
+        observePortfolios().combine(queryTickers(0)) { portfolios, _ -> portfolios }.map { portfolios ->
             portfolios.flatMap { portfolio ->
                 queryPositions(portfolio.portfolioId).filter { it.ticker == ticker }.map { position ->
                     PortfolioDorneRoModel(
