@@ -102,6 +102,17 @@ class PortfolioJobsTest {
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
     }
 
+    /** J9: a free plan keeps one portfolio of its own: adding another opens the portfolio-limit popup instead. */
+    @Test
+    fun freePlanMeetsThePortfolioLimit() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        activity.portfolioTab().viewBinder!!.portfolioNameButton!!.performClick()
+        clickNode("Add portfolio")
+        waitFor("the portfolio-limit popup") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.portfolioLimitPopup } }
+        assertEquals(listOf("My Portfolio", "Dividends"), activity.serverPortfolioNames())
+    }
+
     /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed; the cash changes. */
     @Test
     fun addsAStockEditsSharesAndRemovesAHolding() {
