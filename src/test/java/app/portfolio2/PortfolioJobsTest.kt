@@ -256,7 +256,7 @@ class PortfolioJobsTest {
         assertTrue(legend.toString(), legend.any { "MSFT" in it || "Microsoft" in it })
     }
 
-    /** J13: the portfolio's upcoming events and its warnings open from the insights pages. */
+    /** J13: the portfolio's upcoming events and its warnings open from the insights pages; a free plan's allocations open the plans. */
     @Test
     fun showsUpcomingEventsAndWarnings() {
         trackComposeRoots()
@@ -273,6 +273,10 @@ class PortfolioJobsTest {
 
         activity.portfolioTab().viewBinder!!.insights!!.stockWarningsPage.firstText!!.performClick()
         waitFor("Exxon's warning") { composeTexts().takeIf { texts -> texts.any { "XOM" in it } } }
+        // The allocations are a plan's: a free user's preview opens the plans.
+        activity.navHost().navController.popBackStack()
+        activity.portfolioTab().viewBinder!!.allocationsPreview!!.btnExpandAllocations.performClick()
+        waitFor("the plans") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.plansFragment } }
     }
 
     /** J15: my performance opens from the portfolio tab's performance card; making the portfolio public opens the public-portfolio form. */
