@@ -83,8 +83,9 @@ class PriceTargetBinding private constructor(
                 updateLiveDataRegistration(3, viewModelPriceLiveData)
                 val viewModelCombinedPriceValue =
                     if (viewModelCombinedPrice != null) viewModelCombinedPrice.value as SimplePrice? else null
-                priceChange =
-                    if (viewModelPriceLiveData != null) viewModelPriceLiveData.value as Double? else null
+                // The view model's priceLiveData is the plan-gated target (SimplePrice), no upside:
+                // the change stays empty.
+                priceChange = viewModelPriceLiveData?.value as? Double
                 // A null SimplePrice leaves price at 0.0 and currency null. Those values are still
                 // formatted into priceText below.
                 if (viewModelCombinedPriceValue != null) {

@@ -66,8 +66,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
         binder!!.apply {
             viewModel = forecastsViewModel
             callback = { }
-            filterChip.setOnClickListener {
-            }
+            filterChip.setOnClickListener(GarmeNoClickListener(this@EtfForecastsFragment, 0))
 
             footer.root.setOnClickListener {
             }

@@ -2,15 +2,13 @@ package app.etf
 
 import android.view.View
 import analytics.AnalyticsEvent
-import app.dialogs.AnalystGroupFilterDialog
-import app.tracking.sendEvent
+import com.welmebex.android.ui.stockdetails.garmeno.filters.AnalystGroupFilterDialog
 import com.appsflyer.AppsFlyerLib
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.ui.NavActions
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import tracking.AnalyticsTrackerImpl
@@ -26,15 +24,15 @@ class GarmeNoClickListener(val fragment: EtfForecastsFragment, val tag: Int): Vi
         when(tag) {
             0 -> {
                 // Users without access get the plans screen instead of the filter dialog.
-                if (fragment.forecastsVM.isEnabled){
+                if (fragment.forecastsViewModel.isEnabled()){
                     AnalystGroupFilterDialog().show(fragment.childFragmentManager, "analyst_group_filter")
                 }
                 else {
-                    fragment.navigatePlans(fragment, R.id.stockDetailFragment, true)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.stockDetailFragment, true) }
                 }
             }
             1 -> {
-                val event = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                val event = AnalyticsEvent.builder()
                 event.setEvent(GaEventEnum.BUTTON)
                 event.setLocation(GaLocationEnum.ETF_FORECASTS)
                 event.setElement(GaElementEnum.SEE_TOP_ANALYST_STOCKS)
@@ -43,15 +41,14 @@ class GarmeNoClickListener(val fragment: EtfForecastsFragment, val tag: Int): Vi
                 // with a screen and action pair.
                 fragment.analytics.sendEvent(event.build())
                 (fragment.analytics  as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "see-analysts-top-stocks")
-                if (fragment.forecastsVM.isEnabled){
+                if (fragment.forecastsViewModel.isEnabled()){
                     val nav2 = fragment.findParentNavController()
                     nav2.doIfCurrentDestination(
-                        R.id.stockDetailFragment,
-                        NavActions.topAnalystsStocks
-                    )
+                        R.id.stockDetailFragment
+                    ) { it.navigate(R.id.open_talneVoFragment) }
                 } else {
                     // Without access, the user lands on plans at the TOP_ANALYSTS tab instead.
-                    fragment.navigateToTab(fragment, R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS) }
                 }
             }
             else -> {
@@ -61,7 +58,7 @@ class GarmeNoClickListener(val fragment: EtfForecastsFragment, val tag: Int): Vi
                 // hence the cast.
                 AppsFlyerLib.getInstance().logEvent(tracker.context, "stock_unlock_click", null)
 
-                val event = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                val event = AnalyticsEvent.builder()
                 event.setEvent(GaEventEnum.BUTTON)
                 event.setLocation(GaLocationEnum.ANALYST_FORECAST_LOCK)
                 event.setElement(GaElementEnum.LEARN_MORE)
@@ -72,7 +69,7 @@ class GarmeNoClickListener(val fragment: EtfForecastsFragment, val tag: Int): Vi
 
                 // The unlock prompt always leads to plans at the TOP_ANALYSTS tab, whatever
                 // isEnabled is.
-                fragment.navigateToTab(fragment, R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS)
+                with(fragment) { fragment.navigateToPlanFeature(R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS) }
             }
         }
 

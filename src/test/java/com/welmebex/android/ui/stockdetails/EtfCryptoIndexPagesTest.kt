@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.NavDirectionsFactory
+import app.etf.EtfForecastsFragment
+import app.portfolio2.startSignedIn
+import com.welmebex.android.ui.stockdetails.garmeno.filters.AnalystGroupFilterDialog
 import app.mainnav.TickerNavDirections
 import com.welmebex.android.R
 import com.welmebex.android.ui.indexpages.IndexPageFragment
@@ -76,6 +79,29 @@ class EtfCryptoIndexPagesTest {
         assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.let { it.isResumed && describe(it.view).contains("'NDX'") } == true })
         // Its chart: the index's prices of its last trading day.
         assertTrue(waitFor { (current(nav) as IndexPageFragment).chartViewModel.chartDataWithMarket.value != null })
+    }
+
+    @Test
+    fun etfForecastsAnalystFilterShowsTheBestAnalystsConsensus() {
+        // A plan holder's sheet (a free plan's chip opens the plans instead).
+        val nav = startSignedIn("pro@example.com", "pro12345").navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("SPY"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+        page.binder!!.viewPager.setCurrentItem(1, false)
+        lateinit var forecasts: EtfForecastsFragment
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<EtfForecastsFragment>()
+            .firstOrNull { it.isResumed && it.forecastsViewModel.isEnabled() && describe(it.view).contains("'21 analyst recommendations'") }?.also { forecasts = it } != null })
+
+        // The analyst chip opens the group sheet; its second choice shows the best analysts' consensus.
+        forecasts.binder!!.filterChip.performClick()
+        lateinit var sheet: AnalystGroupFilterDialog
+        assertTrue(waitFor { forecasts.childFragmentManager.fragments.filterIsInstance<AnalystGroupFilterDialog>()
+            .firstOrNull { it.isResumed }?.also { sheet = it } != null })
+        sheet.binding!!.groupTwo.performClick()
+        assertTrue(waitFor { describe(forecasts.binder!!.filterChip).contains("Best performing analysts") &&
+            !describe(forecasts.view).contains("'21 analyst recommendations'") })
     }
 
     private fun describe(v: View?): String = when (v) {
