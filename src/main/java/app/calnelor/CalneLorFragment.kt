@@ -37,10 +37,9 @@ class CalneLorFragment:
     val calneLorViewModel: CalneLorViewModel by viewModels({ requireParentFragment() })
 
     /**
-     * Scoped to this fragment alone, so chart state is dropped with it and not shared with the
-     * parent or siblings.
+     * Scoped to the stock page, whose arguments name the coin and mark the chart as a crypto's.
      */
-    private val overviewPriceChartViewModel: OverviewPriceChartViewModel by viewModels(ownerProducer = { this })
+    private val overviewPriceChartViewModel: OverviewPriceChartViewModel by viewModels(ownerProducer = OwnerProviderLambda(this, 0))
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -12,6 +12,9 @@ import app.etf.EtfForecastsFragment
 import app.portfolio2.startSignedIn
 import com.welmebex.android.ui.stockdetails.garmeno.filters.AnalystGroupFilterDialog
 import app.mainnav.TickerNavDirections
+import androidx.lifecycle.ViewModelProvider
+import com.welmebex.android.entities.StockTypeCondensed
+import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import com.welmebex.android.R
 import com.welmebex.android.ui.indexpages.IndexPageFragment
 import java.nio.file.Paths
@@ -69,6 +72,9 @@ class EtfCryptoIndexPagesTest {
                 assertTrue("$ticker $screen", waitFor {
                     page.childFragmentManager.fragments.any { it.isResumed && it.javaClass.simpleName == screen && describe(it.view).contains(shown) }
                 })
+                // The coin's price chart: its prices, for the coin that the stock page's arguments name.
+                if (screen == "CalneLorFragment") assertTrue(waitFor { ViewModelProvider(page)[OverviewPriceChartViewModel::class.java]
+                    .chartDataWithMarket.value?.stockType == StockTypeCondensed.CRYPTO })
             }
             nav.popBackStack()
             waitFor { nav.currentDestination?.id == R.id.mainNavFragment }

@@ -8,6 +8,10 @@ import com.welmebex.android.entities.DeviceType
 import com.welmebex.android.entities.VisitorType
 import com.welmebex.android.models.graphemodels.WorldMapCountries
 import com.welmebex.android.models.GarsaNorCountryData
+import app.databinding.AgeGroupBinding
+import com.welmebex.android.models.IxnoZaAgeGroupEnum
+import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
+import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment
 import garmeno.GarmeNoFragment
 import garmeno.StockFragmentLockState
 import java.nio.file.Paths
@@ -90,6 +94,20 @@ class StockPageRulesTest {
             nav.popBackStack()
             assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
         }
+    }
+
+    @Test
+    fun crowdAgeGroupSheetSwitchesAlsoBoughtToTheBestInvestors() {
+        val nav = startSignedIn("pro@example.com", "pro12345").navHost().navController
+        openPage(nav).viewModel.selectTab(StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT)
+        lateinit var crowd: IxnoZaFragment
+        assertTrue(waitFor { (top(nav) as? IxnoZaFragment)?.takeIf { it.isResumed && it.viewModel.hasPremiumAccess() && it.viewModel.term.value != null }?.also { crowd = it } != null })
+        crowd.binder!!.emptyView.ageGroupChip.performClick()
+        lateinit var sheet: IxnoZaFilterDialog
+        assertTrue(waitFor { crowd.childFragmentManager.fragments.filterIsInstance<IxnoZaFilterDialog>().firstOrNull { it.isResumed }?.also { sheet = it } != null })
+        // The server's crowd data (stubs/data) has also-bought stocks for all investors only.
+        (sheet.binding as AgeGroupBinding).secondRadioButton.performClick()
+        assertTrue(waitFor { sheet.filterStore.ageGroup.get()!!.liveData.value == IxnoZaAgeGroupEnum.BEST_PERFORMING && crowd.viewModel.term.value == null })
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
-import com.welmebex.android.databinding.AgeGroupFilterDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.AgeGroupBinding
+import com.welmebex.android.R
 import com.welmebex.android.databinding.IndividualInvestorFilterDialogBinding
 import com.welmebex.android.databinding.LastChangeFilterDialogBinding
 import links.MoshiPreference
@@ -56,7 +58,7 @@ class IxnoZaFilterDialog : IxnoZaFilterDialogBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = when (filterType) {
             FilterType.INDIVIDUAL_INVESTOR -> IndividualInvestorFilterDialogBinding.inflate(inflater, container, false)
-            FilterType.AGE_GROUP -> AgeGroupFilterDialogBinding.inflate(inflater, container, false)
+            FilterType.AGE_GROUP -> DataBindingUtil.inflate<AgeGroupBinding>(inflater, R.layout.age_group_filter_dialog, container, false)
             FilterType.LAST_CHANGE -> LastChangeFilterDialogBinding.inflate(inflater, container, false)
         }
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -90,7 +92,7 @@ class IxnoZaFilterDialog : IxnoZaFilterDialogBase() {
                 filterStore.individualInvestors
             }
             FilterType.AGE_GROUP -> {
-                (binding as? AgeGroupFilterDialogBinding)?.setFilter(filterStore.ageGroup.get())
+                (binding as? AgeGroupBinding)?.setAgeGroup(filterStore.ageGroup.get())
                 filterStore.ageGroup
             }
             FilterType.LAST_CHANGE -> {
