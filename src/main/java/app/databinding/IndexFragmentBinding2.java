@@ -12,12 +12,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.welmebex.android.R;
+import com.welmebex.android.network.responses.RealTimeQuoteResponse;
+import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.indexpages.IndexPageViewModel;
 
 import kotlin.Unit;
@@ -56,7 +59,7 @@ public final class IndexFragmentBinding2 extends IndexFragmentBinding {
     }
 
     private IndexFragmentBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[7], (TextView) bindings[9],
+        super(bindingComponent, root, 2, (ImageView) bindings[3], (TextView) bindings[7], (TextView) bindings[9],
                 (MaterialButton) bindings[8], (TickerOverviewPriceChartBinding) bindings[2],
                 (RecyclerView) bindings[11], (TextView) bindings[10], (NestedScrollView) bindings[6],
                 (SwipeRefreshLayout) bindings[5], (MaterialToolbar) bindings[4]);
@@ -94,6 +97,10 @@ public final class IndexFragmentBinding2 extends IndexFragmentBinding {
     @Override
     public void setViewModel(@Nullable IndexPageViewModel viewModel) {
         mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 16L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -118,7 +125,14 @@ public final class IndexFragmentBinding2 extends IndexFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0 is the price under the finger on the chart, 1 the index's quote.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 1L : 2L;
+        }
+        return true;
     }
 
     @Override
@@ -134,6 +148,20 @@ public final class IndexFragmentBinding2 extends IndexFragmentBinding {
                     : v -> listener.invoke(((TextView) v).getText().toString());
             highTargetTicker.setOnClickListener(click);
             lowTargetTicker.setOnClickListener(click);
+        }
+        // The toolbar's subtitle shows the index's price: the chart's touched point while it is
+        // touched, else the last quote.
+        if ((dirtyFlags & 27L) != 0) {
+            final IndexPageViewModel viewModel = mViewModel;
+            final LiveData<Double> selected = viewModel == null ? null : viewModel.getSelectedLiveData();
+            final LiveData<RealTimeQuoteResponse.RealTimeQuoteResponseItem> quote = viewModel == null ? null : viewModel.getIndexLiveData();
+            updateLiveDataRegistration(0, selected);
+            updateLiveDataRegistration(1, quote);
+            Double price = selected == null ? null : selected.getValue();
+            if (price == null && quote != null && quote.getValue() != null) {
+                price = quote.getValue().getPrice();
+            }
+            toolbar.setSubtitle(price == null ? null : UiUtilsKt.formatAmount(price, null, false, false, false, false, "-", false));
         }
         executeBindingsOn(layoutPrice);
     }

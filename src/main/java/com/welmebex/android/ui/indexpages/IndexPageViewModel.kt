@@ -66,7 +66,8 @@ class IndexPageViewModel @Inject constructor(
 
     val historicPriceChangeData = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
 
-    val triggerLiveData = MutableLiveData<DynamicStockChange.HistoricPriceChange?>()
+    /** The change under the finger on the chart, which onHistoricPriceChange sets. */
+    val triggerLiveData = historicPriceChangeData
 
     /**
      * Mirrors triggerLiveData, starting at null until a value is posted.

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import com.welmebex.android.R
+import com.welmebex.android.models.DynamicStockChange
+import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.indexpages.IndexPageFragment
 import java.nio.file.Paths
 import org.junit.After
@@ -84,7 +86,14 @@ class EtfCryptoIndexPagesTest {
         nav.navigate(TickerNavDirections("^NDX"))
         assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.let { it.isResumed && describe(it.view).contains("'NDX'") } == true })
         // Its chart: the index's prices of its last trading day.
-        assertTrue(waitFor { (current(nav) as IndexPageFragment).chartViewModel.chartDataWithMarket.value != null })
+        val index = current(nav) as IndexPageFragment
+        assertTrue(waitFor { index.chartViewModel.chartDataWithMarket.value != null })
+        // Its price, in the toolbar under its name.
+        val price = index.viewModel.indexLiveData.value!!.price
+        assertTrue(waitFor { index.binder!!.toolbar.subtitle == price.formatAmount(null) })
+        // A touch on the chart shows the touched point's price there.
+        index.binder!!.layoutPrice.chart.onGraphTouch!!(DynamicStockChange.HistoricPriceChange(java.time.LocalDateTime.now(), 123.45))
+        assertTrue(waitFor { index.binder!!.toolbar.subtitle == 123.45.formatAmount(null) })
     }
 
     @Test
