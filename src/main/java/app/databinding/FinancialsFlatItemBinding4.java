@@ -205,15 +205,16 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             this.totalText.setTextColor(androidGetContextGetColorItemDepthTextColor);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // Each text shows the first component (a) of its pair as a percent. Index 3 goes to
-            // changeText, 0 to labelText, 2 to valueText and 1 to totalText.
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.changeText, value3, null);
+            // Each text shows the first component (a) of its pair, a statement amount, abbreviated
+            // as the financials chart shows it. Index 3 goes to changeText, 0 to labelText, 2 to
+            // valueText and 1 to totalText.
+            this.changeText.setText(com.welmebex.android.ui.UiUtilsKt.abbreviateNullable(value3, null, "-"));
             BindingAdapters.setGoneIf(this.changeText, sizeLessThan4);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.labelText, value0, null);
+            this.labelText.setText(com.welmebex.android.ui.UiUtilsKt.abbreviateNullable(value0, null, "-"));
             BindingAdapters.setGoneIf(this.labelText, sizeLessThan1);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.valueText, value2, null);
+            this.valueText.setText(com.welmebex.android.ui.UiUtilsKt.abbreviateNullable(value2, null, "-"));
             BindingAdapters.setGoneIf(this.valueText, sizeLessThan3);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.totalText, value1, null);
+            this.totalText.setText(com.welmebex.android.ui.UiUtilsKt.abbreviateNullable(value1, null, "-"));
             BindingAdapters.setGoneIf(this.totalText, sizeLessThan2);
         }
     }

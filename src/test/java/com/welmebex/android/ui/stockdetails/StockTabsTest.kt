@@ -93,7 +93,8 @@ class StockTabsTest {
         val sheet = financials.parentFragmentManager.fragments.first { it is financials.FinancialPeriodFilterDialog }
         val before = describe(financials.view)
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.FinancialPeriodBinding>(sheet.requireView())!!.quarterlyButton.performClick()
-        assertTrue(waitFor { describe(financials.view).let { it.contains("'Quarterly'") && it.contains("'Total Assets'") && it != before } })
+        // The statement's amounts, abbreviated (stubs/data: the last quarter's total assets are 331,000,000,000).
+        assertTrue(waitFor { describe(financials.view).let { it.contains("'Quarterly'") && it.contains("'Total Assets'") && it.contains("'331B'") && it != before } })
         nav.popBackStack()
         nav.navigate(StockDetailToGarsaNorDirections("AAPL", CurrencyType.USD))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
