@@ -51,6 +51,8 @@ final class QuoteApi {
                 s.today.minusDays(q.qi("daysBack", 365)), s.today));
         r.get("/api/crypto/{crypto}/historicalPrices/daily", q -> candles(s, s.needStock(q.path("crypto")),
                 s.today.minusYears(1), s.today));
+        r.get("/api/crypto/{crypto}/historicalPrices", q -> candles(s, s.needStock(q.path("crypto")),
+                s.today.minusDays(Math.max(1, q.qi("daysBack", 1))), s.today));
         r.get("/api/portfolio/fundamentals/", q -> s.stocks(q.list("tickers")).stream().map(st -> Json.o("ticker", st.ticker,
                 "prices", candles(s, st, s.today.minusDays(q.qi("daysBack", 30)), s.today))).toList());
         r.get("/api/indices/historicalPrices", q -> {
