@@ -76,7 +76,7 @@ class EtfCryptoIndexPagesTest {
                 })
                 // The coin's price chart: its prices, for the coin that the stock page's arguments name.
                 if (screen == "CalneLorFragment") assertTrue(waitFor { ViewModelProvider(page)[OverviewPriceChartViewModel::class.java]
-                    .chartDataWithMarket.value?.stockType == StockTypeCondensed.CRYPTO })
+                    .chartDataWithMarket.value?.let { it.stockType == StockTypeCondensed.CRYPTO && it.lineData.isNotEmpty() } == true })
             }
             nav.popBackStack()
             waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
