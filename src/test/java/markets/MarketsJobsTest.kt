@@ -168,7 +168,7 @@ private fun click(view: View, text: String) {
 }
 
 /** The click actions of the innermost Compose nodes under [view] that show [text]. */
-private fun clickables(view: View, text: String): List<() -> Unit> =
+fun clickables(view: View, text: String): List<() -> Unit> =
     composeRoots(view).flatMap { clickables(it.semanticsOwner.unmergedRootSemanticsNode, text) }
 
 private fun clickables(node: SemanticsNode, text: String): List<() -> Unit> {
@@ -187,7 +187,7 @@ private fun composeRoots(view: View): List<ViewRootForTest> =
 
 private fun texts(view: View): List<String> = composeTexts(view)
 
-private fun clickables(view: View): List<SemanticsNode> =
+fun clickables(view: View): List<SemanticsNode> =
     views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         .filter { SemanticsActions.OnClick in it.config }
 

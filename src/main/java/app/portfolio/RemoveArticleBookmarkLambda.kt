@@ -15,7 +15,7 @@ class RemoveArticleBookmarkLambda(
             val statement = dao.clearQuery.acquire()
             try {
                 statement.bindString(1, articleId)
-                statement.executeUpdateDelete()
+                dao.database.runInTransaction<Int> { statement.executeUpdateDelete() }
             } finally {
                 dao.clearQuery.release(statement)
             }

@@ -12,6 +12,14 @@ import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.news.article.NewsArticleFragment
+import com.welmebex.android.ui.news.article.LargeImageFragment
+import com.welmebex.android.ui.news.NewsSearchFragment
+import android.text.Spanned
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import app.binding2.NewsLinkSpan
+import markets.clickables
+import markets.composeTexts
 import app.binding2.AppComponent
 import app.binding2.HiltInjectedApplication
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -24,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import resources.AppSettings
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,15 +82,68 @@ class NewsJobsTest {
     fun premiumArticleIsBehindThePaywallForAFreeUser() {
         val article = openArticle("Pfizer cuts outlook on weaker vaccine sales")
         waitFor { article.viewModel.lockableArticle.value?.isUnlocked?.takeIf { !it } }
-        assertTrue(article.binder!!.layoutPaywall.root.isShown)
+        // The screen shows the lock once its view is started (the view model may decide before).
+        waitFor { article.binder!!.layoutPaywall.root.isShown.takeIf { it } }
         assertFalse(article.binder!!.layoutArticle.root.isShown)
+    }
+
+    @Test
+    fun articleImageOpensLarge() {
+        val article = openArticle("NVIDIA beats estimates on data-center demand")
+        val paragraph = waitFor { views(article.binder!!.layoutArticle.root).filterIsInstance<TextView>().firstOrNull { (it.text as? Spanned)?.getSpans(0, it.text.length, NewsLinkSpan::class.java)?.isNotEmpty() == true } }
+        // A tap on the image in the article's text, as the text's link movement hands it on.
+        (paragraph.text as Spanned).getSpans(0, paragraph.text.length, NewsLinkSpan::class.java).first().onClick(paragraph)
+        val large = waitFor { (article.requireParentFragment() as NavHostFragment).childFragmentManager.primaryNavigationFragment as? LargeImageFragment }
+        assertEquals("/images/nvda-data-center.png", waitFor { large.binder?.url })
+    }
+
+    @Test
+    fun newsSearchListsTheArticlesThatMatch() {
+        val main = mainScreen()
+        newsTab(main).binder!!.toolbar.menu.performIdentifierAction(R.id.menu_search, 0)
+        val search = waitFor { ((main.requireParentFragment() as NavHostFragment).childFragmentManager.primaryNavigationFragment as? NewsSearchFragment)?.takeIf { it.isResumed } }
+        search.binder!!.searchInput.setText("Tesla")
+        search.binder!!.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = waitFor { texts(search.binder!!.resultsList).takeIf { "Tesla deliveries fall short of expectations" in it } }
+        assertFalse("NVIDIA beats estimates on data-center demand" in found)
+    }
+
+    @Test
+    fun savedArticleIsInTheReadingListOpensFromItAndLeavesIt() {
+        val title = "NVIDIA beats estimates on data-center demand"
+        val article = openArticle(title)
+        waitFor { article.viewModel.lockableArticle.value?.article }
+        article.binder!!.bookmarkIcon.performClick()
+        val nav = (article.requireParentFragment() as NavHostFragment).navController
+        nav.popBackStack(R.id.mainNavFragment, false)
+        val main = waitFor { mainOf(nav).takeIf { it is MainNavFragment && it.isResumed } }
+        newsTab(main).binder!!.toolbar.menu.performIdentifierAction(R.id.menu_reading_list, 0)
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.readingListFragment } }
+        val list = waitFor { mainOf(nav).takeIf { it.isResumed } }
+        // The saved article is listed; a tap opens it to read now.
+        waitFor { clickables(list.requireView(), title).firstOrNull() }.invoke()
+        waitFor { (mainOf(nav) as? NewsArticleFragment)?.takeIf { it.isResumed } }
+        nav.popBackStack()
+        // Its bookmark on the list takes it off the list.
+        waitFor { clickables(mainOf(nav).requireView(), title).firstOrNull() }
+        clickables(mainOf(nav).requireView()).last().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { composeTexts(mainOf(nav).requireView()).takeIf { title !in it } }
+    }
+
+    private fun mainOf(nav: androidx.navigation.NavController): Fragment =
+        (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The news tab of the main screen, opened by its tab. */
+    private fun newsTab(main: Fragment): NewsTabsFragment {
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
+        return waitFor { main.childFragmentManager.fragments.firstOrNull { it is NewsTabsFragment && it.isResumed } } as NewsTabsFragment
     }
 
     /** The user opens the news tab and taps the article with [title]. */
     private fun openArticle(title: String): NewsArticleFragment {
         val main = mainScreen()
-        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
-        val news = waitFor { main.childFragmentManager.fragments.firstOrNull { it is NewsTabsFragment && it.isResumed } } as NewsTabsFragment
+        val news = newsTab(main)
         val list = news.binder!!.recyclerView
         list.scrollToPosition(waitFor { news.articlesAdapter.snapshot().items.indexOfFirst { (it as? NewsListItemModel)?.title == title }.takeIf { it >= 0 } })
         val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
