@@ -26,6 +26,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.view.MotionEvent
+import androidx.databinding.DataBindingUtil
+import androidx.paging.PagingDataAdapter
+import app.databinding.StockScreenerFiltersBinding
+import com.welmebex.android.models.StockScreenerItemModel
+import com.welmebex.android.ui.screeners.stockscreener.StockScreenerFragment
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment
 import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
 import org.junit.After
@@ -130,6 +138,53 @@ class MarketsJobsTest {
             nav.popBackStack(R.id.mainNavFragment, false)
         }
     }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aScreenerFilterChangesTheStocksItAsksTheServerFor() {
+        val (screener, nav) = stockScreener()
+        // The first screen asks for mega caps only (the filter's default): no large cap as Pfizer.
+        val before = waitFor { tickers(screener).takeIf { it.isNotEmpty() } }
+        assertFalse("PFE" in before)
+        val filters = openFilters(screener, nav)
+        filters.marketCapLargeChip.performClick()
+        nav.popBackStack()
+        assertTrue(waitFor { tickers(screener).takeIf { "PFE" in it } }.containsAll(before))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theScreenersPremiumFiltersStayLockedForAFreePlan() {
+        val (screener, nav) = stockScreener()
+        val filters = openFilters(screener, nav)
+        assertTrue(filters.smartScoreLock.isShown)
+        // A tap on a smart-score choice selects nothing: the screener asks for no smart score.
+        filters.smartScoreOutperformChip.performClick()
+        assertEquals(emptyList<Any>(), (screener as StockScreenerFragment).viewModel.smartScoreFilter.selected.value.orEmpty())
+        // A touch on the section opens the plans.
+        filters.smartScoreTitle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.plansFragment } }
+    }
+
+    /** The stock screener of a free user, opened from the main screen's menu. */
+    private fun stockScreener(): Pair<Fragment, NavController> {
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerStockScreener.performClick()
+        return waitFor { (current(nav) as? StockScreenerFragment)?.takeIf { it.isResumed } } to nav
+    }
+
+    /** The screener's filters screen, opened by its button. */
+    private fun openFilters(screener: Fragment, nav: NavController): StockScreenerFiltersBinding {
+        (screener as StockScreenerFragment).binding!!.filters.performClick()
+        val filters = waitFor { (current(nav) as? StockScreenerFiltersFragment)?.takeIf { it.isResumed } }
+        return DataBindingUtil.getBinding(filters.requireView())!!
+    }
+
+    /** The tickers of the rows that the stock screener has loaded. */
+    private fun tickers(screener: Fragment) =
+        ((screener as StockScreenerFragment).binding!!.resultsList.adapter as PagingDataAdapter<*, *>).snapshot().items
+            .map { (it as StockScreenerItemModel).ticker }
 
     private val tickers = listOf("AAPL", "MSFT", "NVDA", "GOOGL", "AMZN", "META", "TSLA", "JPM", "PFE", "XOM", "KO")
 

@@ -43,7 +43,7 @@ import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFilt
  * sViewsWithIds must keep matching the layout.
  */
 class FragmentStockScreenerFiltersBindingImpl private constructor(
-    component: DataBindingComponent, root: View, bindings: Array<Any?>
+    component: DataBindingComponent?, root: View, bindings: Array<Any?>
 ): StockScreenerFiltersBinding(
     component, root,
     bindings[6] as Chip,
@@ -262,7 +262,7 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
     // Maps 74 binding slots from the inflated view, using sViewsWithIds for the views at 65 to 73.
     constructor(
         view: View,
-        bindingComponent: DataBindingComponent
+        bindingComponent: DataBindingComponent?
     ): this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 87, null,
