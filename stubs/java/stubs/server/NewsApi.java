@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * /api/news/posts answers one article for a slug or an id, else a page (page and per_page, or
- * skip and take) of the articles that the search, topic, category and ticker keys select. An article's lock type is PaidUsersOnly for a premium
+ * skip and take) of the articles that the search, topic, category (news, analysis, or the topic
+ * that an article names as its category) and ticker keys select. An article's lock type is PaidUsersOnly for a premium
  * article, GraceCount for analysis (counted against a free user's page views) and Public else.
  */
 final class NewsApi {
@@ -31,7 +32,7 @@ final class NewsApi {
                     .filter(a -> search.isEmpty() || a.title.toLowerCase(Locale.ROOT).contains(search)
                             || a.tickers.stream().anyMatch(t -> t.equalsIgnoreCase(search)))
                     .filter(a -> topic == null || topic.equals(String.valueOf(a.topic)) || topic.equalsIgnoreCase(topicSlug(s, a.topic)))
-                    .filter(a -> category == null || category.equalsIgnoreCase(a.category)).toList();
+                    .filter(a -> category == null || category.equalsIgnoreCase(a.category) || category.equalsIgnoreCase(topicSlug(s, a.topic))).toList();
             int size = q.qi("take", q.qi("per_page", 20)), page = Math.max(1, q.qi("page", 1));
             long skip = q.q("skip") != null ? q.qi("skip", 0) : (long) (page - 1) * size;
             return Json.o("data", hits.stream().skip(skip).limit(size).map(a -> article(s, a, false)).toList());
