@@ -14,6 +14,8 @@ import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.news.article.NewsArticleFragment
 import com.welmebex.android.ui.news.article.LargeImageFragment
 import com.welmebex.android.ui.news.NewsSearchFragment
+import com.welmebex.android.ui.news.NewsTopicFragment
+import com.welmebex.android.ui.news.list.NewsListFragment
 import android.text.Spanned
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.semantics.SemanticsActions
@@ -82,9 +84,8 @@ class NewsJobsTest {
     fun premiumArticleIsBehindThePaywallForAFreeUser() {
         val article = openArticle("Pfizer cuts outlook on weaker vaccine sales")
         waitFor { article.viewModel.lockableArticle.value?.isUnlocked?.takeIf { !it } }
-        // The screen shows the lock once its view is started (the view model may decide before).
-        waitFor { article.binder!!.layoutPaywall.root.isShown.takeIf { it } }
-        assertFalse(article.binder!!.layoutArticle.root.isShown)
+        // The screen shows the lock in the article's place once its view is started (the view model may decide before).
+        waitFor { article.binder!!.run { layoutPaywall.root.isShown && !layoutArticle.root.isShown }.takeIf { it } }
     }
 
     @Test
@@ -95,6 +96,18 @@ class NewsJobsTest {
         (paragraph.text as Spanned).getSpans(0, paragraph.text.length, NewsLinkSpan::class.java).first().onClick(paragraph)
         val large = waitFor { (article.requireParentFragment() as NavHostFragment).childFragmentManager.primaryNavigationFragment as? LargeImageFragment }
         assertEquals("/images/nvda-data-center.png", waitFor { large.binder?.url })
+    }
+
+    @Test
+    fun articleLeadsToMoreNewsOnItsTopicAndCategory() {
+        val article = openArticle("NVIDIA beats estimates on data-center demand")
+        val nav = (article.requireParentFragment() as NavHostFragment).navController
+        // Its topic's chip opens the topic's news; the category's see-all, the category's news list.
+        waitFor { views(article.binder!!.layoutArticle.cgTopics).filterIsInstance<TextView>().firstOrNull { it.text == "Earnings" } }.performClick()
+        waitFor { (mainOf(nav) as? NewsTopicFragment)?.takeIf { "Tesla deliveries fall short of expectations" in texts(it.requireView()) } }
+        nav.popBackStack()
+        waitFor { article.binder?.layoutArticle?.moreNewsCategory?.subtitleView?.takeIf { it.hasOnClickListeners() } }.performClick()
+        waitFor { (mainOf(nav) as? NewsListFragment)?.takeIf { "Tesla deliveries fall short of expectations" in texts(it.requireView()) } }
     }
 
     @Test

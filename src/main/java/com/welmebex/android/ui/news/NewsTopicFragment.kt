@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
-import androidx.fragment.app.Fragment as BaseFragment
+import app.mainnav.HiltFragmentBase as BaseFragment
+import app.binding2.ActivityComponentImpl
 import com.welmebex.android.R
 import com.welmebex.android.databinding.TopicNewsFragmentBinding
 import com.welmebex.android.models.BaseNewsListModel
@@ -34,6 +35,14 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
 
     private val topic by lazy { args.topic }
     private val title by lazy { args.topicLabel }
+
+    /** The Hilt base's injection: the view models' factory over the singleton component's API, once. */
+    override fun injectFragment() {
+        if (injected) return
+        injected = true
+        NewsTopicFragment_MembersInjector.injectFactory(this, NewsTopicViewModel_AssistedFactory_Impl.create(
+            NewsTopicViewModel_Factory.create((generatedComponent() as ActivityComponentImpl).singletonComponent.provider6)).get())
+    }
 
     @Inject
     lateinit var factory: NewsTopicViewModel.AssistedFactory
