@@ -89,6 +89,24 @@ class NewsJobsTest {
     }
 
     @Test
+    fun aFreeUsersAnalysisArticlesLockOnceItsFreeViewsAreUsedUp() {
+        val main = mainScreen()
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        // Each opening of an analysis article counts one of the free views (5 in the app's remote
+        // defaults): the first five read whole, and one soon after (the count lands after the article
+        // shows) opens locked.
+        val reads = (1..7).map { n ->
+            val article = openArticle("Apple unveils new chips as services revenue climbs", waitFor { mainOf(nav).takeIf { it is MainNavFragment && it.isResumed } })
+            waitFor { article.viewModel.lockableArticle.value?.isUnlocked }.also { nav.popBackStack(R.id.mainNavFragment, false) }
+        }
+        assertEquals(List(5) { true }, reads.take(5))
+        assertFalse(reads.last())
+        // A news article, public, still opens whole.
+        val public = openArticle("Tesla deliveries fall short of expectations", waitFor { mainOf(nav).takeIf { it is MainNavFragment && it.isResumed } })
+        assertEquals(true, waitFor { public.viewModel.lockableArticle.value?.isUnlocked })
+    }
+
+    @Test
     fun articleImageOpensLarge() {
         val article = openArticle("NVIDIA beats estimates on data-center demand")
         val paragraph = waitFor { views(article.binder!!.layoutArticle.root).filterIsInstance<TextView>().firstOrNull { (it.text as? Spanned)?.getSpans(0, it.text.length, NewsLinkSpan::class.java)?.isNotEmpty() == true } }
@@ -154,8 +172,7 @@ class NewsJobsTest {
     }
 
     /** The user opens the news tab and taps the article with [title]. */
-    private fun openArticle(title: String): NewsArticleFragment {
-        val main = mainScreen()
+    private fun openArticle(title: String, main: Fragment = mainScreen()): NewsArticleFragment {
         val news = newsTab(main)
         val list = news.binder!!.recyclerView
         list.scrollToPosition(waitFor { news.articlesAdapter.snapshot().items.indexOfFirst { (it as? NewsListItemModel)?.title == title }.takeIf { it >= 0 } })
