@@ -81,6 +81,8 @@ class ExpertProfilesTest {
 
         val insider = open("Corporate Insiders", "Jane Holt", R.id.insiderProfileFragment)
         assertTrue(texts(insider).toString(), waitUntil { texts(insider).containsAll(listOf("NVIDIA Corp. (NVDA)", "+23.30%")) })
+        assertTrue(clickText(insider, "Follow"))
+        assertTrue(waitUntil { "Following" in texts(insider) })
         nav.popBackStack(R.id.mainNavFragment, false)
 
         // The research firm's analysts, with the firm's period filter.

@@ -2,6 +2,7 @@ package com.welmebex.android.ui.selriro.insider
 
 import app.chart2.SelriRoScreen
 import app.selriro.insider.InsiderProfileClickAction
+import app.selriro.insider.InsiderProfileFlowCollector
 import app.selriro.insider.InsiderProfileContent
 import app.selriro.insider.InsiderProfileSelectionHandler
 import com.welmebex.android.entities.ExpertType
@@ -59,6 +60,7 @@ class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigato
         lifecycleScope.launch {
             viewModel.loadExperts()
         }
+        lifecycleScope.launch { with(InsiderProfileFlowCollector(this@InsiderProfileFragment)) { collectEvents() } }
     }
 
     private val onDismissRequest: (Boolean) -> Unit = { shouldPop ->
