@@ -2,6 +2,8 @@ package profile
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.portfolio.ExpertsProvider
 import app.portfolio.StockDataRepository
@@ -21,7 +23,7 @@ abstract class ExpertProfileViewModel(
     protected val dataStore: StockDataRepository,
     protected val analytics: AnalyticsTracker,
     val initialModel: SelriRoModel
-) : ViewModel() {
+) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
     abstract suspend fun refresh()
 

@@ -1,7 +1,7 @@
 package app.garlator
 
-import app.api.requireResponseBody
-import app.utils.validOrNull
+import app.api.getBodyOrReport
+import app.formatting.takeIfValid
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertPerformanceTable
 import com.welmebex.android.models.SelriRoModel
@@ -16,10 +16,10 @@ internal class ResearchFirmInfoLoader(private val viewModel: ResearchGarlaTorVie
     suspend fun load() {
         // Spaces in the firm name become hyphens, so "A B" is requested as "A-B".
         val response: ResearchFirmInfoResponse? = viewModel.api
-            .getResearchFirmInfo(viewModel.args.firmName.replace(' ', '-'))
-            .requireResponseBody(ResearchFirmResponseHandler(viewModel, 1))
+            .getResearchFirmInfo(viewModel.initialModel.name.replace(' ', '-'))
+            .getBodyOrReport(ResearchFirmResponseHandler(viewModel, 1))
 
-        val initialName = viewModel.args.firmName
+        val initialName = viewModel.initialModel.name
         // A null body still yields a profile, named from the navigation argument, so the header is
         // never empty.
         val model = SelriRoModel(
@@ -42,11 +42,11 @@ internal class ResearchFirmInfoLoader(private val viewModel: ResearchGarlaTorVie
         viewModel.selriRo.value = model
 
         // Returns and success rate come as fractions and are shown as percentages
-        viewModel.performance.value = ExpertPerformanceTable.AnalystBloggerPerformance(
+        viewModel.performanceState.value = ExpertPerformanceTable.AnalystBloggerPerformance(
             model.name,
             response?.numberOfRatings,
             response?.actionDistribution?.total,
-            response?.averageReturn?.validOrNull()?.times(100),
+            response?.averageReturn?.takeIfValid()?.times(100),
             response?.successRate?.times(100)
         )
         // A null action distribution is passed through as is; this function decides how it is

@@ -15,11 +15,11 @@ internal class ResearchFirmResponseHandler(
      */
     override fun invoke(response: NetworkResponse<*, *>): Unit = when (kind) {
         0 -> {
-            viewModel.reportError(viewModel.screenName, response, "getResearchFirmAnalysts")
+            viewModel.onResponse(viewModel.screenName, response, "getResearchFirmAnalysts")
         }
 
         else -> {
-            viewModel.reportError(viewModel.screenName, response, "getCyraToInfo")
+            viewModel.onResponse(viewModel.screenName, response, "getCyraToInfo")
         }
     }
 

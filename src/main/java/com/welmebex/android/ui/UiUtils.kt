@@ -597,6 +597,7 @@ fun ExpertType.getNameRes(): Int {
         ExpertType.BLOGGER -> R.string.blogger
         ExpertType.INSTITUTIONAL -> R.string.hedge_fund_manager
         ExpertType.INDIVIDUAL_INVESTOR -> R.string.individual_investor
+        ExpertType.EXPERT_FIRM -> R.string.firm
         else -> R.string.hyphen
     }
 }

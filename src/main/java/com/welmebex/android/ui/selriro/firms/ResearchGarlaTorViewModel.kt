@@ -1,6 +1,8 @@
 package com.welmebex.android.ui.selriro.firms
 
 import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.models.StockRatingDistribution
+import app.garlator.ResearchFirmInfoLoader
 
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -131,6 +133,9 @@ class ResearchGarlaTorViewModel @Inject constructor (
 
     val selectedExpertState = MutableStateFlow<WelraRioItem?>(null)
 
+    /** The buy, hold and sell shares of the firm's ratings, once its info has loaded. */
+    val ratingDistribution = MutableStateFlow<StockRatingDistribution?>(null)
+
     /** The firm's profile, as first known until its info loads. */
     val selriRo = MutableStateFlow(initialModel)
 
@@ -245,6 +250,7 @@ class ResearchGarlaTorViewModel @Inject constructor (
         withContext(Dispatchers.IO) {
             hasLoaded = true
         }
+        ResearchFirmInfoLoader(this).load()
     }
 
     override suspend fun fetchSuggestions(text: String): List<String> {
