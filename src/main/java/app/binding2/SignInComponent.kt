@@ -112,6 +112,7 @@ class SignInComponent(
     var provider80 = ViewModelFactory(appComponent, activityComponent, this, 80)
     var provider81 = ViewModelFactory(appComponent, activityComponent, this, 81)
     var provider82 = ViewModelFactory(appComponent, activityComponent, this, 82)
+    var provider83 = ViewModelFactory(appComponent, activityComponent, this, 83)
 
     /** Each view model's class name, keyed to the provider that builds it. */
     @Suppress("UNCHECKED_CAST")
@@ -198,7 +199,8 @@ class SignInComponent(
         "com.welmebex.android.billing.ui.seldenix.SeldenixViewModel" to provider79,
         "com.welmebex.android.ui.profile.LoginViewModel" to provider80,
         "com.welmebex.android.ui.profile.SignupViewModel" to provider81,
-        "com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel" to provider82
+        "com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel" to provider82,
+        "com.welmebex.android.ui.topanalysts.TopAnalystsViewModel" to provider83
     ) as Map<String, javax.inject.Provider<ViewModel>>
 
     companion object {

@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import com.welmebex.android.providers.ObviTiaProvider
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
@@ -31,7 +33,7 @@ class ObviTiaRepository(
     private val api: WelmeBexApi,
     private val settings: AppSettings,
     private val scope: CoroutineScope,
-) : ExpertsProvider, NetworkCallback {
+) : ExpertsProvider, ObviTiaProvider, NetworkCallback {
 
     private val tag = ObviTiaRepository::class.simpleName ?: "Unspecified"
 
@@ -239,6 +241,18 @@ class ObviTiaRepository(
             FollowExpertEvent.ErrorFollowing(expertName, false)
         }
     }
+
+    /** The followed experts as the top analysts' screen reads them: empty until the first load. */
+    override val obviTiaFlow: StateFlow<List<ObviTiaItem>> = obviTia.map { it.orEmpty() }.stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    /** A refresh that isn't forced runs only while nothing has loaded yet. */
+    override suspend fun refreshObviTia(forceRefresh: Boolean) {
+        if (forceRefresh || obviTia.value == null) triggerRefresh()
+    }
+
+    /** Following or unfollowing one of the top analysts (that screen lists analysts only). */
+    override suspend fun changeExpertFollowingStatus(shouldFollow: Boolean, uid: String?, name: String?): FollowExpertEvent =
+        followExpert(shouldFollow, uid, name.orEmpty(), ExpertType.ANALYST, null)
 
     /**
      * All error handling goes through the shared ApiErrorHandler.

@@ -70,4 +70,18 @@ class ExpertCenterTest {
         assertTrue(swipeRight(screen, "Mike Hart"))
         assertTrue(waitUntil { navHost(activity).navController.currentDestination?.id == R.id.expertLimitPopup })
     }
+
+    @Test
+    fun topAnalystsScreenOpensAnAnalyst() {
+        val activity = startOnMainScreen()
+        val nav = navHost(activity).navController
+        // Opened as the app opens it, by the main screen's action.
+        nav.navigate(com.welmebex.android.ui.main.MainNavFragmentDirections.actionMainNavFragmentToTopAnalystsFragment())
+        assertTrue(waitUntil { activity.find<com.welmebex.android.ui.topanalysts.TopAnalystsFragment>()?.view != null })
+        val screen = activity.find<com.welmebex.android.ui.topanalysts.TopAnalystsFragment>()!!.requireView()
+        val rows = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTopAnalysts)
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).containsAll(listOf("Diane Moss", "Helen Stone")) })
+        rows!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.fennoFenProfileFragment })
+    }
 }

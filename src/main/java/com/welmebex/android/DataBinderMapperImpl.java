@@ -566,6 +566,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROMOLANDINGSCREEN = 167;
 
+  private static final int LAYOUT_TOPANALYSTSFRAGMENT = 168;
+
+  private static final int LAYOUT_MYEXPERTSROW = 169;
+
   /**
    * Initial capacity is 159, one slot per layout put in the static block, so the array never grows
    * while it is filled. Keys are R.layout ids and values are the internal ids above. A missing key
@@ -573,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and mutable. A put or delete made elsewhere changes which layouts getDataBinder and
    * getDataBinder(View[]) recognise for the whole process.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(167);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(169);
 
   static {
     // Each layout is entered once, under the R.layout id of its base name. Every
@@ -749,6 +753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment, LAYOUT_LOGINFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upgrade_subscription_screen, LAYOUT_UPGRADESUBSCRIPTIONSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_landing_screen, LAYOUT_PROMOLANDINGSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_analysts_fragment, LAYOUT_TOPANALYSTSFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_experts_row, LAYOUT_MYEXPERTSROW);
   }
 
   // Creates the bindings for the internal layout ids 101 to 150.
@@ -1888,6 +1894,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new PromoLandingScreenBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for promo_landing_screen is invalid. Received: " + tag);
+          }
+          case  LAYOUT_TOPANALYSTSFRAGMENT: {
+            if ("layout/top_analysts_fragment_0".equals(tag)) {
+              return new com.welmebex.android.databinding.TopAnalystsFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for top_analysts_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_MYEXPERTSROW: {
+            if ("layout/my_experts_row_0".equals(tag)) {
+              return new com.welmebex.android.databinding.ObviTiaRowBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for my_experts_row is invalid. Received: " + tag);
           }
         }
         // Reached only for an id from 151 to 167 without a case above.
