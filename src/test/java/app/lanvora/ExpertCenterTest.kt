@@ -6,6 +6,10 @@ import experts.navHost
 import experts.swipeRight
 import com.welmebex.android.R
 import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.ui.main.MainNavFragment
+import com.welmebex.android.ui.main.MainNavFragmentDirections
+import com.welmebex.android.ui.topanalysts.TopAnalystsFragment
+import androidx.recyclerview.widget.RecyclerView
 import start.appComponent
 import experts.tabLayout
 import experts.startOnMainScreen
@@ -23,7 +27,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J26: the experts tab of the main screen shows the ranked analysts that the server holds. */
+/** J26: the experts tab of the main screen shows the ranked analysts that the server holds; the top analysts' screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the free plan's banner and the first rows
 class ExpertCenterTest {
@@ -72,16 +76,22 @@ class ExpertCenterTest {
     }
 
     @Test
-    fun topAnalystsScreenOpensAnAnalyst() {
+    fun topAnalystsScreenThenTheExpertsTab() {
         val activity = startOnMainScreen()
         val nav = navHost(activity).navController
         // Opened as the app opens it, by the main screen's action.
-        nav.navigate(com.welmebex.android.ui.main.MainNavFragmentDirections.actionMainNavFragmentToTopAnalystsFragment())
-        assertTrue(waitUntil { activity.find<com.welmebex.android.ui.topanalysts.TopAnalystsFragment>()?.view != null })
-        val screen = activity.find<com.welmebex.android.ui.topanalysts.TopAnalystsFragment>()!!.requireView()
-        val rows = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTopAnalysts)
+        nav.navigate(MainNavFragmentDirections.actionMainNavFragmentToTopAnalystsFragment())
+        assertTrue(waitUntil { activity.find<TopAnalystsFragment>()?.view != null })
+        val screen = activity.find<TopAnalystsFragment>()!!.requireView()
+        val rows = screen.findViewById<RecyclerView>(R.id.rvTopAnalysts)
         assertTrue(texts(screen).toString(), waitUntil { texts(screen).containsAll(listOf("Diane Moss", "Helen Stone")) })
         rows!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(waitUntil { nav.currentDestination?.id == R.id.fennoFenProfileFragment })
+
+        // Back on the main screen, the experts tab shows the expert center.
+        nav.popBackStack(R.id.mainNavFragment, false)
+        assertTrue(waitUntil { activity.find<MainNavFragment>()?.binder != null })
+        tabLayout(activity.window.decorView)!!.getTabAt(3)!!.select()
+        assertTrue(waitUntil { activity.find<MainNavFragment>()!!.binder!!.viewPager.currentItem == 3 })
     }
 }
