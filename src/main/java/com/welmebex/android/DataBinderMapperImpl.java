@@ -1908,7 +1908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for my_experts_row is invalid. Received: " + tag);
           }
         }
-        // Reached only for an id from 151 to 167 without a case above.
+        // Reached only for an id from 151 to 169 without a case above.
         return null;
       }
     }
