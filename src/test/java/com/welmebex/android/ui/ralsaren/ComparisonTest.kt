@@ -57,6 +57,8 @@ class ComparisonTest {
         val list = add.binder!!.resultsList
         assertTrue(waitFor { (0 until list.childCount).any { describe(list.getChildAt(it)).contains("'Microsoft Corp.'") } })
         (0 until list.childCount).map { list.getChildAt(it) }.first { describe(it).contains("'Microsoft Corp.'") }.performClick()
+        // The pick is saved in the screen's own scope: a user sees it among the compared stocks before going back.
+        assertTrue(waitFor { add.viewModel.mappedStocks.value.orEmpty().any { it.ticker == "MSFT" } })
         nav.popBackStack()
         // Side by side: one row a compared stock, MSFT among them.
         assertTrue(waitFor { (current(nav) as? RalsaRenFragment)?.binding?.stocksRecycler?.let { it.adapter?.itemCount == 5 && describe(it.parent as View).contains("'MSFT'") } == true })
