@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.news4.InjectableFragment
 import app.portfolio.StockMarker
 import app.directions.ActionNavigation
+import app.mainnav.AllocationsDialogDirections
+import app.myperformance.NavActionLambda
 import emptyportfolio.ui.bind
 import app.binding2.PortfolioSyncedEvent
 import logging.AppLogger
@@ -325,10 +327,17 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             }
 
             viewBinder!!.allocationsPreview?.btnExpandAllocations?.setOnClickListener {
-                trackPlanFeatureClick(
+                // A plan with the portfolio features opens the allocations (the check MainNavFragment.navigateIfAllowed makes).
+                if (mainNavViewModel.isProUser()) findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(AllocationsDialogDirections(portfolioViewModel.portfolioName.value ?: "N/A")) }
+                else trackPlanFeatureClick(
                     GaElementEnum.ALLOCATIONS,
                     PlanFeatureTab.PORTFOLIO,
                 )
+            }
+
+            // The my-performance card's "see more" opens my performance.
+            viewBinder!!.performanceBinding?.seeMoreText?.setOnClickListener {
+                findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { NavActionLambda.OpenPortfolioModelItem(it) }
             }
 
             viewBinder!!.insights?.stockWarningsPage?.firstText?.setOnClickListener {

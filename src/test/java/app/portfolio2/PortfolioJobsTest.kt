@@ -14,7 +14,10 @@ import com.plaid.link.result.LinkSuccess
 import com.plaid.link.result.LinkSuccessMetadata
 import com.welmebex.android.ui.main.MainActivity
 import org.robolectric.Shadows.shadowOf
-import app.myperformance.NavActionLambda
+import android.view.MotionEvent
+import com.welmebex.android.entities.PrivacyLevel
+import com.welmebex.android.ui.myperformance.publicportfolio.PublicPortfolioSuccessDialogFrag
+import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicDialogFrag
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag
 import com.welmebex.android.entities.StockTypeId
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,7 +36,12 @@ import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
+import com.welmebex.android.ui.portfolio.allocations.AllocationsDialogFragment
 import org.robolectric.shadows.ShadowDialog
+import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
+import dornero.DorneRoFragment
+import dornero.DorneRoViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +100,17 @@ class PortfolioJobsTest {
         waitFor("the rename in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Solar" } }
         sheet.onDeletePortfolio(energy.id, "Solar")
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
+    }
+
+    /** J9: a free plan keeps one portfolio of its own: adding another opens the portfolio-limit popup instead. */
+    @Test
+    fun freePlanMeetsThePortfolioLimit() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        activity.portfolioTab().viewBinder!!.portfolioNameButton!!.performClick()
+        clickNode("Add portfolio")
+        waitFor("the portfolio-limit popup") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.portfolioLimitPopup } }
+        assertEquals(listOf("My Portfolio", "Dividends"), activity.serverPortfolioNames())
     }
 
     /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed; the cash changes. */
@@ -168,7 +187,7 @@ class PortfolioJobsTest {
         }
     }
 
-    /** J12: a holding's note is saved; from the detailed portfolio its transactions list opens. */
+    /** J12: a holding's note is saved; from the detailed portfolio its transactions list opens and takes a new purchase. */
     @Test
     fun editsAHoldingNoteAndItsTransactions() {
         trackComposeRoots()
@@ -193,12 +212,51 @@ class PortfolioJobsTest {
         row.transactionsCell!!.contentView.performClick()
         waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        // The list opens; adding a purchase there is left out of the test for now: under Robolectric its form
-        // sometimes sends nothing on save (to be found).
-        waitFor("the transactions list") { composeTexts().takeIf { texts -> texts.any { "Add transaction" in it } } }
+        clickNode("Add transaction")
+        // The form: shares (1), date, and the price ("0" until the quote comes).
+        val fields = waitFor("the transaction form") {
+            composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeIf { it.size == 2 && it[1].text() != "0" }
+        }
+        clickNode("Buy")
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        clickNode("Save changes")
+        waitFor("the bought shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 35.0 } }
+        waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
     }
 
-    /** J13: the portfolio's upcoming events and its warnings open from the insights pages. */
+    /** J12: a held stock's page has the holding details tab: the user's positions in the stock, per portfolio. */
+    @Test
+    fun showsHoldingDetails() {
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
+        activity.portfolioTab().row("KO").performClick()
+        val page = waitFor("KO's page") { activity.shown<StockDetailFragemnt>()?.takeIf { it.binder?.viewPager?.adapter != null } }
+        page.viewModel.selectTab(FragTypes.HOLDING_DETAILS)
+        val details = waitFor("the holding details") { page.childFragmentManager.fragments.filterIsInstance<DorneRoFragment>().firstOrNull { it.isResumed } }
+        val list = details.binder!!.holdingsList
+        val row = waitFor("KO's position in My Portfolio, its shares from the server") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "My Portfolio" in texts(it) && "30" in texts(it) }
+        }
+        // Its note opens from the row.
+        (list.getChildViewHolder(row) as DorneRoViewHolder).binding.tvEditNote.performClick()
+        waitFor("the note screen") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.teldeMexFragment } }
+    }
+
+    /** J13: a pro user's allocations preview opens the portfolio's allocations, beside the average portfolio's. */
+    @Test
+    fun showsAllocations() {
+        val activity = startSignedIn("pro@example.com", "pro12345")
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
+        waitFor("Growth") { activity.portfolioTab().takeIf { "MSFT" in it.shownTexts() } }
+        activity.portfolioTab().viewBinder!!.allocationsPreview!!.btnExpandAllocations.performClick()
+        val allocations = waitFor("the allocations") { activity.shown<AllocationsDialogFragment>() }
+        val legend = waitFor("the company allocations") { texts(allocations.binder!!.llThisPortfolioLegend).takeIf { it.isNotEmpty() } }
+        assertTrue(legend.toString(), legend.any { "MSFT" in it || "Microsoft" in it })
+    }
+
+    /** J13: the portfolio's upcoming events and its warnings open from the insights pages; a free plan's allocations open the plans. */
     @Test
     fun showsUpcomingEventsAndWarnings() {
         trackComposeRoots()
@@ -215,20 +273,49 @@ class PortfolioJobsTest {
 
         activity.portfolioTab().viewBinder!!.insights!!.stockWarningsPage.firstText!!.performClick()
         waitFor("Exxon's warning") { composeTexts().takeIf { texts -> texts.any { "XOM" in it } } }
+        // The allocations are a plan's: a free user's preview opens the plans.
+        activity.navHost().navController.popBackStack()
+        activity.portfolioTab().viewBinder!!.allocationsPreview!!.btnExpandAllocations.performClick()
+        waitFor("the plans") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.plansFragment } }
     }
 
-    /** J15: my performance opens (through the app's own navigation action) and shows the portfolio against the market. */
+    /** J15: my performance opens from the portfolio tab's performance card; making the portfolio public opens the public-portfolio form. */
     @Test
     fun showsMyPerformance() {
         trackComposeRoots()
         val activity = startSignedIn()
         appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
-        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
-        NavActionLambda(21).invoke(activity.navHost().navController)
-        val performance = waitFor("my performance") { activity.shown<MyPerformanceFrag>() }
+        val performance = activity.openMyPerformance()
         val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
         assertTrue(shown.toString(), "3 out of 5 transactions were profitable" in shown)
+        // My Portfolio has never been public.
+        performance.binder!!.publicToggle.touch()
+        waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }
     }
+
+    /** J15: a public portfolio made private and public again, on the server; going public again shows the success dialog. */
+    @Test
+    fun makesAPortfolioPrivateAndPublicAgain() {
+        val activity = startSignedIn("pro@example.com", "pro12345")
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
+        val toggles = activity.openMyPerformance().binder!!
+        val privacy = { callApi { (getPortfolios() as NetworkResponse.Success).body.single { it.portfolioMetadata?.portfolioId == 103 }.portfolioMetadata!!.privacyLevel!! } }
+        waitFor("the public toggle on") { toggles.publicToggle.takeIf { it.isChecked } }
+        toggles.privateToggle.touch()
+        waitFor("private on the server") { privacy().takeIf { it == PrivacyLevel.PRIVATE } }
+        waitFor("the private toggle on") { toggles.privateToggle.takeIf { it.isChecked } }
+        toggles.publicToggle.touch()
+        waitFor("the success dialog") { activity.shown<PublicPortfolioSuccessDialogFrag>() }
+        assertEquals(PrivacyLevel.PUBLIC, privacy())
+    }
+
+    private fun MainActivity.openMyPerformance(): MyPerformanceFrag {
+        waitFor("the portfolio") { portfolioTab().takeIf { it.portfolioViewModel.portfolioName.value != null } }
+        portfolioTab().viewBinder!!.performanceBinding!!.seeMoreText.performClick()
+        return waitFor("my performance") { shown<MyPerformanceFrag>() }
+    }
+
+    private fun View.touch() = dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
 
     /** J14: the empty portfolio's import links a broker (the bank-link stand-in answers success) and the synced portfolio is created. */
     @Test

@@ -8,8 +8,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.NavDirectionsFactory
+import app.etf.EtfForecastsFragment
+import app.portfolio2.startSignedIn
+import com.welmebex.android.ui.stockdetails.garmeno.filters.AnalystGroupFilterDialog
 import app.mainnav.TickerNavDirections
+import androidx.lifecycle.ViewModelProvider
+import com.welmebex.android.entities.StockTypeCondensed
+import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import com.welmebex.android.R
+import com.welmebex.android.models.DynamicStockChange
+import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.indexpages.IndexPageFragment
 import java.nio.file.Paths
 import org.junit.After
@@ -66,6 +74,9 @@ class EtfCryptoIndexPagesTest {
                 assertTrue("$ticker $screen", waitFor {
                     page.childFragmentManager.fragments.any { it.isResumed && it.javaClass.simpleName == screen && describe(it.view).contains(shown) }
                 })
+                // The coin's price chart: its prices, for the coin that the stock page's arguments name.
+                if (screen == "CalneLorFragment") assertTrue(waitFor { ViewModelProvider(page)[OverviewPriceChartViewModel::class.java]
+                    .chartDataWithMarket.value?.let { it.stockType == StockTypeCondensed.CRYPTO && it.lineData.isNotEmpty() } == true })
             }
             nav.popBackStack()
             waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
@@ -75,7 +86,37 @@ class EtfCryptoIndexPagesTest {
         nav.navigate(TickerNavDirections("^NDX"))
         assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.let { it.isResumed && describe(it.view).contains("'NDX'") } == true })
         // Its chart: the index's prices of its last trading day.
-        assertTrue(waitFor { (current(nav) as IndexPageFragment).chartViewModel.chartDataWithMarket.value != null })
+        val index = current(nav) as IndexPageFragment
+        assertTrue(waitFor { index.chartViewModel.chartDataWithMarket.value != null })
+        // Its price, in the toolbar under its name.
+        val price = index.viewModel.indexLiveData.value!!.price
+        assertTrue(waitFor { index.binder!!.toolbar.subtitle == price.formatAmount(null) })
+        // A touch on the chart shows the touched point's price there.
+        index.binder!!.layoutPrice.chart.onGraphTouch!!(DynamicStockChange.HistoricPriceChange(java.time.LocalDateTime.now(), 123.45))
+        assertTrue(waitFor { index.binder!!.toolbar.subtitle == 123.45.formatAmount(null) })
+    }
+
+    @Test
+    fun etfForecastsAnalystFilterShowsTheBestAnalystsConsensus() {
+        // A plan holder's sheet (a free plan's chip opens the plans instead).
+        val nav = startSignedIn("pro@example.com", "pro12345").navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("SPY"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+        page.binder!!.viewPager.setCurrentItem(1, false)
+        lateinit var forecasts: EtfForecastsFragment
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<EtfForecastsFragment>()
+            .firstOrNull { it.isResumed && it.forecastsViewModel.isEnabled() && describe(it.view).contains("'21 analyst recommendations'") }?.also { forecasts = it } != null })
+
+        // The analyst chip opens the group sheet; its second choice shows the best analysts' consensus.
+        forecasts.binder!!.filterChip.performClick()
+        lateinit var sheet: AnalystGroupFilterDialog
+        assertTrue(waitFor { forecasts.childFragmentManager.fragments.filterIsInstance<AnalystGroupFilterDialog>()
+            .firstOrNull { it.isResumed }?.also { sheet = it } != null })
+        sheet.binding!!.groupTwo.performClick()
+        assertTrue(waitFor { describe(forecasts.binder!!.filterChip).contains("Best performing analysts") &&
+            !describe(forecasts.view).contains("'21 analyst recommendations'") })
     }
 
     private fun describe(v: View?): String = when (v) {
