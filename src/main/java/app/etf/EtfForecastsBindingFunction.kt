@@ -1,7 +1,7 @@
 package app.etf
 
 import android.view.View
-import com.welmebex.android.databinding.FragmentEtfForecastsBinding
+import app.databinding.EtfForecastsFragmentBinding as FragmentEtfForecastsBinding
 
 /**
  * Maps the fragment's already inflated root view to its binding. bind attaches to that view and

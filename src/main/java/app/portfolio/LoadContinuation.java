@@ -16,8 +16,8 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public int label;
     public final EtfHoldingsPagingSource outer;
     public LoadContinuation(final EtfHoldingsPagingSource outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -1,7 +1,7 @@
 package app.portfolio2
 
 import android.view.View
-import databinding.PortfolioFragmentBinding
+import app.databinding.PortfolioFragmentBinding2 as PortfolioFragmentBinding
 
 /**
  * Binds to an already inflated view rather than inflating a new one.

@@ -1,6 +1,6 @@
 package app.plans.ui;
 
-import com.welmebex.android.billing.PurchaseError;
+import com.welmebex.android.models.PurchaseError;
 
 /**
  * Maps NO_LAST_PURCHASE to 1 and UNKNOWN to 2. Every other PurchaseError reads 0.

@@ -1,5 +1,6 @@
 package app.ui.lambda
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -17,6 +18,7 @@ class ComposeLambda(
     val state: MutableState<Boolean>,
     val kind: Int,
 ) {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun invoke() {
         when (kind) {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.welmebex.android.networking.IpnApi;
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 import com.welmebex.android.providers.AnalyticProvider;
-import com.welmebex.android.providers.PortfoliosProvider;
+import app.portfolio.PortfoliosProvider;
 import com.welmebex.android.providers.WatchlistSyncProvider;
-import com.welmebex.android.repositories.SettingsRepository;
+import resources.AppSettings;
 import com.welmebex.android.ui.profile.LoginSignupSharedLogic;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class SignupLoginModule_ProvideLoginSharedLogicFactory implements F
 
   private final Provider<IpnApi> apiProvider;
 
-  private final Provider<SettingsRepository> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
   private final Provider<GoogleSignInClient> googleSignInClientProvider;
 
@@ -38,7 +38,7 @@ public final class SignupLoginModule_ProvideLoginSharedLogicFactory implements F
   private final Provider<WatchlistSyncProvider> watchlistSyncProvider;
 
   public SignupLoginModule_ProvideLoginSharedLogicFactory(Provider<Context> appContextProvider,
-      Provider<IpnApi> apiProvider, Provider<SettingsRepository> settingsProvider,
+      Provider<IpnApi> apiProvider, Provider<AppSettings> settingsProvider,
       Provider<GoogleSignInClient> googleSignInClientProvider,
       Provider<WelmeBexApi> welmebexApiProvider, Provider<AnalyticProvider> analyticsProvider,
       Provider<PortfoliosProvider> portfoliosProvider,
@@ -62,7 +62,7 @@ public final class SignupLoginModule_ProvideLoginSharedLogicFactory implements F
 
   public static SignupLoginModule_ProvideLoginSharedLogicFactory create(
       Provider<Context> appContextProvider, Provider<IpnApi> apiProvider,
-      Provider<SettingsRepository> settingsProvider,
+      Provider<AppSettings> settingsProvider,
       Provider<GoogleSignInClient> googleSignInClientProvider,
       Provider<WelmeBexApi> welmebexApiProvider, Provider<AnalyticProvider> analyticsProvider,
       Provider<PortfoliosProvider> portfoliosProvider,
@@ -74,7 +74,7 @@ public final class SignupLoginModule_ProvideLoginSharedLogicFactory implements F
    * Static form lets callers pass already-resolved dependencies without Provider wrappers.
    */
   public static LoginSignupSharedLogic provideLoginSharedLogic(Context appContext, IpnApi api,
-      SettingsRepository settings, GoogleSignInClient googleSignInClient, WelmeBexApi welmebexApi,
+      AppSettings settings, GoogleSignInClient googleSignInClient, WelmeBexApi welmebexApi,
       AnalyticProvider analytics, PortfoliosProvider portfoliosProvider,
       WatchlistSyncProvider watchlistSyncProvider) {
     // A null result from the module becomes a NullPointerException here and never reaches the

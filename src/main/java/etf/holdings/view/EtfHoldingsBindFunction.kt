@@ -1,7 +1,7 @@
 package etf.holdings.view
 
 import android.view.View
-import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
+import app.databinding.EtfHoldingsBinding as FragmentEtfHoldingsBinding
 
 /**
  * Binds an already inflated view; does not inflate.

@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.portfolio;
 
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 import com.welmebex.android.providers.PortfolioDetailDataProvider;
 import com.welmebex.android.providers.PortfoliosProvider;
 import com.welmebex.android.repositories.SettingsRepository;

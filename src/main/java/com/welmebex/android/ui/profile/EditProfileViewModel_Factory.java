@@ -2,8 +2,8 @@ package com.welmebex.android.ui.profile;
 
 import android.app.Application;
 
-import com.welmebex.android.networking.WelmeBexApi;
-import com.welmebex.android.repositories.SettingsRepository;
+import app.api.WelmeBexApi;
+import resources.AppSettings;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class EditProfileViewModel_Factory implements Factory<EditProfileViewModel> {
-  private final Provider<SettingsRepository> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
   private final Provider<WelmeBexApi> welmebexApiProvider;
 
@@ -22,7 +22,7 @@ public final class EditProfileViewModel_Factory implements Factory<EditProfileVi
   // context.
   private final Provider<Application> contextProvider;
 
-  public EditProfileViewModel_Factory(Provider<SettingsRepository> settingsProvider,
+  public EditProfileViewModel_Factory(Provider<AppSettings> settingsProvider,
       Provider<WelmeBexApi> welmebexApiProvider, Provider<Application> contextProvider) {
     this.settingsProvider = settingsProvider;
     this.welmebexApiProvider = welmebexApiProvider;
@@ -36,12 +36,12 @@ public final class EditProfileViewModel_Factory implements Factory<EditProfileVi
     return newInstance(settingsProvider.get(), welmebexApiProvider.get(), contextProvider.get());
   }
 
-  public static EditProfileViewModel_Factory create(Provider<SettingsRepository> settingsProvider,
+  public static EditProfileViewModel_Factory create(Provider<AppSettings> settingsProvider,
       Provider<WelmeBexApi> welmebexApiProvider, Provider<Application> contextProvider) {
     return new EditProfileViewModel_Factory(settingsProvider, welmebexApiProvider, contextProvider);
   }
 
-  public static EditProfileViewModel newInstance(SettingsRepository settings,
+  public static EditProfileViewModel newInstance(AppSettings settings,
       WelmeBexApi welmebexApi, Application context) {
     return new EditProfileViewModel(settings, welmebexApi, context);
   }

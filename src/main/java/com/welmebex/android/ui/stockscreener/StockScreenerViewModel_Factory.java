@@ -1,8 +1,8 @@
 package com.welmebex.android.ui.stockscreener;
 
-import com.welmebex.android.networking.WelmeBexApi;
-import com.welmebex.android.repositories.SettingsRepository;
-import com.welmebex.android.repositories.StockScreenerFiltersCache;
+import app.api.WelmeBexApi;
+import resources.AppSettings;
+import app.filters.ScreenerFilters;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * order: filters cache, API, settings.
  */
 public final class StockScreenerViewModel_Factory implements Factory<StockScreenerViewModel> {
-  private final Provider<StockScreenerFiltersCache> filtersCacheProvider;
+  private final Provider<ScreenerFilters> filtersCacheProvider;
 
   private final Provider<WelmeBexApi> apiProvider;
 
-  private final Provider<SettingsRepository> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  public StockScreenerViewModel_Factory(Provider<StockScreenerFiltersCache> filtersCacheProvider,
-      Provider<WelmeBexApi> apiProvider, Provider<SettingsRepository> settingsProvider) {
+  public StockScreenerViewModel_Factory(Provider<ScreenerFilters> filtersCacheProvider,
+      Provider<WelmeBexApi> apiProvider, Provider<AppSettings> settingsProvider) {
     this.filtersCacheProvider = filtersCacheProvider;
     this.apiProvider = apiProvider;
     this.settingsProvider = settingsProvider;
@@ -33,16 +33,16 @@ public final class StockScreenerViewModel_Factory implements Factory<StockScreen
   }
 
   public static StockScreenerViewModel_Factory create(
-      Provider<StockScreenerFiltersCache> filtersCacheProvider, Provider<WelmeBexApi> apiProvider,
-      Provider<SettingsRepository> settingsProvider) {
+      Provider<ScreenerFilters> filtersCacheProvider, Provider<WelmeBexApi> apiProvider,
+      Provider<AppSettings> settingsProvider) {
     return new StockScreenerViewModel_Factory(filtersCacheProvider, apiProvider, settingsProvider);
   }
 
   /**
    * Builds the view model straight from instances already in hand, without providers.
    */
-  public static StockScreenerViewModel newInstance(StockScreenerFiltersCache filtersCache,
-      WelmeBexApi api, SettingsRepository settings) {
+  public static StockScreenerViewModel newInstance(ScreenerFilters filtersCache,
+      WelmeBexApi api, AppSettings settings) {
     return new StockScreenerViewModel(filtersCache, api, settings);
   }
 }

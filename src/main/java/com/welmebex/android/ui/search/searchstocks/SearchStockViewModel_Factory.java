@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.search.searchstocks;
 
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 import com.welmebex.android.providers.PortfolioDetailDataProvider;
 import com.welmebex.android.providers.PortfoliosProvider;
 

@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.stockscreener.filters;
 
-import com.welmebex.android.repositories.SettingsRepository;
-import com.welmebex.android.repositories.StockScreenerFiltersCache;
+import resources.AppSettings;
+import app.filters.ScreenerFilters;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * between calls depends on how their providers are scoped.
  */
 public final class StockScreenerFilterDialogViewModel_Factory implements Factory<StockScreenerFilterDialogViewModel> {
-  private final Provider<StockScreenerFiltersCache> filtersCacheProvider;
+  private final Provider<ScreenerFilters> filtersCacheProvider;
 
-  private final Provider<SettingsRepository> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
   public StockScreenerFilterDialogViewModel_Factory(
-      Provider<StockScreenerFiltersCache> filtersCacheProvider,
-      Provider<SettingsRepository> settingsProvider) {
+      Provider<ScreenerFilters> filtersCacheProvider,
+      Provider<AppSettings> settingsProvider) {
     this.filtersCacheProvider = filtersCacheProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,8 +29,8 @@ public final class StockScreenerFilterDialogViewModel_Factory implements Factory
   }
 
   public static StockScreenerFilterDialogViewModel_Factory create(
-      Provider<StockScreenerFiltersCache> filtersCacheProvider,
-      Provider<SettingsRepository> settingsProvider) {
+      Provider<ScreenerFilters> filtersCacheProvider,
+      Provider<AppSettings> settingsProvider) {
     return new StockScreenerFilterDialogViewModel_Factory(filtersCacheProvider, settingsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class StockScreenerFilterDialogViewModel_Factory implements Factory
    * through providers.
    */
   public static StockScreenerFilterDialogViewModel newInstance(
-      StockScreenerFiltersCache filtersCache, SettingsRepository settings) {
+      ScreenerFilters filtersCache, AppSettings settings) {
     return new StockScreenerFilterDialogViewModel(filtersCache, settings);
   }
 }

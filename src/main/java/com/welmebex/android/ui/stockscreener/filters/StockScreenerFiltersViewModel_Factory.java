@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.stockscreener.filters;
 
-import com.welmebex.android.repositories.SettingsRepository;
-import com.welmebex.android.repositories.StockScreenerFiltersCache;
+import resources.AppSettings;
+import app.filters.ScreenerFilters;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * providers' scoping, not on this class.
  */
 public final class StockScreenerFiltersViewModel_Factory implements Factory<StockScreenerFiltersViewModel> {
-  private final Provider<StockScreenerFiltersCache> filtersCacheProvider;
+  private final Provider<ScreenerFilters> filtersCacheProvider;
 
-  private final Provider<SettingsRepository> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
   public StockScreenerFiltersViewModel_Factory(
-      Provider<StockScreenerFiltersCache> filtersCacheProvider,
-      Provider<SettingsRepository> settingsProvider) {
+      Provider<ScreenerFilters> filtersCacheProvider,
+      Provider<AppSettings> settingsProvider) {
     this.filtersCacheProvider = filtersCacheProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,8 +29,8 @@ public final class StockScreenerFiltersViewModel_Factory implements Factory<Stoc
   }
 
   public static StockScreenerFiltersViewModel_Factory create(
-      Provider<StockScreenerFiltersCache> filtersCacheProvider,
-      Provider<SettingsRepository> settingsProvider) {
+      Provider<ScreenerFilters> filtersCacheProvider,
+      Provider<AppSettings> settingsProvider) {
     return new StockScreenerFiltersViewModel_Factory(filtersCacheProvider, settingsProvider);
   }
 
@@ -38,8 +38,8 @@ public final class StockScreenerFiltersViewModel_Factory implements Factory<Stoc
    * Static so callers holding both dependencies can build directly. The argument order follows the
    * constructor.
    */
-  public static StockScreenerFiltersViewModel newInstance(StockScreenerFiltersCache filtersCache,
-      SettingsRepository settings) {
+  public static StockScreenerFiltersViewModel newInstance(ScreenerFilters filtersCache,
+      AppSettings settings) {
     return new StockScreenerFiltersViewModel(filtersCache, settings);
   }
 }
