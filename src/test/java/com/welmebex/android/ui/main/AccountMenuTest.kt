@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import com.welmebex.android.ui.main.debug.DebugActionsFragment
+import app.debug.DebugAnalyticsDialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.ui.trustpilot.ReviewPopup
 import settings.AppSettingsImpl
 import androidx.appcompat.app.AlertDialog
@@ -51,6 +53,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.resetAppSingletons
+import start.onboard
+import com.welmebex.android.models.SearchItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import app.databinding.BaseProfileBinding
 import start.startManifestProviders
 import stubs.server.StubServer
 
@@ -89,6 +97,24 @@ class AccountMenuTest {
         click(edit.requireView(), activity.getString(R.string.save_changes))
         waitFor { activity.settings.userProfile.value?.takeIf { it.userName == "Dana Lee" && it.profilePicUrl != null } }
         assertEquals(200, call("GET", "api/users/picture/u-demo-1", null))
+    }
+
+    @Test
+    fun drawerHeaderOffersAGuestTheSignInEntriesAndASignedInUserTheAccount() {
+        onboard()
+        NotificationPrefs(SecurePrefs(RuntimeEnvironment.getApplication())).hideNotificationsPopupForever.set(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val guest = waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull()?.binder }.contentInclude.userLayoutBinding
+        val shown = { h: BaseProfileBinding -> listOf(h.signedInLabel, h.signedInAction, h.guestLabel, h.emailText, h.accountBadge).map { it.visibility == View.VISIBLE } }
+        waitFor { shown(guest).takeIf { it == listOf(true, true, false, false, false) } }
+        // The guest's log-in entry opens the sign-in dialog.
+        guest.signedInAction.performClick()
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<com.welmebex.android.ui.profile.AuthFragment>().firstOrNull() }
+
+        val user = signedInMainScreen().binder!!.contentInclude.userLayoutBinding
+        waitFor { shown(user).takeIf { it == listOf(false, false, true, true, true) } }
+        assertEquals("demo@example.com", user.emailText.text.toString())
     }
 
     @Test
@@ -131,6 +157,8 @@ class AccountMenuTest {
     @Test
     fun signOutFromTheSideMenuClearsTheSessionAndRestartsTheApp() {
         val main = signedInMainScreen()
+        val searches = start.appComponent().provider53.get()
+        runBlocking { searches.addRecentSearch(SearchItem.Stock("AAPL", "Apple")) }
         main.binder!!.contentInclude.root.findViewById<View>(R.id.tvSignOut)!!.performClick()
         val dialog = waitFor { host.childFragmentManager.fragments.filterIsInstance<SignOutDialogFragment>().firstOrNull()?.dialog as? AlertDialog }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -139,6 +167,8 @@ class AccountMenuTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(listOf(null, null, null), listOf(activity.settings.userCredentials.value, activity.settings.userProfile.value,
             SecurePrefs(activity).preferences.getString("USER_CREDENTIALS", null)))
+        // The account's local data goes too: its recent searches.
+        assertEquals(emptyList<SearchItem>(), runBlocking { searches.recentSearches.first() })
         // The restarted app comes up signed out: a new guest on the main screen.
         activity = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
@@ -163,6 +193,13 @@ class AccountMenuTest {
         val debug = waitFor { main.childFragmentManager.fragments.filterIsInstance<DebugActionsFragment>().firstOrNull()?.view }
         assertEquals("User session count ${activity.settings.sessionCount()}", debug.findViewById<TextView>(R.id.tvSessionCount)!!.text.toString())
         assertTrue(debug.findViewById<TextView>(R.id.plaidStage)!!.text.contains(server.baseUrl().trimEnd('/')))
+
+        // Analytics debug on: the app comes back with the last event shown, and its log opens from there.
+        debug.findViewById<TextView>(R.id.tvDebugAnalytics)!!.performClick()
+        val debugged = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        debugged.findViewById<View>(R.id.tvViewAllEvents)!!.performClick()
+        val log = waitFor { debugged.supportFragmentManager.fragments.filterIsInstance<DebugAnalyticsDialogFragment>().firstOrNull()?.view }
+        assertTrue(log.findViewById<RecyclerView>(R.id.rvEvents)!!.adapter!!.itemCount > 0)
     }
 
     @Test
