@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import app.billing.plan.UserReviewRes
 import app.ui.elements.Spacers
 import app.ui.elements.StarRating
-import elements.bodyText
-import elements.smallGreyText
+import app.ui.elements.bodyText
+import app.ui.elements.smallGreyText
 import app.util.AppUtils.textGreyColor
 
 // Content of one page of the reviews pager.
