@@ -206,9 +206,9 @@ fun signIn(settings: AppSettings, email: String, password: String) = runBlocking
     settings.saveProfile(UserProfileEntity(userName = user.firstName ?: "Investor", planType = user.productPlanID.toPlanType(), email = user.userEmail, userUId = user.userUid))
 }
 
-/** Runs the main looper until [value] gives non-null (other threads answer meanwhile), at most ~10 s. */
+/** Runs the main looper until [value] gives non-null (other threads answer meanwhile), at most ~30 s (a loaded machine). */
 fun <T> waitFor(value: () -> T?): T {
-    repeat(100) {
+    repeat(200) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         value()?.let { return it }
         Thread.sleep(50)
