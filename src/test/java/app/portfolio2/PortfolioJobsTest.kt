@@ -42,6 +42,7 @@ import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import dornero.DorneRoFragment
 import dornero.DorneRoViewHolder
+import com.welmebex.android.ui.selriro.investor.InvestorPerformanceFrag
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -293,9 +294,10 @@ class PortfolioJobsTest {
         waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }
     }
 
-    /** J15: a public portfolio made private and public again, on the server; going public again shows the success dialog. */
+    /** J15: a public portfolio made private and public again, on the server; going public again shows the success dialog; its investor profile opens. */
     @Test
     fun makesAPortfolioPrivateAndPublicAgain() {
+        trackComposeRoots()
         val activity = startSignedIn("pro@example.com", "pro12345")
         appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
         val toggles = activity.openMyPerformance().binder!!
@@ -307,6 +309,11 @@ class PortfolioJobsTest {
         toggles.publicToggle.touch()
         waitFor("the success dialog") { activity.shown<PublicPortfolioSuccessDialogFrag>() }
         assertEquals(PrivacyLevel.PUBLIC, privacy())
+        // The public portfolio's investor profile, with its holdings.
+        activity.navHost().navController.popBackStack()
+        toggles.secondaryActionButton.performClick()
+        waitFor("the investor profile") { activity.shown<InvestorPerformanceFrag>() }
+        waitFor("its holdings") { composeTexts().takeIf { texts -> texts.any { "MSFT" in it } } }
     }
 
     private fun MainActivity.openMyPerformance(): MyPerformanceFrag {

@@ -362,7 +362,7 @@ fun AllocationContent(title: String, list: List<Allocation>?, modifier: Modifier
                     true,
                     Modifier.size(110.dp, 160.dp),
                     strokeWidth = 10.dp,
-                    content = ContentLambdas.contentLambda as @Composable BoxWithConstraintsScope.() -> Unit
+                    content = {}
                 )
                 Spacers.spacerL()
                 Column(verticalArrangement = Arrangement.Top) {

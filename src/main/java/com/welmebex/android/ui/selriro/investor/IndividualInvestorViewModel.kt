@@ -217,6 +217,8 @@ class IndividualInvestorViewModel(
         val bio = user?.description.orEmpty()
         userBio.value = bio
         bioField.value = bio
+        // Loaded: the screen's shimmer gives way to the profile (as the other profiles' loaders end).
+        isReady.value = false
     }
 
     /**
