@@ -22,6 +22,8 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import javax.inject.Provider
+import com.welmebex.android.repositories.SecureSharedPrefs
+import com.welmebex.android.repositories.TopAnalystsFilterCache
 import androidx.datastore.core.DataStore
 import app.portfolio.LimitStatusSource
 import app.evvavio.store.CountryFilterStore
@@ -291,6 +293,9 @@ class AppComponent(appContextModule: ApplicationContextModule) :
     @JvmField val stockDataProvider = provider41
     @JvmField val stockAnalysisRepository2Provider = provider41
     @JvmField val quotaMarkerProvider = provider54
+    // One top analysts filter cache, shared by the screen's view model and its filter dialog.
+    @JvmField val topAnalystsFilterCacheProvider: Provider<TopAnalystsFilterCache> = DoubleCheck.provider(Provider {
+        TopAnalystsFilterCache(SecureSharedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule))) })
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 

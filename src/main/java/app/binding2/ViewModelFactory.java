@@ -17,8 +17,6 @@ import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel;
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel;
 import com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel;
 import com.welmebex.android.ui.topanalysts.TopAnalystsViewModel;
-import com.welmebex.android.repositories.TopAnalystsFilterCache;
-import com.welmebex.android.repositories.SecureSharedPrefs;
 import com.welmebex.android.providers.FirebaseAnalyticsProvider;
 import com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel;
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel;
@@ -462,7 +460,7 @@ public final class ViewModelFactory implements Provider {
       return new UpgradeSubscriptionViewModel(component.provider13.get(), component.provider6.get(), new FirebaseAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)));
 
       case 83: // com.welmebex.android.ui.topanalysts.TopAnalystsViewModel 
-      return new TopAnalystsViewModel(component.provider6.get(), new TopAnalystsFilterCache(new SecureSharedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule))), component.provider44.get());
+      return new TopAnalystsViewModel(component.provider6.get(), component.topAnalystsFilterCacheProvider.get(), component.provider44.get());
 
       // Any index outside 0 to 83 reaches this line. Because the constructor accepts any int, the
       // error appears only when get() is called.

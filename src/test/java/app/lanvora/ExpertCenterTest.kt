@@ -8,7 +8,9 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.main.MainNavFragmentDirections
+import com.welmebex.android.ui.topanalysts.TopAnalystsFilterDialog
 import com.welmebex.android.ui.topanalysts.TopAnalystsFragment
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import start.appComponent
 import experts.tabLayout
@@ -85,6 +87,11 @@ class ExpertCenterTest {
         val screen = activity.find<TopAnalystsFragment>()!!.requireView()
         val rows = screen.findViewById<RecyclerView>(R.id.rvTopAnalysts)
         assertTrue(texts(screen).toString(), waitUntil { texts(screen).containsAll(listOf("Diane Moss", "Helen Stone")) })
+        // A filter chip opens its sheet; the sector picked there changes the list (services: one analyst).
+        screen.findViewById<View>(R.id.filterSector)!!.performClick()
+        assertTrue(waitUntil { activity.find<TopAnalystsFilterDialog>()?.view != null })
+        activity.find<TopAnalystsFilterDialog>()!!.run { requireView().findViewById<View>(R.id.rbServices)!!.performClick(); dismiss() }
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).let { "George Hale" in it && "Diane Moss" !in it } })
         rows!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(waitUntil { nav.currentDestination?.id == R.id.fennoFenProfileFragment })
 

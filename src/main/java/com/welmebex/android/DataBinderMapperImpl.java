@@ -570,6 +570,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MYEXPERTSROW = 169;
 
+  private static final int LAYOUT_GLOBALSECTORSINGLEFILTERDIALOG = 170;
+
+  private static final int LAYOUT_GLOBALBENCHMARKSINGLEFILTERDIALOG = 171;
+
+  private static final int LAYOUT_GLOBALPERFORMANCEPERIODFILTERDIALOG = 172;
+
   /**
    * Initial capacity is 159, one slot per layout put in the static block, so the array never grows
    * while it is filled. Keys are R.layout ids and values are the internal ids above. A missing key
@@ -577,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and mutable. A put or delete made elsewhere changes which layouts getDataBinder and
    * getDataBinder(View[]) recognise for the whole process.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(169);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(172);
 
   static {
     // Each layout is entered once, under the R.layout id of its base name. Every
@@ -755,6 +761,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_landing_screen, LAYOUT_PROMOLANDINGSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_analysts_fragment, LAYOUT_TOPANALYSTSFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_experts_row, LAYOUT_MYEXPERTSROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.global_sector_single_filter_dialog, LAYOUT_GLOBALSECTORSINGLEFILTERDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.global_benchmark_single_filter_dialog, LAYOUT_GLOBALBENCHMARKSINGLEFILTERDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.global_performance_period_filter_dialog, LAYOUT_GLOBALPERFORMANCEPERIODFILTERDIALOG);
   }
 
   // Creates the bindings for the internal layout ids 101 to 150.
@@ -1906,6 +1915,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new com.welmebex.android.databinding.ObviTiaRowBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for my_experts_row is invalid. Received: " + tag);
+          }
+          // The top analysts screen's filter sheets (TopAnalystsFilterDialog).
+          case  LAYOUT_GLOBALSECTORSINGLEFILTERDIALOG: {
+            if ("layout/global_sector_single_filter_dialog_0".equals(tag)) {
+              return new com.welmebex.android.databinding.GlobalSectorSingleFilterDialogBindingImpl(component, view);
+            }
+            if ("layout-land/global_sector_single_filter_dialog_0".equals(tag)) {
+              return new com.welmebex.android.databinding.GlobalSectorSingleFilterDialogBindingLandImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for global_sector_single_filter_dialog is invalid. Received: " + tag);
+          }
+          case  LAYOUT_GLOBALBENCHMARKSINGLEFILTERDIALOG: {
+            if ("layout/global_benchmark_single_filter_dialog_0".equals(tag)) {
+              return new com.welmebex.android.databinding.GlobalBenchmarkSingleFilterDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for global_benchmark_single_filter_dialog is invalid. Received: " + tag);
+          }
+          case  LAYOUT_GLOBALPERFORMANCEPERIODFILTERDIALOG: {
+            if ("layout/global_performance_period_filter_dialog_0".equals(tag)) {
+              return new com.welmebex.android.databinding.GlobalPerformancePeriodFilterDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for global_performance_period_filter_dialog is invalid. Received: " + tag);
           }
         }
         // Reached only for an id from 151 to 169 without a case above.

@@ -12,7 +12,7 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.GlobalBenchmarkSingleFilterDialogBinding
 import com.welmebex.android.databinding.GlobalPerformancePeriodFilterDialogBinding
 import com.welmebex.android.databinding.GlobalSectorSingleFilterDialogBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFilterDialog
+import com.welmebex.android.ui.topanalysts.Hilt_TopAnalystsFilterDialog as BaseFilterDialog
 import javax.inject.Inject
 
 /**
