@@ -35,7 +35,7 @@ public abstract class FilterDialogBase extends BottomSheetDialogFragment impleme
    public ContextWrapper componentManager;
 
    @Override
-   public final Object getGeneratedComponentManager() {
+   public final Object generatedComponent() {
       // Double-checked locking so the component manager is created only once.
       if (this.generatedComponentManager == null) {
          Object lock = this.componentLock;
@@ -68,8 +68,8 @@ public abstract class FilterDialogBase extends BottomSheetDialogFragment impleme
          this.injected = true;
          // The next line needs this to be a FilterDialog and the component an
          // ActivityComponentImpl, or it throws ClassCastException.
-         FilterDialogBase_GeneratedInjector injector = (FilterDialogBase_GeneratedInjector) this.getGeneratedComponentManager();
-         ((FilterDialog) this).expertsFilterPrefs = ((ActivityComponentImpl) injector).activityRetainedCImpl.expertsFilterPrefsProvider.get();
+         ActivityComponentImpl injector = (ActivityComponentImpl) this.generatedComponent();
+         ((FilterDialog) this).expertsFilterPrefs = injector.activityRetainedComponent.provider3.get();
       }
    }
 

@@ -8,11 +8,13 @@ import tracking.AnalyticsTrackerImpl
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.NavTargets
+import androidx.navigation.NavController
+import app.portfolio2.StockListLambda as NavTargets
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.garmeno.filters.FilterDialog
+import com.welmebex.android.ui.stockdetails.garmeno.filters.FilterDialogFactory
 import com.welmebex.android.ui.stockdetails.garmeno.filters.AnalystGroupFilterDialog
 
 /**
@@ -29,7 +31,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
             0 -> {
                 // handle position click
                 if (fragment.forecastsViewModel.isEnabled()) {
-                    FilterDialog.create(FilterDialog.FilterTypes.POSITION)
+                    FilterDialogFactory.create(FilterDialog.FilterTypes.POSITION)
                         .show(fragment.childFragmentManager, "position_filter")
                 } else {
                     (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
@@ -41,7 +43,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
             1 -> {
                 // handle action click
                 if (fragment.forecastsViewModel.isEnabled()) {
-                    FilterDialog.create(FilterDialog.FilterTypes.ACTION)
+                    FilterDialogFactory.create(FilterDialog.FilterTypes.ACTION)
                         .show(fragment.childFragmentManager, "action_filter")
                 } else {
                     (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
@@ -52,7 +54,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
             2 -> {
                 // handle rank click
                 if (fragment.forecastsViewModel.isEnabled()) {
-                    FilterDialog.create(FilterDialog.FilterTypes.RANK)
+                    FilterDialogFactory.create(FilterDialog.FilterTypes.RANK)
                         .show(fragment.childFragmentManager, "rank_filter")
                 } else {
                     (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
@@ -91,7 +93,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     fragment.findParentNavController()
                         .doIfCurrentDestination(
                             R.id.stockDetailFragment,
-                            NavTargets.TOP_STOCKS_NAV
+                            NavTargets.TOP_STOCKS_NAV as (NavController) -> Unit
                         )
                 } else {
                     fragment.openStockDetails()
@@ -115,7 +117,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     )
 
                     (analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "learn-more")
-                    navigateToTab(fragment, R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS)
+                    navigateToPlanFeature(R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS)
                 }
 
             }

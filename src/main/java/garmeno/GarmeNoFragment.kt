@@ -109,6 +109,11 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
             clAdapter.submitList(experts)
         }
 
+        // The analysts' header chips (position, action, rank) open their filter sheets.
+        listOf(R.id.filterPosition, R.id.filterAction, R.id.filterRanking).forEachIndexed { type, id ->
+            view.findViewById<View>(id)?.setOnClickListener(ForecastsClickListener(this, type))
+        }
+
         binder!!.header.ratingAnalyst.setOnClickListener {
             forecastsViewModel.trackTapStockRating()
         }

@@ -25,4 +25,8 @@ public abstract class ExpertActionBinding extends ViewDataBinding {
   }
 
   public abstract void setAction(@Nullable ExpertsFilter.ExpertActionFilter action);
+
+  public static ExpertActionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ExpertActionBinding>inflateInternal(inflater, com.welmebex.android.R.layout.action_filter_dialog, root, attachToRoot, null);
+  }
 }

@@ -25,4 +25,8 @@ public abstract class PositionFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setPositionFilter(@Nullable ExpertsFilter.PositionFilter positionFilter);
+
+  public static PositionFilterBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PositionFilterBinding>inflateInternal(inflater, com.welmebex.android.R.layout.position_filter_dialog, root, attachToRoot, null);
+  }
 }

@@ -13,6 +13,9 @@ import com.welmebex.android.models.IxnoZaAgeGroupEnum
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment
 import garmeno.GarmeNoFragment
+import app.databinding.ExpertsFilterBinding
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.ui.stockdetails.garmeno.filters.FilterDialog
 import garmeno.StockFragmentLockState
 import java.nio.file.Paths
 import java.time.LocalDate
@@ -94,6 +97,19 @@ class StockPageRulesTest {
             nav.popBackStack()
             assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
         }
+    }
+
+    @Test
+    fun forecastsPositionSheetFiltersTheAnalysts() {
+        val forecasts = openForecasts(startSignedIn("pro@example.com", "pro12345").navHost().navController)
+        assertTrue(waitFor { forecasts.forecastsViewModel.expertList.value.orEmpty().any { it.action == RatingType.BUY } })
+        forecasts.requireView().findViewById<android.view.View>(R.id.filterPosition)!!.performClick()
+        lateinit var sheet: FilterDialog
+        assertTrue(waitFor { forecasts.childFragmentManager.fragments.filterIsInstance<FilterDialog>().firstOrNull { it.isResumed }?.also { sheet = it } != null })
+        // Unticking "buy" in the sheet leaves the analysts with other positions only.
+        (sheet.binder as ExpertsFilterBinding).firstCheckBox.performClick()
+        assertTrue(waitFor { forecasts.forecastsViewModel.expertList.value.orEmpty().none { it.action == RatingType.BUY } })
+        (sheet.binder as ExpertsFilterBinding).firstCheckBox.performClick()
     }
 
     @Test

@@ -6,19 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import cache.FiltersCache
+import app.filters.ExpertsFilterPrefs
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActionFilterDialogBinding
-import databinding.PositionFilterDialogBinding
-import databinding.RankingFilterDialogBinding
-import forecastfilters.BaseFilterDialogFragment
+import app.databinding.ExpertActionBinding as ActionFilterDialogBinding
+import app.databinding.PositionFilterBinding as PositionFilterDialogBinding
+import com.welmebex.android.databinding.RankingFilterDialogBinding
+import filters.FilterDialogBase as BaseFilterDialogFragment
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class FilterDialog : BaseFilterDialogFragment() {
 
     @Inject
-    lateinit var filtersCache: FiltersCache
+    lateinit var expertsFilterPrefs: ExpertsFilterPrefs
 
     enum class FilterTypes {
         POSITION, RANK, ACTION
@@ -64,15 +64,15 @@ class FilterDialog : BaseFilterDialogFragment() {
         // Shows the cache's current data; binder was set by onCreateView.
         when (filterType) {
             FilterTypes.POSITION -> {
-                (binder as PositionFilterDialogBinding).filter = filtersCache.positionListFilter.data
+                (binder as PositionFilterDialogBinding).setPositionFilter(expertsFilterPrefs.positionFilterCache.load())
             }
 
             FilterTypes.RANK -> {
-                (binder as RankingFilterDialogBinding).filter = filtersCache.rankFilter.data
+                (binder as RankingFilterDialogBinding).setFilter(expertsFilterPrefs.rankFilterCache.load())
             }
 
             FilterTypes.ACTION -> {
-                (binder as ActionFilterDialogBinding).filter = filtersCache.actionFilter.data
+                (binder as ActionFilterDialogBinding).setAction(expertsFilterPrefs.expertActionFilterCache.load())
             }
         }
     }
