@@ -70,7 +70,6 @@ import com.welmebex.android.ui.profile.LoginViewModel;
 import com.welmebex.android.ui.profile.SignupViewModel;
 import com.welmebex.android.SignupLoginModule;
 import com.welmebex.android.networking.IpnApi;
-import com.welmebex.android.providers.FirebaseAnalyticsProvider;
 import com.welmebex.android.providers.WatchlistSyncProvider;
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerViewModel;
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel;
