@@ -57,6 +57,8 @@ class MarketsJobsTest {
     @Before
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
+        // A paid user for this class's tests: no user in the data has one, so the test gives it in-process.
+        server.setPlan("ultimate@example.com", "ultimate")
         startManifestProviders()
     }
 

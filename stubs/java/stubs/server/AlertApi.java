@@ -5,8 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A user's plan is what the users data says. The server shows plans and prices but takes no
- * payment: an upgrade is refused, so nothing here unlocks a plan.
+ * Every user in the data is on the free plan. The server shows plans and prices but takes no
+ * payment: an upgrade is refused, and no data, setting or route unlocks a plan; only a test's own
+ * in-process call (StubServer.setPlan) gives a user a paid one.
  */
 final class AlertApi {
 

@@ -15,9 +15,11 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     private final HttpServer http;
+    private final Store store;
 
-    private StubServer(HttpServer http) {
+    private StubServer(HttpServer http, Store store) {
         this.http = http;
+        this.store = store;
     }
 
     /** Starts a server on the given port (0 picks a free one) with the data of dataDir. */
@@ -42,12 +44,17 @@ public final class StubServer {
             return t;
         }));
         http.start();
-        return new StubServer(http);
+        return new StubServer(http, store);
     }
 
     /** The base URL the app's setting "baseUrl" takes, e.g. http://localhost:8089/. */
     public String baseUrl() {
         return "http://localhost:" + http.getAddress().getPort() + "/";
+    }
+
+    /** A test's own in-process call: the user of that email gets the plan (free, premium or ultimate). No route calls it. */
+    public void setPlan(String email, String plan) {
+        store.users.stream().filter(u -> email.equalsIgnoreCase(u.email)).forEach(u -> u.plan = plan);
     }
 
     public void stop() {

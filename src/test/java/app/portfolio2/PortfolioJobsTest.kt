@@ -62,6 +62,8 @@ class PortfolioJobsTest {
     @Before
     fun start() {
         server = startServer()
+        // A paid user for this class's tests: no user in the data has one, so the test gives it in-process.
+        server.setPlan("pro@example.com", "premium")
     }
 
     @After

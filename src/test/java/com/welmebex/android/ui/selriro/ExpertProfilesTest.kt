@@ -38,6 +38,8 @@ class ExpertProfilesTest {
     @Before
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
+        // A paid user for this class's tests: no user in the data has one, so the test gives it in-process.
+        server.setPlan("pro@example.com", "premium")
         startManifestProviders()
     }
 
@@ -49,7 +51,7 @@ class ExpertProfilesTest {
 
     @Test
     fun profilesFromTheExpertCenter() {
-        // A premium user (stubs/data/users.json), who follows no one yet.
+        // A premium user (the plan given in startServer), who follows no one yet.
         appComponent().appSettingsProvider.get().credentialsStore.save(UserCredentials("pro@example.com", "pro12345"))
         val activity = startOnMainScreen()
         val nav = navHost(activity).navController

@@ -44,6 +44,8 @@ class EtfCryptoIndexPagesTest {
     @Before
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
+        // A paid user for this class's tests: no user in the data has one, so the test gives it in-process.
+        server.setPlan("pro@example.com", "premium")
         startManifestProviders()
     }
 
