@@ -12,8 +12,12 @@ public abstract class StyleableAttrs {
         2130968759, 2130969214, 2130969741
     };
 
+    /**
+     * The chip's title. This aapt numbers attributes 0x7f01…, so the compiled number 2130969723
+     * (0x7f04047b) names no attribute here; the set reads the title attribute by name.
+     */
     public static final int[] filterChipAttrs = {
-        2130969723
+        com.welmebex.android.R.attr.title
     };
 
     public static final int[] gradientBarAttrs = {

@@ -101,6 +101,12 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
             lockBanner.getRoot().setVisibility(locked ? View.VISIBLE : View.GONE);
             premiumBanner.getRoot().setVisibility(!locked && !pro ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // Both banners name what the upgrade shows ("Upgrade to see …").
+            String feature = getRoot().getResources().getString(R.string.top_analysts_price_target);
+            lockBanner.setText(feature);
+            premiumBanner.setText(feature);
+        }
         executeBindingsOn(lockBanner);
         executeBindingsOn(premiumBanner);
     }

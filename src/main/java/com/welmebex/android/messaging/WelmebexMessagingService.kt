@@ -94,7 +94,9 @@ class WelmebexMessagingService : MessagingServiceBase() {
 
         // "ticker" takes precedence over "tickerName".
         val ticker = dataMap["ticker"] ?: dataMap["tickerName"]
-        val title = notification?.body ?: getString(R.string.fallback_title, ticker)
+        // A push with neither body nor ticker falls back to the updates channel's name.
+        val title = notification?.body ?: ticker?.let { getString(R.string.fallback_title, it) }
+            ?: getString(R.string.welmebex_updates)
 
         val destinationString = dataMap["destination"]
         // Destination keys are matched exactly. A missing or unrecognised key gives null, which is
