@@ -35,7 +35,7 @@ private class PortfolioActionHandler(private val fragment: ObneRoBottomFragment,
                         val accept = suspendCoroutine<Boolean> {
                             AlertDialog.Builder(fragment.requireContext(), R.style.customDialog)
                                 .setTitle(R.string.delete_portfolio_prompt_title)
-                                .setMessage(fragment.getString(R.string.delete_portfolio_prompt))
+                                .setMessage(fragment.getString(R.string.delete_portfolio_prompt, title))
                                 .setPositiveButton(R.string.delete, DialogResultClickListener(2, it))
                                 .setNegativeButton(R.string.cancel, DialogResultClickListener(3, it))
                                 .setOnCancelListener(DialogCancelListener(1, it))

@@ -63,7 +63,7 @@ class ExpertCenterTest {
         assertTrue(clickText(screen, "Sector: All sectors"))
         assertTrue(waitUntil { activity.find<WelraRioDialogFragment>()?.view != null })
         val sheet = activity.find<WelraRioDialogFragment>()!!.requireView()
-        assertTrue(texts(sheet).toString(), waitUntil { clickText(sheet, "Technology Sector") })
+        assertTrue(texts(sheet).toString(), waitUntil { clickText(sheet, "Technology") })
         assertTrue(texts(screen).toString(), waitUntil { "Helen Stone" in texts(screen) && "Diane Moss" !in texts(screen) })
 
         // The other ranked lists, each from its tab.

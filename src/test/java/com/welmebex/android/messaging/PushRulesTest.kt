@@ -1,5 +1,6 @@
 package com.welmebex.android.messaging
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -56,6 +57,16 @@ class PushRulesTest {
         val before = notifications.size
         service.onMessageReceived(RemoteMessage(bundleOf("google.message_id" to "m", "destination" to "nowhere")))
         assertEquals(before, notifications.size)
+    }
+
+    /** A message without a body names its ticker, or, with no ticker either, the updates (not "News about null"). */
+    @Test
+    fun messageWithoutBodyShowsItsTickerOrTheUpdates() {
+        val text = { notifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+        received("ticker" to "AAPL", "notificationType" to "0")
+        assertEquals("News about AAPL", text())
+        received("destination" to "plans")
+        assertEquals("Welmebex updates", text())
     }
 
     @Test

@@ -59,6 +59,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import app.databinding.BaseProfileBinding
+import app.news4.NewsTabsFragment
+import com.google.android.material.tabs.TabLayout
 import start.startManifestProviders
 import stubs.server.StubServer
 
@@ -108,6 +110,7 @@ class AccountMenuTest {
         val guest = waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull()?.binder }.contentInclude.userLayoutBinding
         val shown = { h: BaseProfileBinding -> listOf(h.signedInLabel, h.signedInAction, h.guestLabel, h.emailText, h.accountBadge).map { it.visibility == View.VISIBLE } }
         waitFor { shown(guest).takeIf { it == listOf(true, true, false, false, false) } }
+        assertEquals(listOf("Log in", "Create account"), listOf(guest.signedInAction, guest.signedInLabel).map { it.text.toString() })
         // The guest's log-in entry opens the sign-in dialog.
         guest.signedInAction.performClick()
         waitFor { host.childFragmentManager.fragments.filterIsInstance<com.welmebex.android.ui.profile.AuthFragment>().firstOrNull() }
@@ -115,6 +118,27 @@ class AccountMenuTest {
         val user = signedInMainScreen().binder!!.contentInclude.userLayoutBinding
         waitFor { shown(user).takeIf { it == listOf(false, false, true, true, true) } }
         assertEquals("demo@example.com", user.emailText.text.toString())
+    }
+
+    /** Issue 28: the side menu's entries and the news tabs read as words: none blank, none a resource name or raw placeholder. */
+    @Test
+    fun sideMenuAndNewsTabsShowWordsNotBlanksOrResourceNames() {
+        val main = signedInMainScreen()
+        fun View.shownTexts(): List<String> = if (visibility != View.VISIBLE) emptyList() else when (this) {
+            is TextView -> listOf(text.toString().ifBlank { "blank " + (if (id > 0) resources.getResourceEntryName(id) else generateSequence(this as View) { it.parent as? View }.take(4).joinToString("<") { "${it.tag}" }) })
+            is ViewGroup -> children.flatMap { it.shownTexts() }.toList()
+            else -> emptyList()
+        }
+        val menu = main.binder!!.contentInclude.root.shownTexts()
+        assertTrue(menu.toString(), menu.containsAll(listOf("Daily Insider Trading", "Analysts' Top Stocks", "Stock Screener", "Contact us", "Settings")))
+
+        main.binder!!.tabLayout.getTabAt(1)!!.view.performClick()
+        val news = waitFor { main.childFragmentManager.fragments.firstOrNull { it is NewsTabsFragment && it.isResumed } }
+        fun View.tabLayout(): TabLayout? = this as? TabLayout ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.tabLayout() }
+        val tabs = news.requireView().tabLayout()!!
+        val labels = menu + (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        val nameLike = Regex("_|%|\\bnull\\b|(?i)\\b(title|subtitle|body|prompt|header|description|tooltip|caption|metric|btn|toast)$")
+        assertEquals(emptyList<String>(), labels.filter { it.isBlank() || it.startsWith("blank ") || nameLike.containsMatchIn(it) })
     }
 
     @Test

@@ -91,8 +91,8 @@ class ExpertProfilesTest {
         val firm = open("Research Firms", "Lakeside Partners", R.id.researchGarlaTorFragment)
         // The firm's own record, from its info on the server.
         assertTrue(waitUntil { texts(firm).containsAll(listOf("Firm profile", "Lakeside Partners's performance", "+28.90%")) })
-        assertTrue(waitUntil { "Diane Moss" in texts(firm) && clickText(firm, "Filter period title: Period 1 year") })
-        assertTrue(waitUntil { activity.find<ResearchFirmFilterDialog>()?.view?.let { clickText(it, "Period 2 years") } == true })
-        assertTrue(texts(firm).toString(), waitUntil { "Filter period title: Period 2 years" in texts(firm) && "Diane Moss" in texts(firm) })
+        assertTrue(waitUntil { "Diane Moss" in texts(firm) && clickText(firm, "Period: 1 year") })
+        assertTrue(waitUntil { activity.find<ResearchFirmFilterDialog>()?.view?.let { clickText(it, "2 years") } == true })
+        assertTrue(texts(firm).toString(), waitUntil { "Period: 2 years" in texts(firm) && "Diane Moss" in texts(firm) })
     }
 }

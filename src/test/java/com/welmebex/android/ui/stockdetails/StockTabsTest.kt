@@ -10,6 +10,7 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import garmeno.GarmeNoFragment
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +56,9 @@ class StockTabsTest {
         // Forecasts: the analysts' ratings of the stock.
         page.binder!!.viewPager.setCurrentItem(1, false)
         assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().any { it.isResumed && it.forecastsViewModel.expertList.value.orEmpty().isNotEmpty() } })
+        // Its upgrade banner names what the upgrade shows (not "Upgrade to see null").
+        assertEquals("Upgrade to see Top analysts' price target",
+            page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().first { it.isResumed }.binder!!.lockBanner.button.text.toString())
 
         // The stock analysis cards' "see more" opens each detail page over the stock page.
         page.binder!!.viewPager.setCurrentItem(2, false)
