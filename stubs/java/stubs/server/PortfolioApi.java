@@ -367,9 +367,18 @@ final class PortfolioApi {
                 "type", p.broker == null ? "user" : "userimported", "siteName", p.broker);
     }
 
+    /** The free plan's watchlist stocks with alerts, as the app counts them (the limit popup, the add-symbols screen). */
+    static final int FREE_ALERTS_LIMIT = 5;
+
+    /** A new stock with alerts past the free plan's limit answers 403, which the app reads as the limit reached. */
     static void addToWatchlist(Store s, Store.User u, String ticker, boolean alerts) {
         Store.Stock st = s.needStock(ticker);
-        if (u.watchlist.stream().noneMatch(t -> t.equalsIgnoreCase(st.ticker))) u.watchlist.add(st.ticker);
+        if (u.watchlist.stream().noneMatch(t -> t.equalsIgnoreCase(st.ticker))) {
+            long alerting = u.watchlist.stream().filter(t -> u.mutedTickers.stream().noneMatch(t::equalsIgnoreCase)).count();
+            if (alerts && Store.planId(u) == 1 && alerting >= FREE_ALERTS_LIMIT)
+                throw new Req.Fail(403, "The free plan allows alerts on " + FREE_ALERTS_LIMIT + " watchlist stocks");
+            u.watchlist.add(st.ticker);
+        }
         if (!alerts) u.mutedTickers.add(st.ticker);
     }
 
@@ -444,14 +453,12 @@ final class PortfolioApi {
     }
 
     private static Map<String, Object> assetJson(Store s, Store.Portfolio p, Store.Holding h) {
+        // Each transaction as the app lists it: AddShares (2) or ReduceShares (3), a sale's shares negative.
         List<Object> txns = new ArrayList<>();
-        double held = 0;
         for (Store.Txn t : h.transactions) {
             boolean buy = "buy".equals(t.action);
-            int action = buy ? (held == 0 ? 1 : 2) : (held - t.shares <= 0 ? 4 : 3);
-            held += buy ? t.shares : -t.shares;
-            txns.add(Json.o("action", action, "actionName", buy ? "Buy" : "Sell", "date", Json.dt(s.date(t.day)),
-                    "id", t.id, "numOfShares", t.shares, "purchasePrice", t.price, "price", t.price));
+            txns.add(Json.o("action", buy ? 2 : 3, "actionName", buy ? "Buy" : "Sell", "date", Json.dt(s.date(t.day)),
+                    "id", t.id, "numOfShares", buy ? t.shares : -t.shares, "purchasePrice", t.price, "price", t.price));
         }
         return Json.o("addedOn", Json.dt(s.date(h.day)), "assetId", h.id, "currentNumberOfShares", h.shares(),
                 "isActive", h.shares() > 0, "note", h.note, "portfolioId", p.id, "stockListingId", s.stocks.indexOf(s.stock(h.ticker)) + 1,

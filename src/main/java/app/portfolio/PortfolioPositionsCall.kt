@@ -3,7 +3,7 @@ package app.portfolio
 import timber.log.Timber
 
 import app.api.getBodyOrReport
-import app.mapping2.toPortfolioHolding
+import app.mapping2.CoveringMappers.toPositionStock
 import app.portfolio.db.PositionStockEntity
 
 class PortfolioPositionsCall(
@@ -22,7 +22,7 @@ class PortfolioPositionsCall(
             Timber.d("getPortfolioPositions for aggregated portfolio")
 
             val r2 = source.api.getUserPortfolioHoldings().getBodyOrReport(
-                PortfolioResponseMapper(
+                PortfolioActionCallback(
                     source,
                     6
                 )
@@ -33,7 +33,7 @@ class PortfolioPositionsCall(
 
             // Holdings that fail to map are dropped from the list.
             return Pair(result.holdings?.mapNotNull {
-                it.toPortfolioHolding(
+                it.toPositionStock(
                     portfolioId
                 )
             }, result.cashValue)
@@ -44,7 +44,7 @@ class PortfolioPositionsCall(
             Timber.d("getPortfolioPositions for watchlist")
 
             val r2 = source.api.getUserWatchlistTickers()
-                .getBodyOrReport(PortfolioResponseMapper(source, 5))
+                .getBodyOrReport(PortfolioActionCallback(source, 5))
             return run {
                 // Watchlist entries carry only a ticker under portfolio id 0, and there is never a
                 // cash value.
@@ -52,7 +52,9 @@ class PortfolioPositionsCall(
                     val positions = it.map { ticker ->
                         PositionStockEntity(
                             portfolioId = 0,
-                            ticker = ticker
+                            ticker = ticker,
+                            stockTypeId = null,
+                            assetId = null
                         )
                     }
                     Pair(positions, null)
@@ -64,14 +66,14 @@ class PortfolioPositionsCall(
 
         //ask server for provided portfolioId
         val r2 = source.api.getPortfolioHoldings(portfolioId).getBodyOrReport(
-            PortfolioResponseMapper(
+            PortfolioActionCallback(
                 source,
                 7
             )
         )
         val result = r2 ?: return null
 
-        return Pair(result.holdings?.mapNotNull { it.toPortfolioHolding(portfolioId) }, result.cashValue)
+        return Pair(result.holdings?.mapNotNull { it.toPositionStock(portfolioId) }, result.cashValue)
     }
 
 }

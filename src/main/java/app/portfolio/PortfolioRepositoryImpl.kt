@@ -144,11 +144,18 @@ class PortfolioRepositoryImpl(
         }
 
         return !withContext(Dispatchers.IO) {
+            // The server's holdings and cash replace the stored ones; a failed request leaves them.
+            // The watchlist's answer is tickers alone: they keep their stored names and types.
+            val (positions, cash) = PortfolioPositionsCall(portfolioId, this@PortfolioRepositoryImpl)()
+                ?: return@withContext null
+            val stored = dao.queryPositions(portfolioId).associateBy { it.ticker }
             refreshPositionStocks(
                 portfolioId,
                 this@PortfolioRepositoryImpl,
-                emptyList()
-            )
+                positions.orEmpty().map { new ->
+                    stored[new.ticker]?.let { new.copy(companyName = new.companyName ?: it.companyName, stockTypeId = new.stockTypeId ?: it.stockTypeId) } ?: new
+                }
+            ).also { dao.updatePortfolioPositionsAndCash(it, portfolioId, cash) }
         }.isNullOrEmpty()
     }
 

@@ -376,9 +376,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 viewBinder?.invalidateAll()
             }
 
-            viewBinder!!.toolbar?.setOnMenuItemClickListener { item ->
-                onOptionsItemSelected(item)
-            }
+            viewBinder!!.toolbar?.setOnMenuItemClickListener(PortfolioToolbarListener(this))
 
             val newsAdapter = NewsListAdapter(
                 NewsListAdapter.Type.SEARCH,

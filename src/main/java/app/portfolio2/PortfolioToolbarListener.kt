@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import logging.AppLogger
 import app.myperformance.NavActionLambda
+import app.directions.ActionNavigation
 import com.welmebex.android.R
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -41,7 +42,7 @@ class PortfolioToolbarListener(
                     // R.id.mainNavFragment.
                     findParentNavController().doIfCurrentDestination(
                         R.id.mainNavFragment,
-                        PortfolioFragmentActions(this, 11)
+                        ActionNavigation::toPortfolioSelection
                     )
 
                 }

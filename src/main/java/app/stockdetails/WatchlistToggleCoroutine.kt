@@ -33,9 +33,10 @@ class WatchlistToggleCoroutine(
                 )
             } else {
                 val info = viewModel.stockInfo.value
-                // With no stock info loaded yet, nothing is added and no result is sent.
+                // With no stock info loaded yet, nothing is added and no result is sent. The stock
+                // is added with alerts, which the plan limits.
                 if (info != null) {
-                    val res = viewModel.detailProvider.addStock(0, ticker, info.stockTypeId, "", false)
+                    val res = viewModel.detailProvider.addStock(0, ticker, info.stockTypeId, "", true)
                     viewModel.watchlistChannel.send(
                         when (res) {
                             is AddTicker.Success -> WatchlistToggleResult.TickerAdded(ticker)

@@ -177,3 +177,12 @@ fun PortfolioFragment.rowMenu(ticker: String, itemId: Int) {
 /** The fragment of type [F] that the navigation host shows, once it has its view. */
 inline fun <reified F : Fragment> MainActivity.shown(): F? =
     navHost().childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null }
+
+/** The holdings of portfolio [id] as the app has stored them. */
+fun storedPositions(id: Int) = callApi { appComponent().portfolioDaoProvider.get().queryPositions(id) }
+
+/** Waits for the portfolio tab's header to show the total (holdings and cash) that the server gives portfolio [id]. */
+fun MainActivity.waitForServerTotal(id: Int) {
+    val total = "%,.2f".format(callApi { (getPortfolioHoldings(id) as NetworkResponse.Success).body.value!! })
+    waitFor("$total in the header") { texts(portfolioTab().viewBinder!!.quoteHeader!!.root).takeIf { t -> t.any { total in it } } }
+}

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.resetAppSingletons
 import stubs.server.StubServer
+import app.binding2.NavDirectionsFactory
 
 /** The portfolio jobs (J8-J15) from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +84,39 @@ class PortfolioJobsTest {
         clickNode("My Portfolio")
         val holdings = waitFor("My Portfolio's holdings") { tab.shownTexts().takeIf { "KO" in it } }
         assertTrue(holdings.toString(), holdings.containsAll(listOf("AAPL", "KO", "NVDA")))
+    }
+
+    /** J8: a portfolio's shares, notes and header total are the server's. */
+    @Test
+    fun showsTheServersSharesAndTotal() {
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        activity.waitForServerTotal(101)
+        val stored = storedPositions(101).associateBy { it.ticker }
+        assertEquals(listOf(15.0, 30.0, 15.0), listOf("AAPL", "KO", "NVDA").map { stored[it]?.numOfShares })
+        assertEquals("long term", stored["AAPL"]?.note)
+    }
+
+    /** J8: the portfolio toolbar's search icon opens the stock search. */
+    @Test
+    fun toolbarSearchOpensTheStockSearch() {
+        val activity = startSignedIn()
+        activity.portfolioTab().viewBinder!!.toolbar!!.menu.performIdentifierAction(R.id.menu_search, 0)
+        waitFor("the stock search") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.searchStockAndAnalystFragment } }
+    }
+
+    /** J10: a free plan has alerts on five watchlist stocks: adding a sixth from its page opens the watchlist-limit popup. */
+    @Test
+    fun freePlanMeetsTheWatchlistLimit() {
+        val activity = startSignedIn()
+        activity.portfolioTab()
+        // AAPL, TSLA and SPY send alerts (stubs/data): two more reach the limit.
+        listOf("MSFT", "XOM").forEach { callApi { appComponent().provider18.get().addStock(0, it, StockTypeId.STOCK, "", true) } }
+        activity.navHost().navController.navigate(NavDirectionsFactory.openStockTabs("GOOGL"))
+        val page = waitFor("GOOGL's page") { activity.shown<StockDetailFragemnt>()?.takeIf { it.viewModel.stockInfo.value != null } }
+        page.binder!!.toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        waitFor("the watchlist-limit popup") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.watchlistLimitPopup } }
+        assertTrue("GOOGL" !in callApi { (getUserWatchlistTickers() as NetworkResponse.Success).body })
     }
 
     /** J9: the picker adds a portfolio, renames it and deletes it, on the server too. */
@@ -131,6 +165,8 @@ class PortfolioJobsTest {
         waitFor("MSFT on the server") { activity.serverHoldings(101).takeIf { "MSFT" in it } }
 
         activity.navHost().navController.popBackStack()
+        // Back on the tab, the added stock's shares are the server's (none yet).
+        waitFor("MSFT's shares from the server") { storedPositions(101).firstOrNull { it.ticker == "MSFT" && it.numOfShares == 0.0 } }
         activity.portfolioTab().rowMenu("KO", R.id.menu_edit_shares)
         answerInputDialog("40")
         waitFor("KO's 40 shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 40.0 } }
@@ -141,8 +177,9 @@ class PortfolioJobsTest {
         waitFor("MSFT gone from the server") { activity.serverHoldings(101).takeIf { "MSFT" !in it } }
 
         activity.portfolioTab().viewBinder!!.quoteHeader!!.titleTextView.performClick()
-        answerInputDialog("2500")
-        waitFor("the new cash on the server") { callApi { (getPortfolioHoldings(101) as NetworkResponse.Success).body.cashValue ?: 0.0 }.takeIf { it == 2500.0 } }
+        answerInputDialog("3100.5")
+        waitFor("the new cash on the server") { callApi { (getPortfolioHoldings(101) as NetworkResponse.Success).body.cashValue ?: 0.0 }.takeIf { it == 3100.5 } }
+        activity.waitForServerTotal(101)
     }
 
     /** J11: a pro user takes a column off the detailed portfolio and saves it; a holding moves in the order. */
@@ -215,6 +252,7 @@ class PortfolioJobsTest {
         row.transactionsCell!!.contentView.performClick()
         waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitFor("KO's buy of 30 listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "30.0" in it } } }
         clickNode("Add transaction")
         // The form: shares (1), date, and the price ("0" until the quote comes).
         val fields = waitFor("the transaction form") {

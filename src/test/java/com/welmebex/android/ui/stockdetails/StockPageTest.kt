@@ -55,14 +55,15 @@ class StockPageTest {
         // The quote is the stock's last close in stubs/data/stocks.json.
         assertTrue(price, price!!.contains("198.50"))
 
-        // The watchlist toggle adds the stock through the server and shows it checked; again removes it.
+        // AAPL is in the user's watchlist (stubs/data): the toggle removes it through the server and shows it unchecked; again adds it.
         val toolbar = page.binder!!.toolbar
         val watch = toolbar.menu.findItem(R.id.menu_toggle_watchlist)
-        toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
         assertEquals(true, await { watch.isChecked.takeIf { it } })
-        assertEquals("AAPL was added to your watchlist", await { ShadowToast.getTextOfLatestToast() })
         toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
         assertEquals(false, await { watch.isChecked.takeIf { !it } })
+        toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        assertEquals(true, await { watch.isChecked.takeIf { it } })
+        assertEquals("AAPL was added to your watchlist", await { ShadowToast.getTextOfLatestToast()?.takeIf { "added" in it } })
         // The alerts item is taken by the page and leaves it where it is.
         assertTrue(toolbar.menu.performIdentifierAction(R.id.menu_set_price_alert, 0))
         assertEquals(R.id.stockDetailFragment, nav.currentDestination?.id)

@@ -23,6 +23,7 @@ import com.welmebex.android.models.compare
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.DynamicColumnSorting
 import com.welmebex.android.models.HoldingsRefresh
+import app.portfolio2.HoldingsRefreshCoroutine
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.SimpleStockRow
 import com.welmebex.android.models.StockModel
@@ -153,7 +154,8 @@ class PortfolioViewModel @Inject constructor(
             portfoliosProvider.portfoliosFlow.collect()
         }
         viewModelScope.launch {
-            portfolioId.collect { lastPortfolioId = it.toLong() }
+            // Each portfolio shown loads its holdings from the server (the stocks update event).
+            portfolioId.collect { HoldingsRefreshCoroutine(this@PortfolioViewModel)(HoldingsRefresh.FULL) }
         }
     }
 
