@@ -18,11 +18,7 @@ class AutocompleteSearchCoroutine(val model: AddSymbolViewModel, val query: Stri
             return
         }
 
-        val res =
-            model.api.requestPaged(
-                query,
-                6
-            )
+        val res = model.api.searchAutocomplete(query, 6, 0, 0, 0, 0)
         when (res) {
             is NetworkResponse.Success -> {
 
@@ -31,7 +27,7 @@ class AutocompleteSearchCoroutine(val model: AddSymbolViewModel, val query: Stri
                         SearchResultCategory.CRYPTO -> SearchItem.Stock(it)
                         // Crypto is always kept. Stocks, ETFs and funds are kept only when their
                         // country has a profile. Every other category is dropped.
-                        SearchResultCategory.STOCK, SearchResultCategory.ETF, SearchResultCategory.FUND -> if (it.countryId?.hasProfile == true) {
+                        SearchResultCategory.TICKER, SearchResultCategory.ETF, SearchResultCategory.FUND -> if (it.countryId?.hasProfile == true) {
                             SearchItem.Stock(it)
                         } else {
                             null

@@ -24,6 +24,7 @@ class MultiSelectFilter(
     override val position : Int,
     rows : List<FilterRowModel>? = null,
     override val multiSelect : Boolean = false,
+    private val isSmartScore: Boolean = false,
 ) : ChartFilterHolder {
 
     override val selectedIndex : Int? = null
@@ -90,6 +91,9 @@ class MultiSelectFilter(
 
     override val isEnabled: Boolean
         get() = enabled
+
+    /** The smart score filter is a premium one (its column shows PRO); the others are open to all plans. */
+    override fun isLocked(): Boolean = isSmartScore
 
     override fun toggle(allSelected: Boolean) {
         @Suppress("UNCHECKED_CAST")

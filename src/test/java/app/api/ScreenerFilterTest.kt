@@ -1,6 +1,16 @@
 package app.api
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.fragment.NavHostFragment
+import app.news4.NewsJobsTest
+import app.portfolio2.composeNodes
+import app.portfolio2.text
+import app.portfolio2.trackComposeRoots
+import app.portfolio2.waitFor
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.R
+import com.welmebex.android.ui.main.MainNavFragment
+import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerFragment
 import com.welmebex.android.network.responses.ScreenerResponse
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
@@ -16,7 +26,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** The stock screener through the app's own API against the server stand-in: a filter selects from its stocks. */
+/** The screeners: the stock screener's filter through the app's own API against the server stand-in, the ETF screener's premium filter from the app. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenerFilterTest {
 
@@ -37,6 +47,21 @@ class ScreenerFilterTest {
     private fun screen(vararg filters: String) = runBlocking {
         (appComponent().provider6.get().getScreenerStocks(1, 1, 2, 100, arrayOf(*filters)) as NetworkResponse.Success<ScreenerResponse>)
             .body.mainData.orEmpty().filterNotNull()
+    }
+
+    @Test
+    fun theEtfScreenersSmartScoreFilterOpensThePlansForAFreeUser() {
+        trackComposeRoots()
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerEtfScreener.performClick()
+        val screener = waitFor("the ETF screener") { main.parentFragmentManager.primaryNavigationFragment as? EtfScreenerFragment }
+        // The smart score chip (its column shows PRO) opens the plans, not the filter.
+        val smartScore = main.getString(R.string.smart_score)
+        waitFor("the smart score chip") { composeNodes().firstOrNull { it.text().startsWith(smartScore) && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the plans") { nav.currentDestination?.id?.takeIf { it == R.id.plansFragment } }
+        assertEquals(null, screener.childFragmentManager.findFragmentByTag("filter"))
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
+import com.welmebex.android.BuildConfig
 import com.welmebex.android.R
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.NewsTab
@@ -59,7 +60,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
 
     internal val promoteGoProViewModel by viewModels<PromoteGoProViewModel>()
 
-    val mainNavViewModel by viewModels<MainNavViewModel>()
+    val mainNavViewModel by viewModels<MainNavViewModel>({ requireActivity() })
     private val notificationsViewModel by viewModels<NotificationsViewModel>()
 
     fun navigateTo(directions: NavDirections) {
@@ -313,7 +314,11 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
         menu.drawerObviTia.setOnClickListener(MainNavMenuClickListener(this, 20))
         menu.drawerReadingList.setOnClickListener(MainNavMenuClickListener(this, 21))
         menu.drawerSmartScoreStocks.setOnClickListener(MainNavMenuClickListener(this, 22))
-        menu.root.findViewById<View>(R.id.tvDebugActions)?.setOnClickListener { DebugActionsFragment().show(childFragmentManager, null) }
+        // The debug entry shows, and opens the debug actions, in a debug build only (the layout hides it).
+        if (BuildConfig.DEBUG) menu.root.findViewById<View>(R.id.tvDebugActions)?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { DebugActionsFragment().show(childFragmentManager, null) }
+        }
 
         menu.tvAppVersion.apply {
             text = getString(

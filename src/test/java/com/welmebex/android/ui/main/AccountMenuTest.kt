@@ -187,9 +187,16 @@ class AccountMenuTest {
     }
 
     @Test
-    fun debugActionsFromTheSideMenuShowTheSessionCountAndServer() {
+    fun debugActionsAreNoEntryOfTheReleaseMenuAndShowTheSessionCountAndServer() {
         val main = signedInMainScreen()
-        main.binder!!.contentInclude.root.findViewById<View>(R.id.tvDebugActions)!!.performClick()
+        // The build is a release one: its side menu has no debug entry, and a tap where it would be opens nothing.
+        val entry = main.binder!!.contentInclude.root.findViewById<View>(R.id.tvDebugActions)!!
+        assertEquals(listOf(View.GONE, false), listOf(entry.visibility, entry.performClick()))
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.childFragmentManager.fragments.none { it is DebugActionsFragment })
+
+        // The screen as a debug build's entry opens it.
+        DebugActionsFragment().show(main.childFragmentManager, null)
         val debug = waitFor { main.childFragmentManager.fragments.filterIsInstance<DebugActionsFragment>().firstOrNull()?.view }
         assertEquals("User session count ${activity.settings.sessionCount()}", debug.findViewById<TextView>(R.id.tvSessionCount)!!.text.toString())
         assertTrue(debug.findViewById<TextView>(R.id.plaidStage)!!.text.contains(server.baseUrl().trimEnd('/')))

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.landOn
@@ -47,6 +48,15 @@ class MainActivityLinksTest {
 
     @Test
     fun intentsAndDeepLinksOpenTheirScreens() {
+        // A link to a main tab, in a fresh session: the main screen shows that tab. (The first activity
+        // routes the links while it lives, so it ends before the next ones.)
+        val session = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val news = session.get()
+        news.linkHandler.onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "news")), null))
+        waitFor { mainNav(news).binder!!.viewPager.currentItem == MainTabsAdapter.MainTab.NEWS.ordinal }
+        assertEquals(MainTabsAdapter.MainTab.NEWS.ordinal, mainNav(news).binder!!.viewPager.currentItem)
+        session.pause().stop().destroy()
+
         val attributed = startMain()
         val link = DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "manage_notifications"))
         attributed.linkHandler.onDeepLinking(DeepLinkResult(link, null))

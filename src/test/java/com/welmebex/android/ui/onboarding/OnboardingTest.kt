@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import app.portfolio2.texts
 import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
@@ -41,26 +42,50 @@ class OnboardingTest {
     }
 
     @Test
-    fun guestPicksFirstStockAndLandsOnMainScreen() {
+    fun guestPicksFirstStocksAndLandsOnMainScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-
-        val welcome = waitFor { screen(host) as? WelcomeFragment }
-        welcome.binder!!.btnSkip.performClick()
-
-        val addSymbol = waitFor { screen(host) as? AddSymbolFragment }
-        val apple = waitFor {
-            addSymbol.binder!!.rootLayout.children.filterIsInstance<TextView>().firstOrNull { it.text == "AAPL" }
+        val addSymbol = addSymbolScreen(host)
+        for (ticker in listOf("AAPL", "MSFT")) {
+            waitFor { chips(addSymbol).firstOrNull { it.text == ticker } }.performClick()
+            // Once the server holds it in the new guest's watchlist, it is no longer suggested.
+            waitFor { addSymbol.viewModel.stocks.value?.takeIf { list -> list.none { it.ticker == ticker } } }
         }
-        apple.performClick()
-        // Once the server holds it in the new guest's watchlist, it is no longer suggested.
-        waitFor { addSymbol.viewModel.stocks.value?.takeIf { list -> list.none { it.ticker == "AAPL" } } }
+        // One set of chips: the popular stocks not picked.
+        assertEquals(listOf("AMZN", "GOOGL", "TSLA", "NVDA"), chips(addSymbol).map { it.text.toString() })
 
         addSymbol.binder!!.saveButton.performClick()
         // The main screen opens over the onboarding (a dialog, such as the allow-notifications prompt, may open over it).
         waitFor { host.navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.mainNavFragment || it.destination.id == R.id.addSymbolFragment }?.takeIf { it.destination.id == R.id.mainNavFragment } }
         assertEquals(false, activity.settings.showOnboarding.get())
     }
+
+    @Test
+    fun symbolSearchListsTheServersStocksAndATapAddsOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val addSymbol = addSymbolScreen(activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
+        val list = addSymbol.binder!!.symbolList
+        // The user types into the search box.
+        addSymbol.binder!!.symbolInput.requestFocus()
+        addSymbol.binder!!.symbolInput.setText("NVDA")
+        val row = waitFor { list.children.firstOrNull { "NVIDIA Corp." in texts(it) } }
+        row.performClick()
+        waitFor { addSymbol.viewModel.positions.value?.takeIf { held -> held.any { it.ticker == "NVDA" } } }
+
+        // A symbol the server doesn't know lists nothing.
+        addSymbol.binder!!.symbolInput.setText("ZZZZ")
+        waitFor { addSymbol.viewModel.isLoading.value?.takeIf { it } }
+        assertEquals(emptyList<Any>(), addSymbol.viewModel.popularStocks.value)
+    }
+
+    /** The add-symbol screen of a new user who skipped sign-in on the welcome screen. */
+    private fun addSymbolScreen(host: NavHostFragment): AddSymbolFragment {
+        waitFor { screen(host) as? WelcomeFragment }.binder!!.btnSkip.performClick()
+        return waitFor { screen(host) as? AddSymbolFragment }
+    }
+
+    private fun chips(addSymbol: AddSymbolFragment) =
+        addSymbol.binder!!.rootLayout.children.filterIsInstance<TextView>().filter { it.text in listOf("AAPL", "MSFT", "AMZN", "GOOGL", "TSLA", "NVDA") }.toList()
 
     private fun screen(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
 

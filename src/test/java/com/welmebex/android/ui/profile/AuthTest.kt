@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import android.content.Intent
 import com.facebook.AccessToken
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.facebook.login.LoginClient
 import com.welmebex.android.entities.CredentialsType
 import start.resetAppSingletons
@@ -98,6 +100,24 @@ class AuthTest {
 
         waitFor { host.navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment }.takeIf { it } }
         assertEquals(CredentialsType.FACEBOOK, activity.settings.userCredentials.value!!.type)
+        assertEquals("Dana", activity.settings.userProfile.value!!.userName)
+    }
+
+    @Test
+    fun googleSignInOnTheWelcomeScreenLogsInTheServersUser() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val welcome = waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        welcome.rememberCheckBox.performClick()
+        welcome.googleButton.performClick()
+
+        // Google's sign-in screen hands back the account, whose ID token names the server's user.
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zaa("g-1", "demo@example.com", "demo@example.com", "Dana", null, null, null, 0L, "g-1", emptySet<Scope>())
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+
+        waitFor { host.navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment }.takeIf { it } }
+        assertEquals(CredentialsType.GOOGLE, activity.settings.userCredentials.value!!.type)
         assertEquals("Dana", activity.settings.userProfile.value!!.userName)
     }
 

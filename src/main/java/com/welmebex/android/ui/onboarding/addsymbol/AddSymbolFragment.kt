@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.welmebex.android.R
@@ -22,6 +24,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import app.databinding.AddSymbolBinding
 import addsymbol.AddSymbolClickListener
 import addsymbol.PopularStocksCallback
+import addsymbol.SearchQueryChangedCoroutine
 import addsymbol.StockSelectedHandler
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -60,6 +63,8 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
         override fun afterTextChanged(s: Editable?) {
             // A null Editable stores null, not an empty string.
             tickerText.set(s?.toString())
+            // The typed text goes to the app's stock search, whose rows the list below shows.
+            viewModel.viewModelScope.launch { SearchQueryChangedCoroutine(viewModel, s?.toString().orEmpty()).invoke() }
         }
     }
 
@@ -117,7 +122,9 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
         viewModel.stocks.observe(viewLifecycleOwner) {
             // Save is enabled only while at least one suggested stock remains.
             binder!!.saveButton.isEnabled = it.isNotEmpty()
-            // One chip per popular stock; a tap adds it to (or takes it out of) the watchlist.
+            // One chip per popular stock; a tap adds it to (or takes it out of) the watchlist. The list comes
+            // again without a stock once the watchlist holds it, so the chips of the last list go first.
+            binder!!.flow.referencedIds.forEach { id -> binder!!.rootLayout.removeView(binder!!.rootLayout.findViewById(id)) }
             PopularStocksCallback(this, 0).invoke(it)
         }
 

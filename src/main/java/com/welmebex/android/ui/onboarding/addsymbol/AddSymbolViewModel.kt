@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
+import app.binding2.ResultRace
 import app.api.getBodyOrReport
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -52,6 +53,9 @@ class AddSymbolViewModel(
 
     val tag = AddSymbolViewModel::class.simpleName ?: "Unspecified"
     private val cache = ApiErrorHandler()
+
+    /** Runs the search of the symbol box (SearchQueryChangedCoroutine) one query after another. */
+    val cacheHelper = ResultRace()
 
     companion object {
         private const val PARAM_POPULAR_STOCKS = "onboarding_popular_tickers"

@@ -90,7 +90,8 @@ class EtfScreenerViewModel @Inject constructor(
      */
     val smartScoreFilter = MultiSelectFilter(
         filtersCache.smartScoreCache, viewModelScope,
-        R.string.smart_score, null
+        R.string.smart_score, null,
+        isSmartScore = true
     )
 
     val aumFilter = MultiSelectFilter(
