@@ -7,9 +7,9 @@ import java.util.Map;
 
 /**
  * /api/news/posts answers one article for a slug or an id, else a page (page and per_page, or
- * skip and take) of the articles that the search, topic, category (news, analysis, or the topic
- * that an article names as its category) and ticker keys select. An article's lock type is PaidUsersOnly for a premium
- * article, GraceCount for analysis (counted against a free user's page views) and Public else.
+ * skip and take) of the articles that the search, topic (its id or slug), category (news, article,
+ * labs, or the topic that an article names as its category) and ticker keys select. An article's lock type is PaidUsersOnly for a premium
+ * article, Public for news and GraceCount else (counted against a free user's page views).
  */
 final class NewsApi {
 
@@ -66,12 +66,12 @@ final class NewsApi {
     }
 
     private static String topicSlug(Store s, int id) {
-        return s.news.topics.stream().filter(t -> t.id == id).map(t -> t.name.toLowerCase(Locale.ROOT).replace(' ', '-'))
+        return s.news.topics.stream().filter(t -> t.id == id).map(t -> t.slug != null ? t.slug : t.name.toLowerCase(Locale.ROOT).replace(' ', '-'))
                 .findFirst().orElse("");
     }
 
     static String lockType(Store.Article a) {
-        return a.premium ? "PaidUsersOnly" : "analysis".equals(a.category) ? "GraceCount" : "Public";
+        return a.premium ? "PaidUsersOnly" : "news".equals(a.category) ? "Public" : "GraceCount";
     }
 
     static Map<String, Object> article(Store s, Store.Article a, boolean full) {

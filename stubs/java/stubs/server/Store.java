@@ -162,7 +162,8 @@ final class Store {
 
     static final class Topic {
         int id;
-        String name;
+        /** The slug by which the app asks for the topic; its name's, lower-case and hyphenated, when the data gives none. */
+        String name, slug;
     }
 
     static final class News {

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
+import com.welmebex.android.models.NewsTab
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.news.article.NewsArticleFragment
@@ -129,14 +130,32 @@ class NewsJobsTest {
     }
 
     @Test
+    fun categoryAndTopicTabsListTheirArticles() {
+        val news = newsTab(mainScreen())
+        val tabs = views(news.requireView()).filterIsInstance<TabLayout>().first()
+        // Each tab asks for its category or topic; a news article shows in none of them.
+        for ((tab, title) in listOf(NewsTab.IDEAS_N_INSIGTS to "Apple unveils new chips as services revenue climbs",
+                NewsTab.TR_LABS to "Meta spending on AI lifts outlook", NewsTab.CRYPTO_STOCKS to "Bitcoin tops previous high as inflows grow")) {
+            tabs.getTabAt(NewsTab.entries.indexOf(tab))!!.view.performClick()
+            val shown = waitFor { texts(news.binder!!.recyclerView).takeIf { title in it } }
+            assertFalse(tab.name, "NVIDIA beats estimates on data-center demand" in shown)
+        }
+    }
+
+    @Test
     fun newsSearchListsTheArticlesThatMatch() {
         val main = mainScreen()
         newsTab(main).binder!!.toolbar.menu.performIdentifierAction(R.id.menu_search, 0)
         val search = waitFor { ((main.requireParentFragment() as NavHostFragment).childFragmentManager.primaryNavigationFragment as? NewsSearchFragment)?.takeIf { it.isResumed } }
-        search.binder!!.searchInput.setText("Tesla")
-        search.binder!!.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val found = waitFor { texts(search.binder!!.resultsList).takeIf { "Tesla deliveries fall short of expectations" in it } }
-        assertFalse("NVIDIA beats estimates on data-center demand" in found)
+        // Each query of the visit shows its own results.
+        val apple = "Apple unveils new chips as services revenue climbs"
+        val tesla = "Tesla deliveries fall short of expectations"
+        val exxon = "Exxon expands output in the Permian basin"
+        for ((query, title) in listOf("aapl" to apple, "Tesla" to tesla, "zzzz" to null, "Exxon" to exxon)) {
+            search.binder!!.searchInput.setText(query)
+            search.binder!!.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor { texts(search.binder!!.resultsList).takeIf { shown -> listOf(apple, tesla, exxon).filter { it in shown } == listOfNotNull(title) } }
+        }
     }
 
     @Test

@@ -64,7 +64,7 @@ class NewsSearchFragment : HiltNewsFragment() {
         // Runs in the fragment's lifecycleScope, not the view's, so view access below goes through
         // binder?.
         lifecycleScope.launch {
-            viewModel.searchResults.collect {
+            viewModel.searchResults.collectLatest {
                 newsAdapter.submitData(it)
             }
         }
