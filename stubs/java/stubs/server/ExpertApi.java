@@ -12,6 +12,8 @@ import java.util.Set;
 /**
  * An expert's rank is its place by stars among the experts of its type. An expert's actions are
  * its ratings (analysts, bloggers), its trades (insiders) or the change of its positions (funds).
+ * The ranked lists and the research firms count the actions of the period, benchmark and market
+ * that the app asks for ({@link Window}); individual investors are the users with a public portfolio.
  */
 final class ExpertApi {
 
@@ -42,11 +44,21 @@ final class ExpertApi {
         r.get("/api/experts/GetTop25Experts", q -> {
             String type = typeParam(q.q("expertType", "analyst"));
             int n = q.qi("numExperts", 25);
+            if ("user".equals(type)) return investors(s, n);
             String sector = q.q("sector");
+            Window w = new Window(s, q);
             List<Store.Expert> ranked = s.experts(type).stream().filter(e -> sector == null || sector.equals("general") || sector.matches("-?\\d+")
                             && (Integer.parseInt(sector) < 0 || Integer.parseInt(sector) == Store.sectorId("general") || Integer.parseInt(sector) == Store.sectorId(e.sector)) || sector.equalsIgnoreCase(e.sector))
+                    .filter(e -> !w.actions(e).isEmpty())
                     .sorted(Comparator.comparingDouble(e -> -e.stars)).limit(n).toList();
-            return (q.q("page") == null ? ranked : MarketApi.page(ranked, q)).stream().map(e -> followed(s, e, q.userOrNull())).toList();
+            return (q.q("page") == null ? ranked : MarketApi.page(ranked, q)).stream().map(e -> {
+                Map<String, Object> item = followed(s, e, q.userOrNull());
+                List<Action> as = w.actions(e);
+                long good = as.stream().filter(a -> w.gain(a) > 0).count();
+                item.put("averageReturn", Json.round(w.averageReturn(as), 4));
+                item.put("recommendations", Json.o("good", good, "total", as.size(), "ratio", Json.round((double) good / as.size(), 4)));
+                return item;
+            }).toList();
         });
         r.get("/api/portfolio/getExperts", q -> {
             Store.User u = q.user();
@@ -80,20 +92,22 @@ final class ExpertApi {
         // ---- research firms ----
         r.get("/api/experts/firms/", q -> {
             List<Map<String, Object>> firms = new ArrayList<>();
-            for (String firm : s.experts("analyst").stream().map(e -> e.firm).distinct().toList()) firms.add(firm(s, firm));
+            for (String firm : s.experts("analyst").stream().map(e -> e.firm).distinct().toList()) firms.add(firm(s, firm, new Window(s, q)));
             firms.sort(Comparator.comparingDouble(f -> -(Double) f.get("successRate")));
             for (int i = 0; i < firms.size(); i++) firms.get(i).put("rank", i + 1);
             return Json.o("firms", firms, "total", firms.size());
         });
-        r.get("/api/experts/firms/{firm}", q -> firm(s, firmName(s, q.path("firm"))));
+        r.get("/api/experts/firms/{firm}", q -> firm(s, firmName(s, q.path("firm")), q.q("period") == null ? null : new Window(s, q)));
         r.get("/api/experts/firms/{firm}/analysts", q -> {
             String firm = firmName(s, q.path("firm"));
             List<Store.Expert> all = s.experts("analyst").stream().filter(e -> e.firm.equals(firm)).toList();
             List<Store.Expert> page = MarketApi.page(all, q);
+            Window w = new Window(s, q);
             return Json.o("totalCount", all.size(), "firmAnalysts", page.stream().map(e -> {
                 int[] c = counts(s, e);
+                List<Action> as = w.actions(e);
                 return Json.o("expertUID", e.uid, "name", e.name, "firm", e.firm, "starRating", e.stars,
-                        "successRate", e.successRate, "averageReturn", e.avgReturn, "sectorId", Store.sectorId(e.sector),
+                        "successRate", w.successRate(as), "averageReturn", Json.round(w.averageReturn(as), 4), "sectorId", Store.sectorId(e.sector),
                         "numUsersSubscribedToExpert", followers(s, e), "distribution", Json.o("buy", c[0], "hold", c[1], "sell", c[2]),
                         "rank", Json.o("ranked", rank(s, e), "outOf", s.experts(e.type).size()));
             }).toList());
@@ -139,7 +153,7 @@ final class ExpertApi {
         r.get("/api/autoComplete/getAutoComplete/", search);
     }
 
-    /** ExpertType numbers: 1 analyst, 3 blogger, 7 insider, 8 hedge fund manager. */
+    /** ExpertType numbers: 1 analyst, 3 blogger, 7 insider, 8 hedge fund manager (10 an individual investor). */
     static String typeName(int id) {
         return switch (id) {
             case 3 -> "blogger";
@@ -162,7 +176,7 @@ final class ExpertApi {
     static String typeParam(String v) {
         if (v.matches("\\d+")) return typeName(Integer.parseInt(v));
         String t = v.toLowerCase(Locale.ROOT);
-        return t.startsWith("blog") ? "blogger" : t.startsWith("insid") ? "insider"
+        return t.startsWith("blog") ? "blogger" : t.startsWith("insid") ? "insider" : t.startsWith("user") || t.startsWith("individual") ? "user"
                 : t.startsWith("inst") || t.startsWith("hedge") || t.startsWith("fund") ? "hedgefund" : "analyst";
     }
 
@@ -271,16 +285,99 @@ final class ExpertApi {
                 .orElseThrow(() -> new Req.Fail(404, "Unknown firm " + id));
     }
 
-    private static Map<String, Object> firm(Store s, String firm) {
+    /** A firm's record: its analysts' record in the data, or, with a window, their actions of the window. */
+    private static Map<String, Object> firm(Store s, String firm, Window w) {
         List<Store.Expert> analysts = s.experts("analyst").stream().filter(e -> e.firm.equals(firm)).toList();
         int[] c = new int[3];
-        analysts.forEach(e -> { int[] x = counts(s, e); c[0] += x[0]; c[1] += x[1]; c[2] += x[2]; });
+        List<Action> as = new ArrayList<>();
+        analysts.forEach(e -> as.addAll(w == null ? actions(s, e) : w.actions(e)));
+        as.forEach(a -> c["buy".equals(a.action) ? 0 : "hold".equals(a.action) ? 1 : 2]++);
         return new LinkedHashMap<>(Json.o("firmName", firm, "firmId", s.experts("analyst").stream().map(e -> e.firm).distinct().toList().indexOf(firm) + 1,
                 "numberOfAnalysts", analysts.size(), "numberOfRatings", c[0] + c[1] + c[2],
-                "successRate", analysts.stream().mapToDouble(e -> e.successRate).average().orElse(0),
-                "averageReturn", analysts.stream().mapToDouble(e -> e.avgReturn).average().orElse(0),
+                "successRate", w == null ? analysts.stream().mapToDouble(e -> e.successRate).average().orElse(0) : w.successRate(as),
+                "averageReturn", w == null ? analysts.stream().mapToDouble(e -> e.avgReturn).average().orElse(0) : Json.round(w.averageReturn(as), 4),
                 "bestPerformingSector", Store.sectorId(analysts.get(0).sector),
                 "actionDistribution", Json.o("buy", c[0], "hold", c[1], "sell", c[2], "total", c[0] + c[1] + c[2])));
+    }
+
+    /**
+     * The period (month, quarter, year, twoYears, as a word, a PeriodType name or its code), the
+     * benchmark (NONE or NAIVE, SNP500 against the S&P 500 ETF, SECTOR against the stocks of the
+     * stock's sector) and the market (country) that a request asks an expert's record over.
+     */
+    static final class Window {
+        final Store s;
+        final int days;
+        final String benchmark, country;
+
+        Window(Store s, Req q) {
+            this.s = s;
+            String p = q.q("period", "year").toLowerCase(Locale.ROOT).replace("_", "");
+            days = switch (p) {
+                case "month", "4" -> 30;
+                case "quarter", "2" -> 91;
+                case "twoyears", "1" -> 730;
+                case "none", "0" -> Integer.MAX_VALUE;
+                default -> 365;
+            };
+            String b = q.q("benchmark", "none").toUpperCase(Locale.ROOT);
+            benchmark = b.equals("2") || b.startsWith("SNP") || b.startsWith("SP") ? "snp" : b.equals("3") || b.startsWith("SECTOR") ? "sector" : "none";
+            country = q.q("country");
+        }
+
+        /** The expert's actions of the period on stocks of the market. */
+        List<Action> actions(Store.Expert e) {
+            return ExpertApi.actions(s, e).stream().filter(a -> -a.day <= days).filter(a -> inMarket(s.stock(a.ticker))).toList();
+        }
+
+        private boolean inMarket(Store.Stock st) {
+            if (country == null || country.isEmpty() || country.equalsIgnoreCase("all") || country.equalsIgnoreCase("global")) return true;
+            int id = QuoteApi.countryParam(country);
+            return st.country.equalsIgnoreCase(country) || id != 0 && id == Store.countryId(st.country);
+        }
+
+        /** An action's gain over the benchmark's since the same day, signed by its direction. */
+        double gain(Action a) {
+            double g = ExpertApi.gain(s, a);
+            if ("hold".equals(a.action) || "none".equals(benchmark)) return g;
+            Store.Stock st = s.stock(a.ticker);
+            double bench = s.stocks.stream().filter(x -> "snp".equals(benchmark) ? x.ticker.equals("SPY")
+                            : x.sector.equals(st.sector) && !"index".equals(x.type))
+                    .mapToDouble(x -> x.price() / x.closeBack(Math.min(x.closes.size() - 1, -a.day)) - 1).average().orElse(0);
+            return g - ("sell".equals(a.action) ? -bench : bench);
+        }
+
+        double averageReturn(List<Action> as) {
+            return as.stream().mapToDouble(this::gain).average().orElse(0);
+        }
+
+        double successRate(List<Action> as) {
+            return as.isEmpty() ? 0 : Json.round((double) as.stream().filter(a -> gain(a) > 0).count() / as.size(), 4);
+        }
+    }
+
+    /** The individual investors: each user with a public portfolio, by the gain of its holdings since bought, best first. */
+    private static List<Object> investors(Store s, int n) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Portfolio p : s.portfolios) {
+            Store.User u = s.users.stream().filter(x -> x.id == p.userId).findFirst().orElse(null);
+            if (!p.isPublic || u == null) continue;
+            double value = 0, cost = 0;
+            int good = 0;
+            for (Store.Holding h : p.holdings) {
+                double price = s.stock(h.ticker).price();
+                value += h.shares() * price;
+                cost += h.shares() * h.avgPrice();
+                if (price > h.avgPrice()) good++;
+            }
+            out.add(Json.o("uid", u.uid, "name", u.firstName, "expertTypeIdEnum", 10, "portfolioName", p.name,
+                    "expertPortfolioId", p.id, "averageReturn", cost == 0 ? 0 : Json.round(value / cost - 1, 4), "pictureUrl", u.pictureUrl,
+                    "recommendations", Json.o("good", good, "total", p.holdings.size(),
+                            "ratio", p.holdings.isEmpty() ? 0 : Json.round((double) good / p.holdings.size(), 4))));
+        }
+        out.sort(Comparator.comparingDouble(m -> -((Number) m.get("averageReturn")).doubleValue()));
+        for (int i = 0; i < out.size(); i++) out.get(i).put("rank", Json.o("ranked", i + 1, "outOf", out.size()));
+        return new ArrayList<>(out.subList(0, Math.min(n, out.size())));
     }
 
     /** CyraToAction: 1 new, 2 added, 3 reduced, 4 sold out, 5 no change. */

@@ -294,8 +294,9 @@ interface WelmeBexApi {
         @Query("period") period: String
     ): NetworkResponse<List<ExpertStocksResponseItem>, ErrorResponse>
 
+    /** The firm's record over the period (the period filter's request title). */
     @GET("/api/experts/firms/{firm}")
-    suspend fun getResearchFirmInfo(@Path("firm") firmId: String):
+    suspend fun getResearchFirmInfo(@Path("firm") firmId: String, @Query("period") period: String):
             NetworkResponse<ResearchFirmInfoResponse, ErrorResponse>
 
     @GET("api/v2/portfolio/{portfolioId}/public")

@@ -4,19 +4,21 @@ import app.api.getBodyOrReport
 import app.formatting.takeIfValid
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertPerformanceTable
+import com.welmebex.android.models.PerformancePeriodFilterEnum
 import com.welmebex.android.models.SelriRoModel
 import com.welmebex.android.models.StockRatingDistribution
 import com.welmebex.android.models.buildLogoUrl
 import com.welmebex.android.network.responses.ResearchFirmInfoResponse
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
 
-/** Loads the research firm's info and publishes profile, performance and rating distribution. */
+/** Loads the research firm's info over the selected period and publishes profile, performance and rating distribution. */
 internal class ResearchFirmInfoLoader(private val viewModel: ResearchGarlaTorViewModel)
 {
     suspend fun load() {
         // Spaces in the firm name become hyphens, so "A B" is requested as "A-B".
         val response: ResearchFirmInfoResponse? = viewModel.api
-            .getResearchFirmInfo(viewModel.initialModel.name.replace(' ', '-'))
+            .getResearchFirmInfo(viewModel.initialModel.name.replace(' ', '-'),
+                (viewModel.periodFilter.selectedOption.value as PerformancePeriodFilterEnum).requestTitle)
             .getBodyOrReport(ResearchFirmResponseHandler(viewModel, 1))
 
         val initialName = viewModel.initialModel.name

@@ -39,6 +39,8 @@ class ExpertCenterTest {
     @Before
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
+        // A paid user for the filters' test: no user in the data has one, so the test gives it in-process.
+        server.setPlan("pro@example.com", "premium")
         startManifestProviders()
     }
 
@@ -75,6 +77,37 @@ class ExpertCenterTest {
         // Swiping a row follows its expert: past the plan's limit, the expert limit popup opens.
         assertTrue(swipeRight(screen, "Mike Hart"))
         assertTrue(waitUntil { navHost(activity).navController.currentDestination?.id == R.id.expertLimitPopup })
+    }
+
+    @Test
+    fun marketBenchmarkAndPeriodChangeTheRowsAndTheInvestorsTabListsInvestors() {
+        appComponent().appSettingsProvider.get().credentialsStore.save(UserCredentials("pro@example.com", "pro12345"))
+        val activity = startOnMainScreen()
+        tabLayout(activity.window.decorView)!!.getTabAt(3)!!.select()
+        assertTrue(waitUntil { activity.find<WelraRioFragment>()?.view != null })
+        val screen = activity.find<WelraRioFragment>()!!.requireView()
+        assertTrue(texts(screen).toString(), waitUntil { "Diane Moss" in texts(screen) })
+        /** The user opens the filter [title]'s sheet and picks [option]. */
+        fun pick(title: Int, option: Int) {
+            val chip = activity.getString(title) + ":"
+            assertTrue(texts(screen).toString(), waitUntil { texts(screen).firstOrNull { it.startsWith(chip) }?.let { clickText(screen, it) } == true })
+            assertTrue(waitUntil { activity.find<WelraRioDialogFragment>()?.view?.let { clickText(it, activity.getString(option)) } == true })
+            activity.find<WelraRioDialogFragment>()?.dismiss()
+            assertTrue(waitUntil { activity.find<WelraRioDialogFragment>() == null })
+        }
+        // Canada: the analysts who rated its stocks (stubs/data/experts.json: Adam Reyes SHOP and RY; Diane Moss none).
+        pick(R.string.filter_market, R.string.filter_ca)
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).let { "Adam Reyes" in it && "Beth Collins" in it && "Diane Moss" !in it } })
+        // Against the S&P 500 the same rows show other returns.
+        val naive = texts(screen)
+        pick(R.string.benchmark_filter_title, R.string.benchmark_snp500)
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).let { "Adam Reyes" in it && it != naive } })
+        // Three months: Beth Collins's Canadian rating is older.
+        pick(R.string.filter_period_title, R.string.period_3_months)
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).let { "Adam Reyes" in it && "Beth Collins" !in it } })
+        // The individual investors: the users with a public portfolio.
+        assertTrue(clickText(screen, activity.getString(R.string.individual_investor)))
+        assertTrue(texts(screen).toString(), waitUntil { "Paul" in texts(screen) })
     }
 
     @Test

@@ -90,9 +90,10 @@ class ExpertProfilesTest {
         // The research firm's profile: its record and analysts, with the firm's period filter.
         val firm = open("Research Firms", "Lakeside Partners", R.id.researchGarlaTorFragment)
         // The firm's own record, from its info on the server.
-        assertTrue(waitUntil { texts(firm).containsAll(listOf("Firm profile", "Lakeside Partners's performance", "+28.90%")) })
+        assertTrue(waitUntil { texts(firm).containsAll(listOf("Firm profile", "Lakeside Partners's performance", "+0.35%")) })
         assertTrue(waitUntil { "Diane Moss" in texts(firm) && clickText(firm, "Filter period title: Period 1 year") })
-        assertTrue(waitUntil { activity.find<ResearchFirmFilterDialog>()?.view?.let { clickText(it, "Period 2 years") } == true })
-        assertTrue(texts(firm).toString(), waitUntil { "Filter period title: Period 2 years" in texts(firm) && "Diane Moss" in texts(firm) })
+        assertTrue(waitUntil { activity.find<ResearchFirmFilterDialog>()?.view?.let { clickText(it, "Period 1 month") } == true })
+        // The month's record: the firm's ratings of its last 30 days (Diane Moss's BAC).
+        assertTrue(waitUntil { texts(firm).let { "Filter period title: Period 1 month" in it && "Diane Moss" in it && "+8.36%" in it && "+0.35%" !in it } })
     }
 }

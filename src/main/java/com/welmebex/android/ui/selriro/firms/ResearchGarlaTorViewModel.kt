@@ -200,14 +200,14 @@ class ResearchGarlaTorViewModel @Inject constructor (
     ).debounce(300L)
 
     /**
-     * Re-emits the current analysts whenever followed experts change and ignores that list's
+     * Each filter change loads the firm's record and its analysts anew. Re-emits the current analysts whenever followed experts change and ignores that list's
      * value, so follow state is redrawn without a new request. Null means no load has finished
      * yet. The inner flow starts on first use and then lives as long as viewModelScope, while the
      * outer one stops when nothing collects it.
      */
     val expertsFlow = combine(
         filterFlow()
-            .map { loadAnalysts(this@ResearchGarlaTorViewModel) }
+            .map { ResearchFirmInfoLoader(this@ResearchGarlaTorViewModel).load(); loadAnalysts(this@ResearchGarlaTorViewModel) }
             .stateIn(viewModelScope, SharingStarted.Lazily, null),
         expertsProvider.obviTia
     ) { analysts, _ ->
