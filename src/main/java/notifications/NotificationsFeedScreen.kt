@@ -1,31 +1,33 @@
 package notifications
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.toolbar.titleBar
+import app.util.AppUtils
 import com.welmebex.android.R
+import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.network.responses.NotificationsResponse
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 
 /**
  * The feed NotificationsFragment shows: a title bar that closes it, mark-all-read while some are
- * unread, the way to the system settings while notifications are off, then the notifications (a
- * tap goes to onNotificationClick; unread ones in bold) or, with none, the links to the news and
- * the experts.
+ * unread, the way to the system settings while notifications are off, then the notifications
+ * (unread ones in bold) or, with none, the links to the news and
+ * the experts. A notification's row (NotificationRowContent) names its expert and stock: a tap on the
+ * ticker goes to [onTickerClick], on the expert to [onExpertClick], each after onNotificationClick.
  */
 @Composable
 fun NotificationsScreen(
@@ -36,6 +38,8 @@ fun NotificationsScreen(
     onClose: () -> Unit,
     onBlogClick: () -> Unit,
     onExpertsClick: () -> Unit,
+    onTickerClick: (String) -> Unit,
+    onExpertClick: (ExpertParcel?) -> Unit,
 ) {
     val notifications by viewModel.notificationsFlow.collectAsStateWithLifecycle()
     val unreadCount by viewModel.unreadCount.collectAsStateWithLifecycle()
@@ -55,14 +59,13 @@ fun NotificationsScreen(
         } else {
             LazyColumn(Modifier.fillMaxWidth()) {
                 items(notifications) { notification ->
-                    Text(
-                        text = listOfNotNull(notification.type?.name, notification.date?.toLocalDate()?.toString())
-                            .joinToString("  "),
-                        fontWeight = if (notification.read == true) FontWeight.Normal else FontWeight.Bold,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { onNotificationClick(notification) }
-                            .padding(16.dp)
+                    // The row's expert and ticker are the taps (NotificationClickHandler); each also counts as the notification's.
+                    NotificationRowContent(
+                        notification,
+                        MaterialTheme.typography.body1.copy(color = AppUtils.textBaseColor()),
+                        { ticker -> onNotificationClick(notification); onTickerClick(ticker) },
+                        { expert -> onNotificationClick(notification); onExpertClick(expert) },
+                        Modifier.padding(16.dp)
                     )
                 }
             }

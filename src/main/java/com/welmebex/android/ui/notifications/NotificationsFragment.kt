@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import com.welmebex.android.ui.FeatureNavigator
+import notifications.AddToComparisonBinding
 import notifications.HiltNotificationsFragment
 import notifications.NotificationsLoadSuspend
 import notifications.NotificationsRefreshSuspend
@@ -74,7 +75,9 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
             onBlogClick = onPrimaryClick,
             onExpertsClick = {
                 expertsHomeSelected()
-            }
+            },
+            onTickerClick = AddToComparisonBinding(this, 1),
+            onExpertClick = AddToComparisonBinding(this, 0)
         )
     }
 

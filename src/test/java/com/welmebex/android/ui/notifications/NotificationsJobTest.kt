@@ -87,6 +87,11 @@ class NotificationsJobTest {
         assertEquals(R.id.notificationsFragment, activity.landOn(R.id.notificationsFragment))
         assertTrue(waitFor { feed.unreadCount.value == 0 })
         assertEquals(3, feed.notifications.value.size)
+        // Each row names its expert and stock (stubs/data/notifications.json: George Hale's rating of AAPL, TSLA's price alert).
+        val list = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        fun rows() = mutableListOf<String>().also { out -> root(list).find { n -> n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; false } }
+        assertTrue(waitFor { rows().any { "George Hale" in it && "AAPL Apple Inc." in it } })
+        assertTrue(rows().toString(), rows().any { "TSLA" in it && "Tesla" in it })
         val onServer = runBlocking { appComponent().provider6.get().getNotifications() } as NetworkResponse.Success
         assertEquals(0, onServer.body.statistics?.totalStockUnread)
 
