@@ -30,10 +30,12 @@ class PlanAccessStore(
 
     init {
         // A new store (each start) starts counting again only when no period runs: none started
-        // yet, or the stored one has ended; views of a running period keep counting.
+        // yet, or the stored one has ended; views of a running period keep counting. One update, so
+        // that a view counted before it (which starts a period) is kept.
         scope.launch {
-            val resetTime = dataStore.data.first().resetTime
-            if (resetTime == maxEpochSeconds || Instant.now().epochSecond >= resetTime) resetCounter()
+            dataStore.updateData {
+                if (it.resetTime == maxEpochSeconds || Instant.now().epochSecond >= it.resetTime) it.newPeriod(0) else it
+            }
         }
     }
 
@@ -62,17 +64,17 @@ class PlanAccessStore(
             return
         }
 
-        // A view after the period's end starts a new period with this view.
+        // A view with no period running (none started yet, or past its end) starts a new period with this view.
         dataStore.updateData {
-            val now = Instant.now().epochSecond
-            if (now >= it.resetTime) it.copy(count = 1, resetTime = now + TimeUnit.DAYS.toSeconds(period.toLong()))
+            if (it.resetTime == maxEpochSeconds || Instant.now().epochSecond >= it.resetTime) it.newPeriod(1)
             else it.copy(count = it.count + 1)
         }
     }
 
     override suspend fun resetCounter() {
-        dataStore.updateData {
-            it.copy(count = 0, resetTime = Instant.now().epochSecond + TimeUnit.DAYS.toSeconds(period.toLong()))
-        }
+        dataStore.updateData { it.newPeriod(0) }
     }
+
+    private fun LimitCounter.newPeriod(count: Int) =
+        copy(count = count, resetTime = Instant.now().epochSecond + TimeUnit.DAYS.toSeconds(period.toLong()))
 }
