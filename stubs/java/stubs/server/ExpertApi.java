@@ -124,7 +124,7 @@ final class ExpertApi {
             if (term.isEmpty()) return out;
             s.stocks.stream().filter(st -> st.ticker.toLowerCase().startsWith(term) || st.name.toLowerCase().contains(term))
                     .limit(q.qi("topTickers", 0))
-                    .forEach(st -> out.add(Json.o("category", "etf".equals(st.type) ? "etf" : "ticker", "countryId", Store.countryId(st.country),
+                    .forEach(st -> out.add(Json.o("category", "stock".equals(st.type) ? "ticker" : st.type, "countryId", Store.countryId(st.country),
                             "uid", st.ticker.toLowerCase(), "value", st.ticker, "label", st.name)));
             for (String[] kind : new String[][] {{"analyst", "topAnalysts", "analyst"}, {"blogger", "topBloggers", "blogger"},
                     {"insider", "topInsiders", "insider"}, {"hedgefund", "topInstitutions", "institution"}}) {

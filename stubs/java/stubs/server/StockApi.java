@@ -45,7 +45,8 @@ final class StockApi {
         Router.Handler overview = q -> s.stocks(q.list("tickers")).stream().map(st -> Json.o("ticker", st.ticker,
                 "smartScore", st.smartScore, "analystConsensus", Store.consensusName(Store.consensus(s.analystCounts(st.ticker))),
                 "sma", sma(st) > 0 ? "Positive" : "Negative",
-                "technicalsTwelveMonthsMomentum", Json.round(st.price() / st.closes.get(0) - 1, 4))).toList();
+                "technicalsTwelveMonthsMomentum", Json.round(st.price() / st.closes.get(0) - 1, 4),
+                "fundamentalsReturnOnEquity", fundamentals(st)[0], "fundamentalsAssetGrowth", fundamentals(st)[1])).toList();
         r.get("/api/stocks/stockAnalysisOverview", overview);
         r.get("/api/stocks/technicalAnalysis", q -> s.stocks(q.list("tickers")).stream().map(st -> technicals(s, st, q.qi("timeFrame", 1))).toList());
         Router.Handler crowd = q -> crowd(s, s.needStock(q.q("ticker")));
@@ -150,12 +151,17 @@ final class StockApi {
             return Json.o("ticker", e.ticker, "companyName", e.name, "etfStockId", s.stocks.indexOf(e) + 1,
                     "etfSmartScore", e.smartScore, "etfLastClosePrice", e.prevClose(), "etfPriceTarget", etfTarget(s, e),
                     "etfUpside", etfTarget(s, e) == null ? null : Json.round(etfTarget(s, e) / e.price() - 1, 4),
-                    "etfAnalystScore", Store.consensus(c), "momentum12Months", Json.round(e.price() / e.closes.get(0) - 1, 4),
+                    // The analysts' consensus as a fifth of the 1-5 scale; bloggers' and news' bullish share and the funds' net
+                    // shares over the ETF's holdings.
+                    "etfAnalystScore", Json.round(Store.consensus(c) / 5.0, 2), "etfBloggerScore", bullishShare(s, e, s::bloggerCounts),
+                    "etfNewsScore", bullishShare(s, e, s::newsCounts), "etfCyraToTrendValue", e.holdings.keySet().stream().mapToDouble(s::fundNet).sum(),
+                    "momentum12Months", Json.round(e.price() / e.closes.get(0) - 1, 4),
                     "sma", sma(e) > 0 ? "Positive" : "Negative", "listingCurrencyId", 1);
         });
         r.get("/api/etfs/forecast/{etf}", q -> {
             Store.Stock e = etf(s, q);
-            int[] c = etfCounts(s, e);
+            int[] c = etfCounts(s, e), top = new int[3];
+            e.holdings.keySet().forEach(t -> { int[] x = MarketApi.bestCounts(s, t); for (int i = 0; i < 3; i++) top[i] += x[i]; });
             List<Double> targets = new ArrayList<>();
             e.holdings.keySet().forEach(t -> s.ratings(t, "analyst").forEach(x -> {
                 if (x.getValue().priceTarget != null) targets.add(x.getValue().priceTarget / s.stock(t).price());
@@ -165,7 +171,10 @@ final class StockApi {
                     "analystsConsensus", Store.consensus(c), "averagePriceTarget", avg,
                     "highestPriceTarget", targets.isEmpty() ? null : Json.round(e.price() * targets.stream().mapToDouble(x -> x).max().orElse(1), 2),
                     "lowestPriceTarget", targets.isEmpty() ? null : Json.round(e.price() * targets.stream().mapToDouble(x -> x).min().orElse(1), 2),
-                    "analystsRatingsDistribution", Json.o("buy", c[0], "hold", c[1], "sell", c[2], "total", c[0] + c[1] + c[2]));
+                    "analystsRatingsDistribution", Json.o("buy", c[0], "hold", c[1], "sell", c[2], "total", c[0] + c[1] + c[2]),
+                    // The top analysts' (MarketApi.bestCounts) ratings of the holdings.
+                    "topAnalystsConsensus", Store.consensus(top), "topAveragePriceTarget", avg,
+                    "topAnalystsRatingsDistribution", Json.o("buy", top[0], "hold", top[1], "sell", top[2], "total", top[0] + top[1] + top[2]));
         });
         r.get("/api/etfs/holdings/{etf}", q -> {
             Store.Stock e = etf(s, q);
@@ -251,6 +260,17 @@ final class StockApi {
             for (int i = 0; i < 3; i++) c[i] += x[i];
         });
         return c;
+    }
+
+    /** The bullish share of the bullish and bearish counts over an ETF's holdings; null with none. */
+    private static Double bullishShare(Store s, Store.Stock e, java.util.function.Function<String, int[]> counts) {
+        int bull = 0, all = 0;
+        for (String t : e.holdings.keySet()) {
+            int[] x = counts.apply(t);
+            bull += x[0];
+            all += x[0] + x[1];
+        }
+        return all == 0 ? null : Json.round((double) bull / all, 4);
     }
 
     /** An ETF's price target: its price moved by the weighted upside of its holdings' targets. */
@@ -384,6 +404,16 @@ final class StockApi {
         return out;
     }
 
+    /** Return on equity (net income over equity) and asset growth from the last two yearly reports; nulls without them. */
+    private static Double[] fundamentals(Store.Stock st) {
+        List<Store.Report> years = st.financials == null ? List.of() : st.financials.reports.stream()
+                .filter(r -> "yearly".equals(r.period)).sorted(Comparator.comparingInt(r -> -r.day)).toList();
+        if (years.size() < 2) return new Double[2];
+        Map<String, Double> last = years.get(0).balanceSheet, before = years.get(1).balanceSheet;
+        return new Double[] {Json.round(years.get(0).incomeStatement.get("netIncome") / last.get("stockholdersEquity"), 4),
+                Json.round(last.get("totalAssets") / before.get("totalAssets") - 1, 4)};
+    }
+
     /** Technicals from the closes: moving averages against the price, and the momentum of the last days. */
     private static Map<String, Object> technicals(Store s, Store.Stock st, int timeFrame) {
         int buy = 0, sell = 0, neutral = 0;
@@ -452,6 +482,29 @@ final class StockApi {
                 "amountOfPublicPortfolios", (int) s.portfolios.stream().filter(p -> p.isPublic).count(),
                 "basedOnPortfolios", s.portfolios.size(), "percentAllocated", holders == 0 ? 0 : Json.round(weights / holders, 4),
                 "score", s.portfolios.isEmpty() ? 0 : Json.round((double) holders / s.portfolios.size(), 4));
-        return Json.o("generalStatsAll", stats, "generalStatsBest", stats, "alsoBought", Json.o("all", List.of()));
+        return Json.o("generalStatsAll", stats, "generalStatsBest", stats,
+                "alsoBought", Json.o("all", alsoBought(s, st, false), "best", alsoBought(s, st, true)));
+    }
+
+    /** What the portfolios holding a stock also hold, most held first; best: only the portfolios in gain. */
+    private static List<Object> alsoBought(Store s, Store.Stock st, boolean best) {
+        Map<String, double[]> held = new LinkedHashMap<>();
+        for (Store.Portfolio p : s.portfolios) {
+            if (p.holdings.stream().noneMatch(h -> h.ticker.equals(st.ticker) && h.shares() > 0)) continue;
+            double total = PortfolioApi.value(s, p.holdings), cost = p.holdings.stream().mapToDouble(h -> h.shares() * h.avgPrice()).sum();
+            if (best && total <= cost) continue;
+            for (Store.Holding h : p.holdings) {
+                if (h.ticker.equals(st.ticker) || h.shares() <= 0 || s.stock(h.ticker) == null) continue;
+                double[] x = held.computeIfAbsent(h.ticker, k -> new double[2]);
+                x[0]++;
+                x[1] += total == 0 ? 0 : h.shares() * s.stock(h.ticker).price() / total;
+            }
+        }
+        return held.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0])).map(x -> {
+            Store.Stock o = s.stock(x.getKey());
+            return (Object) Json.o("ticker", o.ticker, "companyName", o.name, "marketCap", (long) o.marketCap, "stockTypeId", Store.typeId(o),
+                    "sector", Store.sectorId(o.sector), "averageHoldingSize", Json.round(x.getValue()[1] / x.getValue()[0], 4),
+                    "lastSevenDayChange", Json.round(o.price() / o.closeBack(5) - 1, 4), "lastThirtyDayChange", Json.round(o.price() / o.closeBack(21) - 1, 4));
+        }).toList();
     }
 }

@@ -119,7 +119,7 @@ public final class EtfHoldingsFragmentBinding extends EtfHoldingsBinding  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0: viewModel.pageIndex, 1: tabsPager
+        // 0: viewModel.holdingsCount, 1: tabsPager
         switch (localFieldId) {
             case 0 :
                 // Only field id 0 marks a flag; other field ids return false.
@@ -169,8 +169,8 @@ public final class EtfHoldingsFragmentBinding extends EtfHoldingsBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.pageIndex
-                    ViewModelPageIndex = viewModel.getPageIndex();
+                    // read viewModel.holdingsCount, the number the header counts
+                    ViewModelPageIndex = viewModel.getHoldingsCount();
                 }
                 // Registered as local field 0 so page index updates come back through case 0 of
                 // onFieldChange.
@@ -183,10 +183,9 @@ public final class EtfHoldingsFragmentBinding extends EtfHoldingsBinding  {
                 }
 
 
-                this.headerStart.getResources().getQuantityString(R.plurals.etf_holding_count, viewModelPageIndexGetValue.intValue(), viewModelPageIndexGetValue);
             // The same integer picks the plural form and fills the format argument; for example,
-            // an index of 1 selects the singular rule in English.
-            pageIndexQuantityString = this.headerStart.getResources().getQuantityString(R.plurals.etf_holding_count, viewModelPageIndexGetValue.intValue(), viewModelPageIndexGetValue);
+            // a count of 1 selects the singular rule in English. No count yet leaves the header blank.
+            if (viewModelPageIndexGetValue != null) pageIndexQuantityString = this.headerStart.getResources().getQuantityString(R.plurals.etf_holding_count, viewModelPageIndexGetValue.intValue(), viewModelPageIndexGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.headerStart, pageIndexQuantityString);

@@ -33,8 +33,9 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
 
     // The store owner is resolved lazily; store, extras and factory all come from it.
     val stockAnalysisViewModel: StockAnalysisViewModel by run {
-        // The owner is this fragment, so this view model lives in the tab's own store.
-        val owner = lazy(LazyThreadSafetyMode.NONE) { this }
+        // The owner is the stock page, whose arguments (ticker, condensed type) the view model reads
+        // and which shares it with the page's other tabs (ETF holdings).
+        val owner = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
         createViewModelLazy(
             StockAnalysisViewModel::class,
             { owner.value.viewModelStore },

@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 suspend fun StockDetailFragemnt.restoreRetainedTab(retainedTab: FragTypes) {
   Log.d(logTag, "onViewCreated: retained tab $retainedTab")
   delay(100)
-  if (retainedTab.isAnalysisDialog()) {
+  if (retainedTab.isBottomDialog) {
     // Analysis dialogs open from the stock analysis tab
-    viewModel.pendingAnalysisDialog = retainedTab
-    goToTabOrDialog(FragTypes.STOCK_ANALYSIS)
+    viewModel.tabId = retainedTab
+    goToTab(FragTypes.STOCK_ANALYSIS)
   } else {
-    goToTabOrDialog(retainedTab)
+    goToTab(retainedTab)
   }
 }

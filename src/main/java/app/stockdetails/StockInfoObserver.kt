@@ -8,10 +8,10 @@ import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
-import app.executors.CoroutineLauncher
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import utils.tryEnumValueOf
-import widgets.TabViewPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Builds the pager and tabs once for this fragment, then rebinds the header fields on every
@@ -42,7 +42,7 @@ class StockInfoObserver(val fragment: StockDetailFragemnt, val bundle: Bundle?, 
                             tryEnumValueOf(f.requireArguments().getString("etfTab"), StockTypeCondensed.ETF)
 
                         } else {
-                            f.navArgs.value.targetTab
+                            f.navArgs.targetTab
                         }
 
                         AppLogger.i("onViewCreated: tabFromArgs $tabFromArgs")
@@ -50,14 +50,14 @@ class StockInfoObserver(val fragment: StockDetailFragemnt, val bundle: Bundle?, 
                         // PRE_SAVED leaves the stored preference untouched, so the tab saved
                         // earlier is the one read back.
                         if (tabFromArgs != StockTabsAdapter.FragTypes.PRE_SAVED) {
-                            f.getViewModel().uiPreferences.savedStockTabPref.set(tabFromArgs)
+                            f.viewModel.cache.savedStockTabPref.set(tabFromArgs)
                         }
                         // Requires the preference to hold a value here; a null throws.
-                        f.getViewModel().uiPreferences.savedStockTabPref.get()!!
+                        f.viewModel.cache.savedStockTabPref.get()!!
                     }
                     else -> {
                         // tab already been set, we are just restoring the fragment state
-                        f.getViewModel().selectedTab
+                        f.viewModel.tabId
                     }
                 }
 
@@ -66,29 +66,29 @@ class StockInfoObserver(val fragment: StockDetailFragemnt, val bundle: Bundle?, 
 
                 // Null and OVERVIEW skip the restore coroutine.
                 if (selectedTab != null && selectedTab != StockTabsAdapter.FragTypes.OVERVIEW) {
-                    CoroutineLauncher.launch(f.lifecycleScope,
-                            coroutine = RestoreRetainedTabCoroutine(f, selectedTab))
+                    f.lifecycleScope.launch { f.restoreRetainedTab(selectedTab) }
                 }
 
-                f.binding!!.viewPager.apply {
+                f.binder!!.viewPager.apply {
                     adapter = f.tabsAdapter
                     // Keeps up to two pages on each side of the current page alive.
                     offscreenPageLimit = 2
                     registerOnPageChangeCallback(TabSelectionListener(f, menuItem))
                 }
 
-                TabViewPagerMediator(f.binding!!.tabs, f.binding!!.viewPager, true,
-                        androidx.navigation.ui.c(25, f, info)
-                ).attach()
+                // Each tab is titled by its page's kind.
+                TabLayoutMediator(f.binder!!.tabs, f.binder!!.viewPager, true) { tab, position ->
+                    f.tabsAdapter?.tabs?.getOrNull(position)?.let { tab.setText(it.tabTitleRes) }
+                }.attach()
 
-                f.binding!!.pagerIndicator.setViewPager2(f.binding!!.viewPager)
+                f.binder!!.pagerIndicator.setViewPager2(f.binder!!.viewPager)
             }
             // Runs on every non-null emission, so the name updates even after the pager already
             // exists.
-            f.binding!!.apply {
+            f.binder!!.apply {
                 lifecycleOwner = f.viewLifecycleOwner
-                viewModel = f.getViewModel()
-                changeText.text = info.name
+                setViewModel(f.viewModel)
+                changeText.text = info.ticker
             }
         }
     }

@@ -1,10 +1,8 @@
 package app.stockdetail.overview
 
 import analytics.AnalyticsEvent
-import tracking.AnalyticsTrackerImpl
 import android.util.Log
 import android.view.View
-import appsettings.AppSettingsImpl
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -29,9 +27,8 @@ class StockOverviewClickListener(
             // Premium users go to the stock via callback index 0, and others go to the plans
             // screen. Nothing happens when there is no current symbol.
             0 -> {
-                // This cast requires appSettings to be an AppSettingsImpl.
-                if ((fragment.stockDetailViewModel.appSettings as AppSettingsImpl).isPremium.value) {
-                    fragment.stockOverviewViewModel.currentSymbol()?.let {
+                if (fragment.stockDetailViewModel.settings.isPremium.value) {
+                    fragment.stockDetailViewModel.tickerName?.let {
                         fragment.findParentNavController().doIfCurrentDestination(
                             R.id.stockDetailFragment,
                             NavigateToStockCallback(
@@ -42,8 +39,7 @@ class StockOverviewClickListener(
                         )
                     }
                 } else {
-                    fragment.navigateToPlans(
-                        fragment,
+                    plans(
                         R.id.stockDetailFragment,
                         true,
                         PlanFeatureTab.WEBSITE_TRAFFIC
@@ -51,7 +47,7 @@ class StockOverviewClickListener(
                 }
             }
             1 -> {
-                fragment.stockOverviewViewModel.currentSymbol()?.let {
+                fragment.stockDetailViewModel.tickerName?.let {
                     fragment.findParentNavController().doIfCurrentDestination(
                         R.id.stockDetailFragment,
                         NavigateToStockCallback(
@@ -71,12 +67,12 @@ class StockOverviewClickListener(
                     Log.d(
                         fragment.logTag,
                         "onToggleExpandDescription - " +
-                                "expanded: height == ${fragment.binding?.descriptionLayout?.root?.height}, " +
-                                "measured height = ${fragment.binding?.descriptionLayout?.root?.measuredHeight}"
+                                "expanded: height == ${fragment.binder?.scrollView?.height}, " +
+                                "measured height = ${fragment.binder?.scrollView?.measuredHeight}"
                     )
                     // binding must still exist here, because the !! throws once the fragment's
                     // view is gone.
-                    fragment.binding!!.root.postDelayed({
+                    fragment.binder!!.root.postDelayed({
                         fragment.scrollDownDescription()
                     }, 300)
                 }
@@ -84,15 +80,15 @@ class StockOverviewClickListener(
             3 -> {
                 fragment.findParentNavController().doIfCurrentDestination(
                     R.id.stockDetailFragment,
-                    StockListLambda.STOCK_DETAIL_NAV
+                    StockListLambda.STOCK_DETAIL_NAV::navigateToScreen
                 )
             }
             4 -> {
-                fragment.stockDetailViewModel.switchToTab(StockTabsAdapter.FragTypes.STOCK_ANALYSIS)
+                fragment.stockDetailViewModel.selectTab(StockTabsAdapter.FragTypes.STOCK_ANALYSIS)
             }
             5 -> {
                 val analytics = fragment.analytics
-                val builder = AnalyticsEvent.create()
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.BUTTON)
                 builder.setLocation(GaLocationEnum.STOCK_OVERVIEW)
                 builder.setElement(GaElementEnum.SEE_TOP_SMART_STOCKS)
@@ -100,18 +96,14 @@ class StockOverviewClickListener(
                 // The tap is logged before the access check, so it is counted whether or not the
                 // user can open the list.
                 analytics.logEvent(builder.build())
-                if (fragment.stockDetailViewModel.canViewWelvaRa()) {
+                if (fragment.stockDetailViewModel.isSettingEnabled()) {
                     fragment.findParentNavController().doIfCurrentDestination(
                         R.id.stockDetailFragment,
-                        StockListLambda.TOP_SMART_SCORE_NAV
+                        StockListLambda.TOP_SMART_SCORE_NAV::navigateToScreen
                     )
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackClick(
-                        "screen-stock-overview",
-                        "see-top-smart-score-stocks"
-                    )
-                    fragment.navigateToPlans(
-                        fragment,
+                    fragment.analytics.trackClick(GaLocationEnum.STOCK_OVERVIEW, GaElementEnum.SEE_TOP_SMART_STOCKS)
+                    plans(
                         R.id.stockDetailFragment,
                         true,
                         PlanFeatureTab.SMART_SCORE
@@ -120,14 +112,13 @@ class StockOverviewClickListener(
             }
             else -> {
                 val analytics = fragment.analytics
-                val builder = AnalyticsEvent.create()
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.BUTTON)
                 builder.setLocation(GaLocationEnum.STOCK_OVERVIEW_LOCK)
                 builder.setElement(GaElementEnum.LEARN_MORE)
                 builder.action = "click"
                 analytics.logEvent(builder.build())
-                fragment.navigateToPlans(
-                    fragment,
+                plans(
                     R.id.stockDetailFragment,
                     true,
                     PlanFeatureTab.TOP_ANALYSTS
@@ -136,4 +127,8 @@ class StockOverviewClickListener(
 
         }
     }
+
+    /** The plans screen on [tab], over the stock page. */
+    private fun plans(destinationId: Int, fromParent: Boolean, tab: PlanFeatureTab) =
+        with(fragment) { navigateToPlanFeature(destinationId, fromParent, tab) }
 }

@@ -74,6 +74,14 @@ class StockOverviewFragment : HiltFragmentBase(R.layout.fragment_stock_overview)
      */
     private val isLoading = ObservableBoolean(false)
 
+    /** Whether the company description is shown in full; its toggle flips it. */
+    val expandedState = ObservableBoolean(false)
+
+    /** Scrolls the overview to its end, where the expanded description stands. */
+    fun scrollDownDescription() {
+        binder?.scrollView?.let { it.smoothScrollTo(0, it.getChildAt(0).height) }
+    }
+
     /**
      * Runs on every resume, so both analytics events fire on each return to the tab and not just
      * on the first open.
@@ -153,6 +161,10 @@ class StockOverviewFragment : HiltFragmentBase(R.layout.fragment_stock_overview)
         }
 
         binder!!.momentum.setOnClickListener(StockMomentumClickListener(this))
+        // The website traffic, financials and smart score links, each a branch of the overview's click handler.
+        view.findViewById<View>(R.id.btnWebsiteTraffic)!!.setOnClickListener(StockOverviewClickListener(this, 0))
+        view.findViewById<View>(R.id.btnFinancials)!!.setOnClickListener(StockOverviewClickListener(this, 1))
+        view.findViewById<View>(R.id.btnSeeDetailsSmartScore)!!.setOnClickListener(StockOverviewClickListener(this, 3))
         // A View holds a single OnScrollChangeListener, so the one set again in onResume replaces
         // this one.
         binder!!.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 4))

@@ -38,6 +38,7 @@ import app.stockdetails.StockDetailNavListener
 import app.stockdetails.ObservePromoPopupJob
 import app.stockdetails.WatchlistToggleCoroutine
 import app.stockdetails.StockTabsPagerAdapter
+import app.stockdetails.StockInfoObserver
 
 class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
@@ -179,11 +180,11 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
      */
     val logTag = this::class.simpleName ?: "Unspecified"
 
-    private val navArgs: StockDetailFragmentArgs by navArgs()
+    internal val navArgs: StockDetailFragmentArgs by navArgs()
 
     internal var tabsAdapter: StockTabsPagerAdapter? = null
     internal var loadJob: Job? = null
-    private var isViewDestroyed: Boolean = false
+    internal var isViewDestroyed: Boolean = false
 
     internal val binder by FragmentViewBindingProperty(StockDetailBinding3::bind)
 
@@ -264,14 +265,9 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
         }
 
 
-        // Each emitted tab list builds a new adapter that replaces the pager's. The view may
-        // already be gone, so the binder is accessed with safe calls.
-        lifecycleScope.launch {
-            viewModel.tabs.collect { tabs ->
-                tabsAdapter = StockTabsPagerAdapter(this@StockDetailFragemnt, tabs)
-                binder?.viewPager?.adapter = tabsAdapter
-            }
-        }
+        // The first stock info builds the pager's pages and attaches the tab strip to them; the
+        // share item is turned off on the holding details tab.
+        viewModel.stockInfo.observe(viewLifecycleOwner, StockInfoObserver(this, savedInstanceState, shareItem))
 
 
 
