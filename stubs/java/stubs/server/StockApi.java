@@ -61,10 +61,24 @@ final class StockApi {
         r.get("/api/garsaNor/{ticker}", q -> {
             Store.Stock st = s.needStock(q.path("ticker"));
             String domain = st.name.toLowerCase().replaceAll("[^a-z]", "") + ".example";
+            // The month's visits and those of the month a year before (four fifths, as the growth call counts them), split by
+            // device; the fiscal period that the stock's next earnings report covers (its quarter, ending before the report).
+            List<Object> rows = new ArrayList<>();
+            for (int back : new int[] {12, 0}) {
+                String month = Json.dt(s.today.withDayOfMonth(1).minusMonths(back));
+                long visits = back == 0 ? st.visitors : st.visitors * 4L / 5;
+                for (String[] dv : new String[][] {{"Mobile", "Visits"}, {"Desktop", "Visits"}, {"Mobile", "Unique"}, {"Desktop", "Unique"}})
+                    rows.add(Json.o("date", month, "value", dv[1].equals("Visits") ? visits / 2 : visits / 4, "countryCode", "US",
+                            "deviceType", dv[0], "visitorType", dv[1]));
+            }
+            Store.Event next = s.calendars.earnings.stream().filter(e -> e.ticker.equals(st.ticker) && e.day >= 0).findFirst().orElse(null);
+            LocalDate end = next == null ? null : s.date(next.day).withDayOfMonth(1).minusDays(1);
             return Json.o("domains", List.of(domain), "mainDomains", List.of(domain), "countries", List.of(q.qi("countryNum", 1)),
-                    "periodEnding", Json.dt(s.today.withDayOfMonth(1).minusDays(1)),
-                    "domainTraffic", List.of(Json.o("domain", domain, "data", List.of(Json.o("date", Json.dt(s.today.withDayOfMonth(1)),
-                            "value", st.visitors, "countryCode", "US", "deviceType", 0, "visitorType", 0)))));
+                    "periodEnding", Json.dt(s.today.withDayOfMonth(1).minusDays(1)), "nextPeriodEnding", end == null ? null : Json.dt(end),
+                    "fiscalPeriods", next == null || next.period == null || !next.period.matches("Q\\d \\d{4}") ? List.of() : List.of(Json.o("startDate", Json.dt(end.minusMonths(3).plusDays(1)),
+                            "endDate", Json.dt(end), "quarter", Integer.parseInt(next.period.replaceAll("Q(\\d).*", "$1")),
+                            "year", Integer.parseInt(next.period.replaceAll(".*(\\d{4}).*", "$1")))),
+                    "domainTraffic", List.of(Json.o("url", domain, "garsaNor", rows)));
         });
         r.get("/api/financial", q -> s.stocks(q.list("tickers")).stream().map(st -> Json.o("ticker", st.ticker,
                 "stockListingId", s.stocks.indexOf(st) + 1, "template", financialsTemplate(st), "reports", reports(s, st))).toList());

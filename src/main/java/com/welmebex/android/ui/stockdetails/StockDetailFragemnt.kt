@@ -39,6 +39,7 @@ import app.stockdetails.ObservePromoPopupJob
 import app.stockdetails.WatchlistToggleCoroutine
 import app.stockdetails.StockTabsPagerAdapter
 import app.stockdetails.StockInfoObserver
+import app.dashboard.DispatchingCallback
 
 class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
@@ -239,8 +240,8 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
         binder!!.setViewModel(viewModel)
         binder!!.lifecycleOwner = viewLifecycleOwner
         binder!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        // The price alert tap is consumed; returning false for any other item leaves it to other
-        // handlers.
+        // The price alert tap is consumed; the add and share items go to the page's menu handler
+        // (DispatchingCallback's stock page branch).
         binder!!.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu_set_price_alert -> {
@@ -252,7 +253,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
                     true
                 }
 
-                else -> false
+                else -> DispatchingCallback(this, 0).onMenuItemClick(it)
             }
         }
 

@@ -68,6 +68,21 @@ class ComparisonTest {
         assertTrue(waitFor { describe(current(nav)?.view).contains("'MSFT'") })
     }
 
+    /** J19: a tap on a column's header in the table's header row sorts the compared stocks by that column. */
+    @Test
+    fun aColumnHeaderSortsTheComparedStocks() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val page = current(openComparison()) as RalsaRenFragment
+        val rows = page.binding!!.stocksRecycler
+        assertTrue(waitFor { (rows.adapter?.itemCount ?: 0) > 2 })
+        val header = page.binding!!.tabsContainer
+        (0 until header.childCount).map { header.getChildAt(it) as TextView }.first { it.text == "Market cap" }.performClick()
+        // Smallest market cap (stubs/data/stocks.json) first.
+        assertTrue(waitFor { (rows.adapter as app.ralsaren.ComparisonResultsAdapter).currentList.map { it.marketCapCell.mktCapValue!! }
+            .let { caps -> caps.size > 2 && caps == caps.sorted() && caps != caps.sortedDescending() } })
+    }
+
     private fun openComparison(): NavController {
         val nav = startMain().navHost().navController
         waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } }

@@ -11,7 +11,6 @@ import app.binding2.NavDirectionsFactory
 import app.etf.EtfForecastsFragment
 import app.portfolio2.startSignedIn
 import com.welmebex.android.ui.stockdetails.garmeno.filters.AnalystGroupFilterDialog
-import app.mainnav.TickerNavDirections
 import androidx.lifecycle.ViewModelProvider
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
@@ -65,7 +64,7 @@ class EtfCryptoIndexPagesTest {
         // Each page of the ETF's and the coin's tabs shows what the server holds for it (stubs/data/stocks.json).
         for ((ticker, pages) in listOf(
             "SPY" to listOf("EtfOverviewFragment" to "'Microsoft Corp.' 'MSFT' '6.50%'", "EtfForecastsFragment" to "'21 analyst recommendations'",
-                "StockAnalysisTabFragment" to "'Forecasts'", "EtfHoldingsFragment" to "'NVIDIA Corp.'", "DorneRoFragment" to ""),
+                "StockAnalysisTabFragment" to "'Forecasts'", "EtfHoldingsFragment" to "'8 holdings'", "DorneRoFragment" to ""),
             "BTC-USD" to listOf("CalneLorFragment" to "'Bitcoin is a cryptocurrency.'", "RenvoVelFragment" to "'No news for BTC-USD'", "DorneRoFragment" to ""))) {
             nav.navigate(NavDirectionsFactory.openStockTabs(ticker))
             lateinit var page: StockDetailFragemnt
@@ -76,6 +75,8 @@ class EtfCryptoIndexPagesTest {
                 assertTrue("$ticker $screen", waitFor {
                     page.childFragmentManager.fragments.any { it.isResumed && it.javaClass.simpleName == screen && describe(it.view).contains(shown) }
                 })
+                // The ETF's holdings: the header counts the rows that the list shows.
+                if (screen == "EtfHoldingsFragment") assertTrue(waitFor { describe(page.view).contains("'NVIDIA Corp.'") })
                 // The coin's price chart: its prices, for the coin that the stock page's arguments name.
                 if (screen == "CalneLorFragment") assertTrue(waitFor { ViewModelProvider(page)[OverviewPriceChartViewModel::class.java]
                     .chartDataWithMarket.value?.let { it.stockType == StockTypeCondensed.CRYPTO && it.lineData.isNotEmpty() } == true })
@@ -84,8 +85,11 @@ class EtfCryptoIndexPagesTest {
             waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
         }
 
-        // The markets tab's index row opens the index page.
-        nav.navigate(TickerNavDirections("^NDX"))
+        // A search for the index (the main screen's search) opens the index page.
+        nav.navigate(com.welmebex.android.ui.main.MainNavFragmentDirections.actionMainNavFragmentToSearchStockAndAnalystFragment())
+        fun screen() = experts.fragments((nav.context as FragmentActivity).supportFragmentManager).last { it.view != null }.requireView()
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.searchStockAndAnalystFragment && experts.typeText(screen(), "^NDX") })
+        assertTrue(waitFor { experts.clickText(screen(), "^NDX") })
         assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.let { it.isResumed && describe(it.view).contains("'NDX'") } == true })
         // Its chart: the index's prices of its last trading day.
         val index = current(nav) as IndexPageFragment

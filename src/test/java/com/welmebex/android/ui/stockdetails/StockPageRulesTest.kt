@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import app.binding2.NavDirectionsFactory
 import app.garsanor.TrafficGrowthCollector
 import com.welmebex.android.R
+import com.welmebex.android.models.AlsoBoughtCellModel
 import com.welmebex.android.entities.DeviceType
 import com.welmebex.android.entities.VisitorType
 import com.welmebex.android.models.graphemodels.WorldMapCountries
@@ -123,9 +124,10 @@ class StockPageRulesTest {
         crowd.binder!!.emptyView.ageGroupChip.performClick()
         lateinit var sheet: IxnoZaFilterDialog
         assertTrue(waitFor { crowd.childFragmentManager.fragments.filterIsInstance<IxnoZaFilterDialog>().firstOrNull { it.isResumed }?.also { sheet = it } != null })
-        // The server's crowd data (stubs/data) has also-bought stocks for all investors only.
+        // The best investors' also-bought stocks: what the portfolios in gain that hold AAPL hold besides (stubs/data).
         (sheet.binding as AgeGroupBinding).secondRadioButton.performClick()
-        assertTrue(waitFor { sheet.filterStore.ageGroup.get()!!.liveData.value == IxnoZaAgeGroupEnum.BEST_PERFORMING && crowd.viewModel.term.value == null })
+        assertTrue(waitFor { sheet.filterStore.ageGroup.get()!!.liveData.value == IxnoZaAgeGroupEnum.BEST_PERFORMING &&
+            crowd.viewModel.term.value.orEmpty().isNotEmpty() && crowd.viewModel.term.value == crowd.viewModel.sentimentResponse.value?.alsoBought?.best?.map { AlsoBoughtCellModel(it) } })
     }
 
     @Test

@@ -4,6 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.binding2.NavDirectionsFactory
+import app.portfolio2.appComponent
+import app.portfolio2.portfolioTab
+import app.portfolio2.row
+import app.portfolio2.shown
+import app.portfolio2.shownTexts
+import app.portfolio2.startSignedIn
+import app.portfolio2.waitFor
 import app.stockanalysis.StockAnalysisTabFragment
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
@@ -67,11 +74,32 @@ class StockPageTest {
         assertTrue(toolbar.menu.performIdentifierAction(R.id.menu_set_price_alert, 0))
         assertEquals(R.id.stockDetailFragment, nav.currentDestination?.id)
 
-        // A stock's tabs: overview, forecasts, stock analysis, holding details; stock analysis opens as a page.
-        val pager = page.binder!!.viewPager
-        assertEquals(4, await { pager.adapter?.itemCount })
-        pager.setCurrentItem(2, false)
+        // A stock's tabs on the page's tab strip: overview, forecasts, stock analysis, holding details; a tap on
+        // "Stock Analysis" opens its page.
+        val tabs = page.binder!!.tabs
+        assertEquals(listOf("Overview", "Forecasts", "Stock Analysis", "My Holding"),
+            await { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.takeIf { it.size == 4 } })
+        tabs.getTabAt(2)!!.view.performClick()
         assertTrue(await { page.childFragmentManager.fragments.any { it is StockAnalysisTabFragment && it.isResumed }.takeIf { it } }!!)
+        // The share item sends the stock's link; the add item opens the add-stock dialog for it.
+        toolbar.menu.performIdentifierAction(R.id.menu_share, 0)
+        assertEquals(android.content.Intent.ACTION_SEND, await { org.robolectric.Shadows.shadowOf(page.requireActivity()).nextStartedActivity
+            ?.let { it.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: it }?.action })
+        toolbar.menu.performIdentifierAction(R.id.menu_add, 0)
+        assertEquals(R.id.addStockDialogFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.stockDetailFragment } })
+    }
+
+    /** J12: a portfolio row opens the holding's page, whose "My Holding" tab on the tab strip shows the holding details. */
+    @Test
+    fun holdingPagesTabsCanBeTapped() {
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().takeIf { "KO" in it.shownTexts() } }
+        activity.portfolioTab().row("KO").performClick()
+        val page = waitFor("KO's page with its tabs") { activity.shown<StockDetailFragemnt>()?.takeIf { it.binder?.tabs?.tabCount == 4 } }
+        assertEquals("My Holding", page.binder!!.tabs.getTabAt(3)!!.text)
+        page.binder!!.tabs.getTabAt(3)!!.view.performClick()
+        waitFor("the holding details") { page.childFragmentManager.fragments.filterIsInstance<dornero.DorneRoFragment>().firstOrNull { it.isResumed } }
     }
 
     @Test

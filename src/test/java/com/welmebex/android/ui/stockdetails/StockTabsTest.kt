@@ -1,11 +1,10 @@
 package com.welmebex.android.ui.stockdetails
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.binding2.NavDirectionsFactory
-import app.stockdetails.StockDetailToGarsaNorDirections
 import com.welmebex.android.R
-import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import garmeno.GarmeNoFragment
 import java.nio.file.Paths
@@ -95,13 +94,50 @@ class StockTabsTest {
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.FinancialPeriodBinding>(sheet.requireView())!!.quarterlyButton.performClick()
         // The statement's amounts, abbreviated (stubs/data: the last quarter's total assets are 331,000,000,000).
         assertTrue(waitFor { describe(financials.view).let { it.contains("'Quarterly'") && it.contains("'Total Assets'") && it.contains("'331B'") && it != before } })
-        nav.popBackStack()
-        nav.navigate(StockDetailToGarsaNorDirections("AAPL", CurrencyType.USD))
-        assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
-        assertTrue(waitFor { describe(top(nav).view).contains("Next earnings report:") })
-        nav.popBackStack()
-        nav.navigate(R.id.action_stockDetailFragment_to_aboutTSSDialogFrag)
-        assertTrue(waitFor { nav.currentDestination?.id == R.id.aboutTSSDialogFrag && (top(nav) as? com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTSSDialogFrag)?.isResumed == true })
+    }
+
+    /** J16: the stock analysis tab's cards show the server's figures for the stock (stubs/data: AAPL). */
+    @Test
+    fun analysisCardsShowTheServersFigures() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val nav = startMain().navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        page.binder!!.tabs.getTabAt(2)!!.view.performClick()
+        // The analysts' consensus, the news' sentiment, the smart score and the return on equity of the last yearly report.
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<app.stockanalysis.StockAnalysisTabFragment>().any { tab ->
+            tab.isResumed && describe(tab.view).let { "'Moderate Buy'" in it && "'Very bullish'" in it && "'8'" in it && "'163.68%'" in it } } })
+    }
+
+    /** J16: a plan holder's overview links open Financials, the website traffic and the smart score popup; J17: their hedge funds page. */
+    @Test
+    fun overviewLinksOpenFinancialsTrafficAndTheSmartScore() {
+        server.setPlan("pro@example.com", "premium")
+        val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        for ((link, destination, shown) in listOf(Triple(R.id.btnFinancials, R.id.financialsFragment, "'NVDA'"),
+            Triple(R.id.btnWebsiteTraffic, R.id.garsaNorFragment, "'Unreported trends for Q1 2025'"),
+            Triple(R.id.btnSeeDetailsSmartScore, R.id.aboutTSSDialogFrag, ""))) {
+            lateinit var overview: Fragment
+            assertTrue(waitFor { page.childFragmentManager.fragments.firstOrNull { it is app.stockdetail.overview.StockOverviewFragment && it.isResumed }?.also { overview = it } != null })
+            overview.requireView().findViewById<View>(link)!!.performClick()
+            // The pages show the server's figures (stubs/data: NVDA's next report covers Q1 2025), no "null".
+            assertTrue("$destination ${describe(current(nav)?.view)}", waitFor { nav.currentDestination?.id == destination &&
+                (if (shown.isEmpty()) top(nav).isResumed else current(nav)?.takeIf { it.isResumed }?.let { describe(it.view) }?.let { shown in it && "null" !in it } == true) })
+            nav.popBackStack()
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
+        }
+        // J17: the plan holder's hedge funds page lists the funds' moves in the stock (stubs/data/experts.json).
+        page.viewModel.selectTab(FragTypes.HEDGE_FUND_ACTIVITY)
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.cyraToActivityFragment && top(nav).isResumed })
+        val funds = (top(nav) as com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment).binder!!.recyclerView
+        assertTrue(waitFor { funds.measure(0, 0); funds.layout(0, 0, 1080, 2000); describe(funds.getChildAt(0)).contains("'Pine Square Partners'") })
     }
 
     private fun top(nav: NavController): Fragment =
