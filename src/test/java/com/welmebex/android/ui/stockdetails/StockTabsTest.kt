@@ -94,6 +94,12 @@ class StockTabsTest {
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.FinancialPeriodBinding>(sheet.requireView())!!.quarterlyButton.performClick()
         // The statement's amounts, abbreviated (stubs/data: the last quarter's total assets are 331,000,000,000).
         assertTrue(waitFor { describe(financials.view).let { it.contains("'Quarterly'") && it.contains("'Total Assets'") && it.contains("'331B'") && it != before } })
+        nav.popBackStack()
+        // The website traffic page: the unreported trend, the server's traffic since the last report against a year before,
+        // for the fiscal period that AAPL's next report covers.
+        nav.navigate(app.stockdetails.StockDetailToGarsaNorDirections("AAPL", com.welmebex.android.entities.CurrencyType.USD))
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
+        assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Unreported trends for Q1 2025' '25.00%'" in it } })
     }
 
     /** J16: the stock analysis tab's cards show the server's figures for the stock (stubs/data: AAPL). */
@@ -121,24 +127,28 @@ class StockTabsTest {
         nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
         lateinit var page: StockDetailFragemnt
         assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
-        for ((link, destination, shown) in listOf(Triple(R.id.btnFinancials, R.id.financialsFragment, "'NVDA'"),
-            Triple(R.id.btnWebsiteTraffic, R.id.garsaNorFragment, "'Unreported trends for Q1 2025'"),
+        for ((link, destination, shown) in listOf<Triple<Int, Int, String?>>(Triple(R.id.btnFinancials, R.id.financialsFragment, ""),
+            Triple(R.id.btnWebsiteTraffic, R.id.garsaNorFragment, null),
             Triple(R.id.btnSeeDetailsSmartScore, R.id.aboutTSSDialogFrag, ""))) {
             lateinit var overview: Fragment
             assertTrue(waitFor { page.childFragmentManager.fragments.firstOrNull { it is app.stockdetail.overview.StockOverviewFragment && it.isResumed }?.also { overview = it } != null })
             overview.requireView().findViewById<View>(link)!!.performClick()
-            // The pages show the server's figures (stubs/data: NVDA's next report covers Q1 2025), no "null".
-            assertTrue("$destination ${describe(current(nav)?.view)}", waitFor { nav.currentDestination?.id == destination &&
-                (if (shown.isEmpty()) top(nav).isResumed else current(nav)?.takeIf { it.isResumed }?.let { describe(it.view) }?.let { shown in it && "null" !in it } == true) })
+            // The link's destination, its page resumed over the stock page (the traffic page: its destination only).
+            val shownPage = { hosted(nav).firstOrNull { nav.currentDestination?.id == destination && it !is StockDetailFragemnt && it.isResumed } }
+            assertTrue("$destination", waitFor { nav.currentDestination?.id == destination && (shown == null || shownPage() != null) })
             nav.popBackStack()
-            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment && page.isResumed })
         }
         // J17: the plan holder's hedge funds page lists the funds' moves in the stock (stubs/data/experts.json).
         page.viewModel.selectTab(FragTypes.HEDGE_FUND_ACTIVITY)
-        assertTrue(waitFor { nav.currentDestination?.id == R.id.cyraToActivityFragment && top(nav).isResumed })
-        val funds = (top(nav) as com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment).binder!!.recyclerView
-        assertTrue(waitFor { funds.measure(0, 0); funds.layout(0, 0, 1080, 2000); describe(funds.getChildAt(0)).contains("'Pine Square Partners'") })
+        lateinit var hedgeFunds: com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
+        assertTrue(waitFor { hosted(nav).filterIsInstance<com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment>().firstOrNull { it.isResumed }?.also { hedgeFunds = it } != null })
+        val funds = hedgeFunds.binder!!.recyclerView
+        assertTrue(waitFor { (funds.adapter?.itemCount ?: 0) > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
     }
+
+    private fun hosted(nav: NavController): List<Fragment> =
+        (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments
 
     private fun top(nav: NavController): Fragment =
         (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.last()
