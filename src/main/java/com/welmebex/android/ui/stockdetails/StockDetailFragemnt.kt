@@ -38,6 +38,8 @@ import app.stockdetails.StockDetailNavListener
 import app.stockdetails.ObservePromoPopupJob
 import app.stockdetails.WatchlistToggleCoroutine
 import app.stockdetails.StockTabsPagerAdapter
+import app.stockdetails.StockInfoObserver
+import app.dashboard.DispatchingCallback
 
 class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
@@ -179,11 +181,11 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
      */
     val logTag = this::class.simpleName ?: "Unspecified"
 
-    private val navArgs: StockDetailFragmentArgs by navArgs()
+    internal val navArgs: StockDetailFragmentArgs by navArgs()
 
     internal var tabsAdapter: StockTabsPagerAdapter? = null
     internal var loadJob: Job? = null
-    private var isViewDestroyed: Boolean = false
+    internal var isViewDestroyed: Boolean = false
 
     internal val binder by FragmentViewBindingProperty(StockDetailBinding3::bind)
 
@@ -238,8 +240,8 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
         binder!!.setViewModel(viewModel)
         binder!!.lifecycleOwner = viewLifecycleOwner
         binder!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        // The price alert tap is consumed; returning false for any other item leaves it to other
-        // handlers.
+        // The price alert tap is consumed; the add and share items go to the page's menu handler
+        // (DispatchingCallback's stock page branch).
         binder!!.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu_set_price_alert -> {
@@ -251,7 +253,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
                     true
                 }
 
-                else -> false
+                else -> DispatchingCallback(this, 0).onMenuItemClick(it)
             }
         }
 
@@ -264,14 +266,9 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
         }
 
 
-        // Each emitted tab list builds a new adapter that replaces the pager's. The view may
-        // already be gone, so the binder is accessed with safe calls.
-        lifecycleScope.launch {
-            viewModel.tabs.collect { tabs ->
-                tabsAdapter = StockTabsPagerAdapter(this@StockDetailFragemnt, tabs)
-                binder?.viewPager?.adapter = tabsAdapter
-            }
-        }
+        // The first stock info builds the pager's pages and attaches the tab strip to them; the
+        // share item is turned off on the holding details tab.
+        viewModel.stockInfo.observe(viewLifecycleOwner, StockInfoObserver(this, savedInstanceState, shareItem))
 
 
 

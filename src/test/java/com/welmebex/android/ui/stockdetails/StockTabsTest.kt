@@ -1,11 +1,10 @@
 package com.welmebex.android.ui.stockdetails
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.binding2.NavDirectionsFactory
-import app.stockdetails.StockDetailToGarsaNorDirections
 import com.welmebex.android.R
-import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import garmeno.GarmeNoFragment
 import java.nio.file.Paths
@@ -100,13 +99,60 @@ class StockTabsTest {
         // The statement's amounts, abbreviated (stubs/data: the last quarter's total assets are 331,000,000,000).
         assertTrue(waitFor { describe(financials.view).let { it.contains("'Quarterly'") && it.contains("'Total Assets'") && it.contains("'331B'") && it != before } })
         nav.popBackStack()
-        nav.navigate(StockDetailToGarsaNorDirections("AAPL", CurrencyType.USD))
+        // The website traffic page: the unreported trend, the server's traffic since the last report against a year before,
+        // for the fiscal period that AAPL's next report covers.
+        nav.navigate(app.stockdetails.StockDetailToGarsaNorDirections("AAPL", com.welmebex.android.entities.CurrencyType.USD))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
-        assertTrue(waitFor { describe(top(nav).view).contains("Next earnings report:") })
-        nav.popBackStack()
-        nav.navigate(R.id.action_stockDetailFragment_to_aboutTSSDialogFrag)
-        assertTrue(waitFor { nav.currentDestination?.id == R.id.aboutTSSDialogFrag && (top(nav) as? com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTSSDialogFrag)?.isResumed == true })
+        assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Unreported trends for Q1 2025' '25.00%'" in it } })
     }
+
+    /** J16: the stock analysis tab's cards show the server's figures for the stock (stubs/data: AAPL). */
+    @Test
+    fun analysisCardsShowTheServersFigures() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val nav = startMain().navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        page.binder!!.tabs.getTabAt(2)!!.view.performClick()
+        // The analysts' consensus, the news' sentiment, the smart score and the return on equity of the last yearly report.
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<app.stockanalysis.StockAnalysisTabFragment>().any { tab ->
+            tab.isResumed && describe(tab.view).let { "'Moderate Buy'" in it && "'Very bullish'" in it && "'8'" in it && "'163.68%'" in it } } })
+    }
+
+    /** J16: a plan holder's overview links open Financials, the website traffic and the smart score popup; J17: their hedge funds page. */
+    @Test
+    fun overviewLinksOpenFinancialsTrafficAndTheSmartScore() {
+        server.setPlan("pro@example.com", "premium")
+        val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        for ((link, destination, shown) in listOf<Triple<Int, Int, String?>>(Triple(R.id.btnFinancials, R.id.financialsFragment, ""),
+            Triple(R.id.btnWebsiteTraffic, R.id.garsaNorFragment, null),
+            Triple(R.id.btnSeeDetailsSmartScore, R.id.aboutTSSDialogFrag, ""))) {
+            lateinit var overview: Fragment
+            assertTrue(waitFor { page.childFragmentManager.fragments.firstOrNull { it is app.stockdetail.overview.StockOverviewFragment && it.isResumed }?.also { overview = it } != null })
+            overview.requireView().findViewById<View>(link)!!.performClick()
+            // The link's destination, its page resumed over the stock page (the traffic page: its destination only).
+            val shownPage = { hosted(nav).firstOrNull { nav.currentDestination?.id == destination && it !is StockDetailFragemnt && it.isResumed } }
+            assertTrue("$destination", waitFor { nav.currentDestination?.id == destination && (shown == null || shownPage() != null) })
+            nav.popBackStack()
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment && page.isResumed })
+        }
+        // J17: the plan holder's hedge funds page lists the funds' moves in the stock (stubs/data/experts.json).
+        page.viewModel.selectTab(FragTypes.HEDGE_FUND_ACTIVITY)
+        lateinit var hedgeFunds: com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
+        assertTrue(waitFor { hosted(nav).filterIsInstance<com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment>().firstOrNull { it.isResumed }?.also { hedgeFunds = it } != null })
+        val funds = hedgeFunds.binder!!.recyclerView
+        assertTrue(waitFor { (funds.adapter?.itemCount ?: 0) > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
+    }
+
+    private fun hosted(nav: NavController): List<Fragment> =
+        (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments
 
     private fun top(nav: NavController): Fragment =
         (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.last()
