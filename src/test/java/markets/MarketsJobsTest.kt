@@ -36,6 +36,23 @@ import com.welmebex.android.ui.screeners.stockscreener.StockScreenerFragment
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment
 import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
+import androidx.recyclerview.widget.RecyclerView
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
+import com.welmebex.android.entities.Country
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.CryptoScreenerModel
+import com.welmebex.android.ui.customviews.FilterChip
+import com.welmebex.android.ui.galroro.GalroRoFragment
+import com.welmebex.android.ui.insiderstocks.InsidersStocksFragment
+import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment
+import com.welmebex.android.ui.welvara.WelvaRaFragment
+import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog
+import com.welmebex.android.ui.welvoro.WelvoRoFragment
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import start.appComponent
+import welvoro.ui.WelvoRoDialogFragment
 import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -195,6 +212,119 @@ class MarketsJobsTest {
         views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
         val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
         waitFor { clickables(markets.requireView(), "See all").getOrNull(n) }.invoke()
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theGainersAndLosersFollowThePickedMarket() {
+        val main = NewsJobsTest.mainScreen()
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+        // The US market, the first pick: its top gainer (Nvidia) and top loser (Palantir) by the server's closes.
+        waitFor { gainersAndLosers(markets).takeIf { it.containsAll(listOf("NVDA", "PLTR")) } }
+        // Canada picked: the list of its movers shows its gainer, Shopify.
+        waitFor { clickables(markets.requireView()).firstOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsBottomSheetFragment && it.isResumed } }
+        waitFor { clickables(sheet.requireView(), sheet.getString(CountryFilterEnum.CANADA.stringRes)).firstOrNull() }.invoke()
+        seeAll(main, 1)
+        val list = waitFor { (current(nav) as? GalroRoFragment)?.takeIf { it.isResumed } }
+        waitFor { shown(list.requireView()).firstOrNull { it == "SHOP" } }
+    }
+
+    /** The rows of the markets tab's gainers and losers block: the texts between its title and its see-all link. */
+    private fun gainersAndLosers(markets: Fragment) = composeTexts(markets.requireView())
+        .dropWhile { it != markets.getString(R.string.top_daily_gainers_losers_title) }.drop(1)
+        .takeWhile { it != markets.getString(R.string.see_all) }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aTrendingFilterChangesTheListAtOnce() {
+        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerWelvoRo.performClick()
+        val list = waitFor { (current(nav) as? WelvoRoFragment)?.takeIf { it.isResumed } }
+        waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
+        // The market chip opens the market's options; Canada, where no stock was rated this month, empties the list.
+        chip(list.requireView(), list.getString(R.string.filter_market)).config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is WelvoRoDialogFragment && it.isResumed } }
+        waitFor { clickables(sheet.requireView(), sheet.getString(CountryFilterEnum.CANADA.stringRes)).firstOrNull() }.invoke()
+        waitFor { shown(list.requireView()).none { it in tickers }.takeIf { it } }
+    }
+
+    /** The first Compose chip under [view] whose text holds [title]. */
+    private fun chip(view: View, title: String) = waitFor { clickables(view).firstOrNull { node -> texts(node).any { title in it } } }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theSmartScoreChipsOpenTheirSheetsAndFilterTheList() {
+        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerSmartScoreStocks.performClick()
+        val list = waitFor { (current(nav) as? WelvaRaFragment)?.takeIf { it.isResumed } }
+        // The US stocks of the top score: Meta, the server's one perfect 10.
+        waitFor { shown(list.requireView()).firstOrNull { it == "META" } }
+        views(list.requireView()).filterIsInstance<FilterChip>()
+            .first { it.binding.chipTitle.text.toString() == list.getString(R.string.filter_market) + ":" }.performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is WelvaRaFilterDialog && it.isResumed } }
+        DataBindingUtil.getBinding<GlobalMarketSingleFilterDialogBinding>(sheet.requireView())!!.rbCanada.performClick()
+        // No Canadian stock has a 10: the list empties.
+        waitFor { list.requireView().findViewById<RecyclerView>(R.id.rvTopSmartScores)!!.adapter!!.itemCount.takeIf { it == 0 } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theInsidersHotStocksFollowThePickedMarket() {
+        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerInsidersHotStocks.performClick()
+        val list = waitFor { (current(nav) as? InsidersStocksFragment)?.takeIf { it.isResumed } }
+        waitFor { shown(list.requireView()).firstOrNull { it == "XOM" } }
+        // Canada picked in the market's sheet: no US stock stays (and no Canadian one was traded by insiders).
+        chip(list.requireView(), list.getString(R.string.filter_market)).config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitFor { clickables(sheet.window!!.decorView, list.getString(CountryFilterEnum.CANADA.stringRes)).firstOrNull() }.invoke()
+        waitFor { shown(list.requireView()).takeIf { "XOM" !in it } }
+    }
+
+    @Test
+    fun theCryptoScreenerSortsByTheTappedColumn() {
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerCryptoScreener.performClick()
+        val screener = waitFor { (current(nav) as? CryptoScreenerFragment)?.takeIf { it.isResumed } }
+        // By market cap first: Bitcoin; by the 7-day change, once tapped: Ether, whose week was the better.
+        assertEquals("BTC-USD", waitFor { coins(screener).firstOrNull() })
+        screener.binder!!.columnHeaders.cryptoScreenerColumnChange7d.performClick()
+        waitFor { coins(screener).firstOrNull()?.takeIf { it == "ETH-USD" } }
+    }
+
+    private fun coins(screener: CryptoScreenerFragment) = (screener.binder!!.recyclerView.adapter as PagingDataAdapter<*, *>)
+        .snapshot().items.map { (it as CryptoScreenerModel).ticker }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun backFromTheCalendarsReturnsToTheMarketsTab() {
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+        waitFor { clickables(markets.requireView(), "Economic").firstOrNull() }.invoke()
+        val page = waitFor { (current(nav) as? CalendarFragment)?.takeIf { it.isResumed } }
+        // The title bar's back arrow, its first control.
+        waitFor { clickables(page.requireView()).firstOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val back = waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } }
+        assertFalse(back.requireActivity().isFinishing)
+        waitFor { back.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+    }
+
+    @Test
+    fun theIpoCalendarAnswersForTheCountriesAsked() {
+        val api = appComponent().provider6.get()
+        fun ipos(countries: String) = (runBlocking { api.getIpoCalendar(countries) } as NetworkResponse.Success).body
+        // The server's IPOs are all American: the US answer lists them under the US, Canada's has none.
+        assertEquals(listOf(Country.US), ipos("US").map { it.country })
+        assertEquals(emptyList<Any>(), ipos("CANADA"))
     }
 
     @Test

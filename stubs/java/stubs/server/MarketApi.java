@@ -30,8 +30,9 @@ final class MarketApi {
         r.get("/api/assets", q -> screenerJson(s, s.stocks(q.list("tickers")), -1));
         r.get("/api/compare/stocks/", q -> screenerJson(s, s.stocks(q.list("tickers")), -1));
         r.get("/api/crypto/overview", q -> {
-            List<Store.Stock> coins = sorted(s.stocks.stream().filter(x -> "crypto".equals(x.type)).toList(), q.qi("sortBy", 1),
-                    "ASC".equalsIgnoreCase(q.q("sortDir")) || "1".equals(q.q("sortDir")));
+            List<Store.Stock> coins = new ArrayList<>(s.stocks.stream().filter(x -> "crypto".equals(x.type)).toList());
+            Comparator<Store.Stock> order = cryptoOrder(s, q.qi("sortBy", 1));
+            coins.sort("ASC".equalsIgnoreCase(q.q("sortDir")) || "1".equals(q.q("sortDir")) ? order : order.reversed());
             return Json.o("calneLorData", page(coins, q).stream().map(c -> Json.o("ticker", c.ticker, "companyName", c.name,
                     "currencyTypeId", 1, "marketCap", (long) c.marketCap, "volume24H", c.volume,
                     "priceChangePercent", Json.round(c.changePercent(), 2),
@@ -138,17 +139,25 @@ final class MarketApi {
                         "time", Json.dt(s.date(e.day).atTime(java.time.LocalTime.parse(e.time))),
                         "actual", e.actual, "estimate", e.forecast, "prev", e.previous, "unit", "%")).toList());
         r.get("/api/calendars/countries/ipos", q -> {
-            List<Object> future = new ArrayList<>(), past = new ArrayList<>();
+            // The IPOs of the countries asked for (none: all), each country's apart.
+            List<String> asked = q.list("countries");
+            Map<Integer, Map<String, List<Object>>> byCountry = new TreeMap<>();
             for (Store.Event e : s.calendars.ipos) {
+                int country = Store.countryId(e.country);
+                if (!asked.isEmpty() && asked.stream().noneMatch(c -> QuoteApi.countryParam(c) == country)) continue;
+                Map<String, List<Object>> ipos = byCountry.computeIfAbsent(country,
+                        k -> new LinkedHashMap<>(Map.of("futureIPOs", new ArrayList<>(), "historicalIPOs", new ArrayList<>())));
                 String[] range = e.priceRange.split("-");
                 double min = Double.parseDouble(range[0]), max = Double.parseDouble(range[range.length - 1]);
                 Map<String, Object> m = Json.o("ticker", e.ticker, "name", e.name, "market", e.exchange, "currencyTypeId", 1,
                         "shares", e.shares.intValue(), "price", (min + max) / 2, "priceMin", min, "priceMax", max,
                         "offerAmount", e.shares * (min + max) / 2, "hasLink", false);
-                if (e.day >= 0) { m.put("weekOf", Json.dt(s.date(e.day))); future.add(m); }
-                else { m.put("date", Json.dt(s.date(e.day))); past.add(m); }
+                if (e.day >= 0) { m.put("weekOf", Json.dt(s.date(e.day))); ipos.get("futureIPOs").add(m); }
+                else { m.put("date", Json.dt(s.date(e.day))); ipos.get("historicalIPOs").add(m); }
             }
-            return List.of(Json.o("country", 1, "ipos", Json.o("futureIPOs", future, "historicalIPOs", past)));
+            List<Object> out = new ArrayList<>();
+            byCountry.forEach((c, ipos) -> out.add(Json.o("country", c, "ipos", ipos)));
+            return out;
         });
         r.get("/api/calendars/holidays/", q -> {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -245,7 +254,7 @@ final class MarketApi {
                 String value = v.toLowerCase(Locale.ROOT);
                 Boolean hit = switch (key) {
                     case "country" -> QuoteApi.countryParam(v) == 0 || QuoteApi.countryParam(v) == Store.countryId(st.country);
-                    case "welmebexscore", "tipranksscore" -> st.smartScore != null && String.valueOf(st.smartScore).equals(v);
+                    case "welmebexscore", "tipranksscore" -> st.smartScore != null && inScoreBand(st.smartScore, v);
                     case "marketcap" -> Store.capGroup(st.marketCap).equals(value) || capValue(st.marketCap).equals(v);
                     case "sector" -> String.valueOf(Store.sectorId(st.sector)).equals(v);
                     case "dividendyield" -> yieldGroup(st.dividendYield).equalsIgnoreCase(v) || yieldValue(st.dividendYield).equals(v);
@@ -265,6 +274,50 @@ final class MarketApi {
             if (known && !any) return false;
         }
         return true;
+    }
+
+    /**
+     * Whether a smart score is in the band of a smart-score filter value, the ConsensusRating that the
+     * app's SmartScoreFilterEnum sends: 5 a perfect 10, 4 outperform (8-10), 3 neutral (4-7),
+     * 2 underperform (1-3), 1 a score of 1.
+     */
+    private static boolean inScoreBand(int score, String v) {
+        return switch (v) {
+            case "5" -> score == 10;
+            case "4" -> score >= 8;
+            case "3" -> score >= 4 && score <= 7;
+            case "2" -> score <= 3;
+            case "1" -> score == 1;
+            default -> false;
+        };
+    }
+
+    /**
+     * The crypto screener's order for its sort key (CryptoSortParam): 30 the daily change, 32 the
+     * volume, 39/34/35/36/37 the change over 7 days, 1, 3, 6 and 12 months, 38 since the year began,
+     * 33 against the all-time high, 16 the name; 1 and 31 (the dominance, a share of the total) the
+     * market cap.
+     */
+    private static Comparator<Store.Stock> cryptoOrder(Store s, int sortBy) {
+        if (sortBy == 16) return Comparator.comparing(x -> x.name);
+        int yearStart = 0;
+        while (s.tradingDay(yearStart).getYear() == s.today.getYear()) yearStart++;
+        int back = switch (sortBy) {
+            case 39 -> 5;
+            case 34 -> 21;
+            case 35 -> 63;
+            case 36 -> 126;
+            case 37 -> 252;
+            case 38 -> yearStart;
+            default -> -1;
+        };
+        ToDoubleFunction<Store.Stock> key = back >= 0 ? x -> x.price() / x.closeBack(back) : switch (sortBy) {
+            case 30 -> Store.Stock::changePercent;
+            case 32 -> x -> x.volume;
+            case 33 -> x -> x.price() / x.high52;
+            default -> x -> x.marketCap;
+        };
+        return Comparator.comparingDouble(key);
     }
 
     /** MarketCap numbers: 1 mega .. 5 micro. */

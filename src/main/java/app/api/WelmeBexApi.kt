@@ -1,5 +1,9 @@
 package app.api
 
+import app.welvara.screener.FilterGroup
+import com.welmebex.android.models.MarketCapFilterGlobalEnum
+import com.welmebex.android.models.SectorFilterGlobalEnum
+import com.welmebex.android.models.TopScoreSinceFilterGlobalEnum
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.InsidersStock
 import com.welmebex.android.models.WelvaRaItemModel
@@ -1143,11 +1147,15 @@ interface WelmeBexApi {
         getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, country)
 
     /**
-     * The top Smart Score stocks: the screener's first 20 US stocks of the top score (its default
-     * filter), each with its research data and its real-time quote.
+     * The top Smart Score stocks: the screener's first 20 stocks of the top score (its default
+     * filter) in the filters' market, score-since dates, market caps and sectors, each with its
+     * research data and its real-time quote.
      */
-    suspend fun getWelvaRaStocks(): NetworkResponse<List<WelvaRaItemModel>, ErrorResponse> =
-        when (val response = getScreenerStocks(1, 1, 2, 20, arrayOf("tipranksScore=5", "country=us"))) {
+    suspend fun getWelvaRaStocks(filters: FilterGroup): NetworkResponse<List<WelvaRaItemModel>, ErrorResponse> =
+        when (val response = getScreenerStocks(1, 1, 2, 20, arrayOf("tipranksScore=5", "country=${filters.market.name.lowercase()}") +
+            filters.topScoreSince.map { "scoreChangeDate=${(it as TopScoreSinceFilterGlobalEnum).networkEnum.value}" } +
+            filters.marketCap.map { "marketCap=${(it as MarketCapFilterGlobalEnum).networkEnum.jsonName}" } +
+            filters.sector.map { "sector=${(it as SectorFilterGlobalEnum).networkEnum.value}" })) {
             is NetworkResponse.Success -> {
                 val stocks = response.body.mainData.orEmpty()
                 val tickers = stocks.mapNotNull { it.ticker }
@@ -1165,11 +1173,11 @@ interface WelmeBexApi {
         }
 
     /**
-     * The insiders screen's stocks: every stock of /api/insiders/getWelvoRo/ (all markets; the
-     * screen filters by market) with its real-time quote; null when the list call fails.
+     * The insiders screen's stocks: the stocks of /api/insiders/getWelvoRo/ in the country (empty:
+     * all markets) with their real-time quotes; null when the list call fails.
      */
-    suspend fun getInsidersStocks(): List<InsidersStock>? {
-        val stocks = (getInsidersWelvoRo(BenchmarkType.NONE, PeriodType.YEAR, "") as? NetworkResponse.Success)
+    suspend fun getInsidersStocks(country: String = ""): List<InsidersStock>? {
+        val stocks = (getInsidersWelvoRo(BenchmarkType.NONE, PeriodType.YEAR, country) as? NetworkResponse.Success)
             ?.body?.stocks ?: return null
         val tickers = stocks.mapNotNull { it.ticker }
         val quotes = if (tickers.isEmpty()) emptyMap() else

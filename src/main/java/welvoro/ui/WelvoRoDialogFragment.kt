@@ -16,11 +16,11 @@ import kotlin.LazyThreadSafetyMode
 class WelvoRoDialogFragment : HiltDialogFragmentBase() {
 
     /**
-     * The activity is resolved on first use, so the view model comes from the activity's store.
-     * NONE skips synchronization.
+     * The list that shows this sheet (WelvoRoFragment, on its child manager) is resolved on first
+     * use, so the view model is the list's own. NONE skips synchronization.
      */
     private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) {
-        requireActivity()
+        requireParentFragment()
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.SmartScoreFilterEnum
 import com.welmebex.android.network.responses.ScreenerResponse
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
@@ -46,5 +47,16 @@ class ScreenerFilterTest {
         val hits = screen("sector=7")
         assertTrue(hits.isNotEmpty() && hits.size < all.size)
         assertEquals(setOf("TECHNOLOGY"), hits.map { it.sectorId }.toSet())
+    }
+
+    @Test
+    fun aSmartScoreFilterReturnsTheStocksAndEtfsOfItsBand() = runBlocking {
+        val api = appComponent().provider6.get()
+        // Outperform, as the stock and ETF screeners send it: the band of smart scores 8 to 10.
+        val outperform = arrayOf("welmebexScore=" + SmartScoreFilterEnum.OUTPERFORM.networkEnum.value)
+        for (response in listOf(api.getScreenerStocks(1, 1, 2, 100, outperform), api.getEtfScreener(1, 1, 2, 100, outperform))) {
+            val scores = (response as NetworkResponse.Success<ScreenerResponse>).body.extraData.orEmpty().map { it?.research?.welmeBexScore }
+            assertTrue(scores.toString(), scores.isNotEmpty() && scores.all { it != null && it >= 8 })
+        }
     }
 }

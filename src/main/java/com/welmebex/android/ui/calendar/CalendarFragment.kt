@@ -51,7 +51,7 @@ class CalendarFragment : CalendarFragmentBase() {
             onTabSelected = onTabSelected,
             onItemClick = onItemClick,
             onFilterChanged = onFilterChanged,
-            onBackPress = { activity?.finish() },
+            onBackPress = { navController.popBackStack() },
             onTickerClicked = CalendarSelectionHandler(this),
             onEarningsChartClicked = CalendarSelectionHandler(this),
             onDividendsChartClicked = CalendarSelectionHandler(this),

@@ -15,7 +15,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
+import app.insiders.CountryFilterCollector
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.InsidersStock
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import androidx.compose.runtime.mutableIntStateOf
@@ -23,7 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 
 class InsidersStocksViewModel(
     filtersCache: InsidersStocksFilterStore,
-    private val api: WelmeBexApi
+    val api: WelmeBexApi
 ) : ViewModel(), NetworkCallback {
 
     private val errorHandler = ApiErrorHandler()
@@ -57,12 +60,14 @@ class InsidersStocksViewModel(
     val isFilterSheetOpen = mutableStateOf(false)
 
     /**
-     * Holds null until the response arrives; the request reruns whenever collection restarts after
-     * all subscribers left.
+     * The picked market's stocks (CountryFilterCollector fetches them on each market change); null
+     * until the response arrives. The requests rerun whenever collection restarts after all
+     * subscribers left.
      */
-    val uiState = flow {
-        emit(api.getInsidersStocks())
-    }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    @Suppress("UNCHECKED_CAST")
+    val uiState = channelFlow<Any?> {
+        marketFilter.selectedOption.collect { CountryFilterCollector(this, this@InsidersStocksViewModel).collect(it as CountryFilterEnum) }
+    }.map { it as List<InsidersStock>? }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
      * Same list with null replaced by empty.
@@ -72,7 +77,7 @@ class InsidersStocksViewModel(
 
     /**
      * Waits 300 ms after the last change so quick filter edits cause one recompute. The map reads
-     * current values; a market change alone triggers nothing.
+     * current values; a market change comes through its new stocks (uiState).
      */
     val debouncedState = combine(uiState, strategyFilter.selectedOption, marketCapFilter.state.state) { _, _, _ -> }
         .debounce(300L)

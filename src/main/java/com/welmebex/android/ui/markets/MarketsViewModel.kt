@@ -88,6 +88,8 @@ class MarketsViewModel @Inject constructor(
 
     init {
         bindListener { _, _, _ -> }
+        // The picked market (the market filter) is the country whose refresh the tab starts.
+        viewModelScope.launch { filterFlow.collect { countryFilter.value = it as CountryFilterEnum? } }
     }
 
     val selectedIndex = mutableIntStateOf(0)

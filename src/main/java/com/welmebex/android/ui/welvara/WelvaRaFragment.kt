@@ -15,6 +15,7 @@ import app.portfolio.StockMarker
 import app.welvara.screener.WelvaRaHiltFragment
 import com.welmebex.android.models.WelvaRaItemModel
 import app.welvara.screener.WelvaRaAdapter
+import app.welvara.screener.WelvaRaClickListener
 
 @AndroidEntryPoint
 class WelvaRaFragment : WelvaRaHiltFragment() {
@@ -54,15 +55,19 @@ class WelvaRaFragment : WelvaRaHiltFragment() {
     // adapter is not updated after that.
     viewModel.viewStateLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
-    // The chips map to tab indexes 0 to 3, and the view model resets the index to 0 whenever a new
-    // list arrives.
-    binder!!.chipMarketType.setOnClickListener { viewModel.tabIndex.value = 0 }
+    // Each chip, under its title, opens its filter's sheet (WelvaRaClickListener: 1 market, 2 market
+    // cap, 3 score since, 4 sector).
+    binder!!.chipMarketType.setTitle(R.string.filter_market)
+    binder!!.chipMarketType.setOnClickListener(WelvaRaClickListener(this, 1))
 
-    binder!!.chipMarketCap.setOnClickListener { viewModel.tabIndex.value = 1 }
+    binder!!.chipMarketCap.setTitle(R.string.market_cap)
+    binder!!.chipMarketCap.setOnClickListener(WelvaRaClickListener(this, 2))
 
-    binder!!.chipBlockedAnalysts.setOnClickListener { viewModel.tabIndex.value = 2 }
+    binder!!.chipBlockedAnalysts.setTitle(R.string.score_since)
+    binder!!.chipBlockedAnalysts.setOnClickListener(WelvaRaClickListener(this, 3))
 
-    binder!!.chipSector.setOnClickListener { viewModel.tabIndex.value = 3 }
+    binder!!.chipSector.setTitle(R.string.sector)
+    binder!!.chipSector.setOnClickListener(WelvaRaClickListener(this, 4))
   }
 
   private val onItemClick = fun(_: View, item: WelvaRaItemModel) {

@@ -19,6 +19,7 @@ import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.welvara.screener.FilterGroup
+import app.welvara.screener.FilterUpdater
 import com.welmebex.android.models.WelvaRaStats
 
 @HiltViewModel
@@ -36,19 +37,19 @@ class WelvaRaViewModel @Inject constructor(
   }
 
   /**
-   * Every filter change posts the same group object, so the value is only a trigger. A 100 ms
+   * Every filter change writes its choice into the same group (FilterUpdater) and posts it. A 100 ms
    * debounce folds bursts, such as the initial emissions from all four sources, into one request.
    */
   val debouncedFlow = FilterGroup().let { group ->
 
-    MediatorLiveData<Any?>().apply {
+    MediatorLiveData<FilterGroup>().apply {
       // The !! and the cast throw unless every filter preference is already set and the market
       // filter is a MarketFilter.
       val marketFilter = filter.marketFilter.value!! as GlobalSingleChoiceFilter.MarketFilter
-      addSource(marketFilter.liveData) { value = group }
-      addSource(filter.topScoreSinceFilter.value!!.selected) { value = group }
-      addSource(filter.marketCapFilter.value!!.selected) { value = group }
-      addSource(filter.sectorFilter.value!!.selected) { value = group }
+      addSource(marketFilter.liveData, FilterUpdater(group, this, 0)::invoke)
+      addSource(filter.topScoreSinceFilter.value!!.selected, FilterUpdater(group, this, 1)::invoke)
+      addSource(filter.marketCapFilter.value!!.selected, FilterUpdater(group, this, 2)::invoke)
+      addSource(filter.sectorFilter.value!!.selected, FilterUpdater(group, this, 3)::invoke)
     }.asFlow().debounce(100L)
   }
 
@@ -56,7 +57,7 @@ class WelvaRaViewModel @Inject constructor(
     // collectLatest cancels a request still in flight when a newer trigger arrives. A failed
     // response sends nothing, so the previous list stays.
     debouncedFlow.collectLatest {
-      val response = api.getWelvaRaStocks()
+      val response = api.getWelvaRaStocks(it)
       if (response is NetworkResponse.Success) send(response.body)
     }
   }.asLiveData()
