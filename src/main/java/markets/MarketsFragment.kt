@@ -92,6 +92,8 @@ class MarketsFragment : HiltDialogBase(), PlanFeatureNavigator by FeatureNavigat
         }
         marketsViewModel.analytics.trackScreen(GaLocationEnum.MARKETS)
         promoRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
+        // The refresh runs while the tab shows: onPause stops it, and here it starts again.
+        marketsViewModel.startMarketsRefresh(marketsViewModel.countryFilter.value)
     }
 
     /**
@@ -106,9 +108,10 @@ class MarketsFragment : HiltDialogBase(), PlanFeatureNavigator by FeatureNavigat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observed with the view lifecycle, so emissions stop once the view is destroyed.
+        // Observed with the view lifecycle, so emissions stop once the view is destroyed; a market
+        // picked while the tab shows restarts the refresh (the pager's neighbour tab stays unrefreshed).
         marketsViewModel.distinctCountryFilter.observe(viewLifecycleOwner) {
-            marketsViewModel.startMarketsRefresh(it)
+            if (isResumed) marketsViewModel.startMarketsRefresh(it)
         }
     }
 
