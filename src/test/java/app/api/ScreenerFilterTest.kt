@@ -8,6 +8,7 @@ import app.portfolio2.text
 import app.portfolio2.trackComposeRoots
 import app.portfolio2.waitFor
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.SmartScoreFilterEnum
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerFragment
@@ -71,5 +72,16 @@ class ScreenerFilterTest {
         val hits = screen("sector=7")
         assertTrue(hits.isNotEmpty() && hits.size < all.size)
         assertEquals(setOf("TECHNOLOGY"), hits.map { it.sectorId }.toSet())
+    }
+
+    @Test
+    fun aSmartScoreFilterReturnsTheStocksAndEtfsOfItsBand() = runBlocking {
+        val api = appComponent().provider6.get()
+        // Outperform, as the stock and ETF screeners send it: the band of smart scores 8 to 10.
+        val outperform = arrayOf("welmebexScore=" + SmartScoreFilterEnum.OUTPERFORM.networkEnum.value)
+        for (response in listOf(api.getScreenerStocks(1, 1, 2, 100, outperform), api.getEtfScreener(1, 1, 2, 100, outperform))) {
+            val scores = (response as NetworkResponse.Success<ScreenerResponse>).body.extraData.orEmpty().map { it?.research?.welmeBexScore }
+            assertTrue(scores.toString(), scores.isNotEmpty() && scores.all { it != null && it >= 8 })
+        }
     }
 }
