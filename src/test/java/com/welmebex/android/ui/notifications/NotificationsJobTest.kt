@@ -19,9 +19,11 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.mainnav.NavDirectionsFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.notifications.allowpopup.AllowNotificationsDialogFrag
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
+import notifications.NotificationClickHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +96,23 @@ class NotificationsJobTest {
         assertTrue(rows().toString(), rows().any { "TSLA" in it && "Tesla" in it })
         val onServer = runBlocking { appComponent().provider6.get().getNotifications() } as NetworkResponse.Success
         assertEquals(0, onServer.body.statistics?.totalStockUnread)
+        // A finger on the row's ticker, then on its expert: the row's own tap (ClickableText's onClick with the character
+        // tapped, NotificationClickHandler) opens AAPL's page, then George Hale's profile.
+        fun tap(word: String): Boolean {
+            val feedView = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+            val row = root(feedView).find { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "George Hale" in it.text } == true } ?: return false
+            val onClick = row.layoutInfo.getModifierInfo().firstNotNullOf { info ->
+                info.modifier.javaClass.declaredFields.firstNotNullOfOrNull { it.isAccessible = true; it.get(info.modifier) as? NotificationClickHandler } }
+            onClick(row.config[SemanticsProperties.Text].single().text.indexOf(word))
+            return true
+        }
+        assertTrue(tap("AAPL"))
+        assertEquals(R.id.stockDetailFragment, activity.landOn(R.id.stockDetailFragment))
+        assertEquals("AAPL", nav.currentBackStackEntry?.arguments?.getString("tickerName"))
+        nav.popBackStack()
+        assertTrue(waitFor { tap("George Hale") })
+        assertEquals(R.id.fennoFenProfileFragment, activity.landOn(R.id.fennoFenProfileFragment))
+        assertEquals("George Hale", nav.currentBackStackEntry?.arguments?.getParcelable<ExpertParcel>("expertData")?.name)
 
         nav.popBackStack(R.id.mainNavFragment, false)
         nav.navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment))
