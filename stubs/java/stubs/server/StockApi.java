@@ -19,6 +19,18 @@ final class StockApi {
 
     private StockApi() {}
 
+    /** The fiscal quarters up to the one that the next earnings report covers, oldest first: the traffic's year and a half. */
+    private static List<Object> fiscalPeriods(Store.Event next, LocalDate end) {
+        if (next == null || next.period == null || !next.period.matches("Q\\d \\d{4}")) return List.of();
+        int quarter = Integer.parseInt(next.period.replaceAll("Q(\\d).*", "$1")), year = Integer.parseInt(next.period.replaceAll(".*(\\d{4}).*", "$1"));
+        List<Object> periods = new ArrayList<>();
+        for (int back = 0; back < 6; back++, end = end.withDayOfMonth(1).minusMonths(2).minusDays(1)) {
+            periods.add(0, Json.o("startDate", Json.dt(end.withDayOfMonth(1).minusMonths(2)), "endDate", Json.dt(end), "quarter", quarter, "year", year));
+            if (--quarter == 0) { quarter = 4; year--; }
+        }
+        return periods;
+    }
+
     static void register(Router r, Store s) {
         r.get("/api/mobile/StockBasicInfo", q -> {
             Store.Stock st = s.needStock(q.q("ticker"));
@@ -67,17 +79,17 @@ final class StockApi {
             for (int back : new int[] {12, 0}) {
                 String month = Json.dt(s.today.withDayOfMonth(1).minusMonths(back));
                 long visits = back == 0 ? st.visitors : st.visitors * 4L / 5;
-                for (String[] dv : new String[][] {{"Mobile", "Visits"}, {"Desktop", "Visits"}, {"Mobile", "Unique"}, {"Desktop", "Unique"}})
-                    rows.add(Json.o("date", month, "value", dv[1].equals("Visits") ? visits / 2 : visits / 4, "countryCode", "US",
-                            "deviceType", dv[0], "visitorType", dv[1]));
+                // The stock's visitors are all counted in the US; the GLOBAL rows are the sum over its countries.
+                for (String country : new String[] {"GLOBAL", "US"})
+                    for (String[] dv : new String[][] {{"Mobile", "Visits"}, {"Desktop", "Visits"}, {"Mobile", "Unique"}, {"Desktop", "Unique"}})
+                        rows.add(Json.o("date", month, "value", dv[1].equals("Visits") ? visits / 2 : visits / 4, "countryCode", country,
+                                "deviceType", dv[0], "visitorType", dv[1]));
             }
             Store.Event next = s.calendars.earnings.stream().filter(e -> e.ticker.equals(st.ticker) && e.day >= 0).findFirst().orElse(null);
             LocalDate end = next == null ? null : s.date(next.day).withDayOfMonth(1).minusDays(1);
-            return Json.o("domains", List.of(domain), "mainDomains", List.of(domain), "countries", List.of(q.qi("countryNum", 1)),
+            return Json.o("domains", List.of(domain), "mainDomains", List.of(domain), "countries", List.of("GLOBAL", "US").subList(0, Math.min(2, q.qi("countryNum", 2))),
                     "periodEnding", Json.dt(s.today.withDayOfMonth(1).minusDays(1)), "nextPeriodEnding", end == null ? null : Json.dt(end),
-                    "fiscalPeriods", next == null || next.period == null || !next.period.matches("Q\\d \\d{4}") ? List.of() : List.of(Json.o("startDate", Json.dt(end.minusMonths(3).plusDays(1)),
-                            "endDate", Json.dt(end), "quarter", Integer.parseInt(next.period.replaceAll("Q(\\d).*", "$1")),
-                            "year", Integer.parseInt(next.period.replaceAll(".*(\\d{4}).*", "$1")))),
+                    "fiscalPeriods", fiscalPeriods(next, end),
                     "domainTraffic", List.of(Json.o("url", domain, "garsaNor", rows)));
         });
         r.get("/api/financial", q -> s.stocks(q.list("tickers")).stream().map(st -> Json.o("ticker", st.ticker,

@@ -300,8 +300,8 @@ class CyraToActivityBinding private constructor(
             itemsVisible = false
         }
         if ((dirtyFlags and 0x188L) != 0L) {
-            this.lockOverlay.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxLockedStateValue)
-            this.featureLock.root.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxLockedStateValue1)
+            this.lockOverlay.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxLockedStateValue1)
+            this.featureLock.root.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxLockedStateValue)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
             // sentimentProgress is the sentiment as a float, or 0 when the sentiment is null.

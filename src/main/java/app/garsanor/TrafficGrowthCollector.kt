@@ -158,8 +158,8 @@ object TrafficGrowthCollector {
         val yearOverYearCY = GarsaNorGrowthInstance(
             priorCalendarYearSameMonthsSum,
             selectedCalendarYearSum,
-            date?.minusYears(1)?.year.toString(),
-            date?.year.toString()
+            date?.minusYears(1)?.year?.toString() ?: "N/A",
+            date?.year?.toString() ?: "N/A"
         )
 
         return GarsaNorGrowthModel(

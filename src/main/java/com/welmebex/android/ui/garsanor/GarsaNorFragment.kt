@@ -133,9 +133,10 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
             chipRAdapter to binder!!.websiteGrowthDevicesFilter
         )
 
-        // The emitted value is ignored. Each emission re-applies the names of every adapter's
-        // current filters to its chip.
-        viewModel.filterState.asLiveData().observe(viewLifecycleOwner) { _ ->
+        // Each emission fills the domain and country chips' lists from the model (FilterListUpdater2),
+        // then re-applies the names of every adapter's current filters to its chip.
+        viewModel.filterState.asLiveData().observe(viewLifecycleOwner) { model ->
+            app.garsanor.FilterListUpdater2(filterChipsGeneral, filterChipsSecondary, this)(model)
             (filterChipsGeneral + filterChipsSecondary).forEach { (adapter, chip) ->
                 chip.applyFilters(adapter.selectedFilters.map { it.name })
             }

@@ -104,6 +104,17 @@ class StockTabsTest {
         nav.navigate(app.stockdetails.StockDetailToGarsaNorDirections("AAPL", com.welmebex.android.entities.CurrencyType.USD))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
         assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Unreported trends for Q1 2025' '25.00%'" in it } })
+        // The toolbar names the company, the growth cards their periods: no text reads "null".
+        assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Apple Inc. (AAPL)'" in it && "null" !in it } })
+        // The domain and country chips drop down the server's domains and countries, the default one checked.
+        val traffic = top(nav) as com.welmebex.android.ui.garsanor.GarsaNorFragment
+        for (chip in listOf(traffic.binder!!.websiteGrowthDomainFilter, traffic.binder!!.websiteGrowthCountryFilter)) {
+            chip.performClick()
+            val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue(popup.isShowing && ((popup.contentView as androidx.recyclerview.widget.RecyclerView).adapter?.itemCount ?: 0) > 0)
+            assertTrue(describe(chip), describe(chip).contains(if (chip == traffic.binder!!.websiteGrowthDomainFilter) "appleinc.example" else "Global"))
+            popup.dismiss()
+        }
     }
 
     /** J16: the stock analysis tab's cards show the server's figures for the stock (stubs/data: AAPL). */
@@ -149,6 +160,8 @@ class StockTabsTest {
         assertTrue(waitFor { hosted(nav).filterIsInstance<com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment>().firstOrNull { it.isResumed }?.also { hedgeFunds = it } != null })
         val funds = hedgeFunds.binder!!.recyclerView
         assertTrue(waitFor { (funds.adapter?.itemCount ?: 0) > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
+        // Its rows are shown, and no upgrade offer.
+        assertTrue(describe(hedgeFunds.view), funds.isShown && "Upgrade to see" !in describe(hedgeFunds.view))
     }
 
     private fun hosted(nav: NavController): List<Fragment> =
