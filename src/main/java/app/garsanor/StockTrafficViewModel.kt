@@ -148,9 +148,10 @@ class StockTrafficViewModel(
             val (prices, device, visitor) = network
             val rows = countries.filter { it.country in selectedCountries }
             val from = model.periods.firstOrNull()?.startDate ?: rows.mapNotNull { it.date }.minOrNull()
-            from?.let {
-                GarsaNorChartBuilder(rows, it to model.periodEnding, prices, device, visitor).build()
-            }
+            // The chart runs to the last reported month: none is built before the model has one.
+            val to = model.periodEnding
+            if (from == null || to == null) null
+            else GarsaNorChartBuilder(rows, from to to, prices, device, visitor).build()
         }
         .asLiveData()
         .distinctUntilChanged()

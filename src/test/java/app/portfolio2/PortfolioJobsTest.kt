@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import start.resetAppSingletons
 import stubs.server.StubServer
 import app.binding2.NavDirectionsFactory
+import com.welmebex.android.models.HoldingsRefresh
 
 /** The portfolio jobs (J8-J15) from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -163,9 +164,11 @@ class PortfolioJobsTest {
         setComposeText("MSFT")
         clickNode("Microsoft")
         waitFor("MSFT on the server") { activity.serverHoldings(101).takeIf { "MSFT" in it } }
+        waitFor("MSFT stored") { storedPositions(101).firstOrNull { it.ticker == "MSFT" } }
 
         activity.navHost().navController.popBackStack()
-        // Back on the tab, the added stock's shares are the server's (none yet).
+        // Back on the tab, a pull to refresh: the added stock's shares are the server's (none yet).
+        activity.portfolioTab().portfolioViewModel.refreshHoldings(HoldingsRefresh.FULL)
         waitFor("MSFT's shares from the server") { storedPositions(101).firstOrNull { it.ticker == "MSFT" && it.numOfShares == 0.0 } }
         activity.portfolioTab().rowMenu("KO", R.id.menu_edit_shares)
         answerInputDialog("40")
