@@ -137,8 +137,8 @@ class NewsJobsTest {
         for ((tab, title) in listOf(NewsTab.IDEAS_N_INSIGTS to "Apple unveils new chips as services revenue climbs",
                 NewsTab.TR_LABS to "Meta spending on AI lifts outlook", NewsTab.CRYPTO_STOCKS to "Bitcoin tops previous high as inflows grow")) {
             tabs.getTabAt(NewsTab.entries.indexOf(tab))!!.view.performClick()
-            val shown = waitFor { texts(news.binder!!.recyclerView).takeIf { title in it } }
-            assertFalse(tab.name, "NVIDIA beats estimates on data-center demand" in shown)
+            // The list shows the tab's articles once its page has come (the first tab's rows show until then).
+            waitFor { texts(news.binder!!.recyclerView).takeIf { title in it && "NVIDIA beats estimates on data-center demand" !in it } }
         }
     }
 
