@@ -16,17 +16,18 @@ class AnalyticsEventBuilder {
     private var afEventValues: Map<String, Any?>? = null
 
     /**
-     * Each setter copies the provider's value at call time.
+     * Each setter copies the provider's value at call time and gives the builder back, for chained
+     * calls.
      */
-    fun setEvent(event: LabelProvider) {
+    fun setEvent(event: LabelProvider) = apply {
         eventName = event.value
     }
 
-    fun setLocation(location: DescriptionProvider) {
+    fun setLocation(location: DescriptionProvider) = apply {
         this.location = location.value
     }
 
-    fun setElement(element: NameProvider) {
+    fun setElement(element: NameProvider) = apply {
         this.elementName = element.value
     }
 

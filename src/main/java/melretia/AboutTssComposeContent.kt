@@ -18,8 +18,8 @@ class AboutTssComposeContent(
         when (type) {
             0 -> AboutTssScreen(
                 dialog.viewModel,
-                dialog.tabPopupOne,
-                dialog.tabPopupTwo
+                dialog.tabPopupTwo,
+                dialog.tabPopupOne
             )
             else -> AppTheme {
                 AboutTssComposeContent(dialog, 0).Content()

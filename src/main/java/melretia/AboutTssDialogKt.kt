@@ -117,7 +117,7 @@ fun AboutTssScreen(viewModel: AboutTssViewModel, onSeeTalneVoClicked: () -> Unit
             colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.secondary)
         ) {
             Text(
-                text = "",
+                text = stringResource(id = R.string.see_top_smart_score_stocks_button_smart_score_tab),
                 color = Color.White,
                 modifier = Modifier
                     .padding(

@@ -19,16 +19,24 @@ final class StockApi {
 
     private StockApi() {}
 
-    /** The fiscal quarters up to the one that the next earnings report covers, oldest first: the traffic's year and a half. */
-    private static List<Object> fiscalPeriods(Store.Event next, LocalDate end) {
-        if (next == null || next.period == null || !next.period.matches("Q\\d \\d{4}")) return List.of();
-        int quarter = Integer.parseInt(next.period.replaceAll("Q(\\d).*", "$1")), year = Integer.parseInt(next.period.replaceAll(".*(\\d{4}).*", "$1"));
+    /** The fiscal quarters up to the one ending on end (quarter and year), oldest first: the traffic's year and a half. */
+    private static List<Object> fiscalPeriods(int quarter, int year, LocalDate end) {
         List<Object> periods = new ArrayList<>();
         for (int back = 0; back < 6; back++, end = end.withDayOfMonth(1).minusMonths(2).minusDays(1)) {
             periods.add(0, Json.o("startDate", Json.dt(end.withDayOfMonth(1).minusMonths(2)), "endDate", Json.dt(end), "quarter", quarter, "year", year));
             if (--quarter == 0) { quarter = 4; year--; }
         }
         return periods;
+    }
+
+    /** A stock's visits in a country (GLOBAL: in all of them) in the month back months before this one; 0 where the data has none. */
+    private static long visits(Map<String, List<Long>> traffic, String country, int back) {
+        long sum = 0;
+        for (Map.Entry<String, List<Long>> c : traffic.entrySet()) {
+            List<Long> months = c.getValue();
+            if ((country.equals("GLOBAL") || country.equals(c.getKey())) && back < months.size()) sum += months.get(months.size() - 1 - back);
+        }
+        return sum;
     }
 
     static void register(Router r, Store s) {
@@ -65,32 +73,44 @@ final class StockApi {
         r.get("/api/crowd/generalData/", crowd);
         r.get("/api/crowd/generalData", crowd);
         r.get("/api/garsaNor/growth", q -> {
-            Store.Stock st = s.needStock(q.q("ticker"));
-            return Json.o("garsaNorCurrentMonth", Json.o("date", Json.dt(s.today.withDayOfMonth(1)), "visits", st.visitors),
-                    "garsaNorLastYearPeriod", Json.o("date", Json.dt(s.today.withDayOfMonth(1).minusYears(1)), "visits", st.visitors * 4 / 5),
-                    "monthlyChange", 0.25);
+            Map<String, List<Long>> traffic = s.traffic.getOrDefault(s.needStock(q.q("ticker")).ticker, Map.of());
+            long now = visits(traffic, "GLOBAL", 0), yearAgo = visits(traffic, "GLOBAL", 12);
+            // The change as the app reads it: this month's visits over those of the month a year before (1.25 for 25% more).
+            return Json.o("garsaNorCurrentMonth", Json.o("date", Json.dt(s.today.withDayOfMonth(1)), "visits", now),
+                    "garsaNorLastYearPeriod", Json.o("date", Json.dt(s.today.withDayOfMonth(1).minusYears(1)), "visits", yearAgo),
+                    "monthlyChange", yearAgo == 0 ? null : Json.round((double) now / yearAgo, 4));
         });
         r.get("/api/garsaNor/{ticker}", q -> {
             Store.Stock st = s.needStock(q.path("ticker"));
             String domain = st.name.toLowerCase().replaceAll("[^a-z]", "") + ".example";
-            // The month's visits and those of the month a year before (four fifths, as the growth call counts them), split by
-            // device; the fiscal period that the stock's next earnings report covers (its quarter, ending before the report).
+            // Each month's visits in each country of the data (GLOBAL: their sum), oldest first, split by device.
+            Map<String, List<Long>> traffic = s.traffic.getOrDefault(st.ticker, Map.of());
+            List<String> countries = new ArrayList<>(List.of("GLOBAL"));
+            countries.addAll(traffic.keySet());
+            countries = countries.subList(0, Math.min(countries.size(), q.qi("countryNum", countries.size())));
             List<Object> rows = new ArrayList<>();
-            for (int back : new int[] {12, 0}) {
+            for (int back = traffic.values().stream().mapToInt(List::size).max().orElse(0) - 1; back >= 0; back--) {
                 String month = Json.dt(s.today.withDayOfMonth(1).minusMonths(back));
-                long visits = back == 0 ? st.visitors : st.visitors * 4L / 5;
-                // The stock's visitors are all counted in the US; the GLOBAL rows are the sum over its countries.
-                for (String country : new String[] {"GLOBAL", "US"})
+                for (String country : countries) {
+                    long visits = visits(traffic, country, back);
                     for (String[] dv : new String[][] {{"Mobile", "Visits"}, {"Desktop", "Visits"}, {"Mobile", "Unique"}, {"Desktop", "Unique"}})
                         rows.add(Json.o("date", month, "value", dv[1].equals("Visits") ? visits / 2 : visits / 4, "countryCode", country,
                                 "deviceType", dv[0], "visitorType", dv[1]));
+                }
             }
-            Store.Event next = s.calendars.earnings.stream().filter(e -> e.ticker.equals(st.ticker) && e.day >= 0).findFirst().orElse(null);
-            LocalDate end = next == null ? null : s.date(next.day).withDayOfMonth(1).minusDays(1);
-            return Json.o("domains", List.of(domain), "mainDomains", List.of(domain), "countries", List.of("GLOBAL", "US").subList(0, Math.min(2, q.qi("countryNum", 2))),
-                    "periodEnding", Json.dt(s.today.withDayOfMonth(1).minusDays(1)), "nextPeriodEnding", end == null ? null : Json.dt(end),
-                    "fiscalPeriods", fiscalPeriods(next, end),
-                    "domainTraffic", List.of(Json.o("url", domain, "garsaNor", rows)));
+            // The fiscal period that the stock's next earnings report covers (its quarter, ending before the report); with no
+            // report in the calendar, the calendar quarter now running.
+            Store.Event next = s.calendars.earnings.stream().filter(e -> e.ticker.equals(st.ticker) && e.day >= 0
+                    && e.period != null && e.period.matches("Q\\d \\d{4}")).findFirst().orElse(null);
+            LocalDate end = next != null ? s.date(next.day).withDayOfMonth(1).minusDays(1)
+                    : s.today.withMonth((s.today.getMonthValue() + 2) / 3 * 3).plusMonths(1).withDayOfMonth(1).minusDays(1);
+            int quarter = next != null ? next.period.charAt(1) - '0' : (s.today.getMonthValue() + 2) / 3;
+            int year = next != null ? Integer.parseInt(next.period.substring(3)) : s.today.getYear();
+            List<String> domains = traffic.isEmpty() ? List.of() : List.of(domain);
+            return Json.o("domains", domains, "mainDomains", domains, "countries", countries,
+                    "periodEnding", Json.dt(s.today.withDayOfMonth(1).minusDays(1)), "nextPeriodEnding", Json.dt(end),
+                    "fiscalPeriods", fiscalPeriods(quarter, year, end),
+                    "domainTraffic", traffic.isEmpty() ? List.of() : List.of(Json.o("url", domain, "garsaNor", rows)));
         });
         r.get("/api/financial", q -> s.stocks(q.list("tickers")).stream().map(st -> Json.o("ticker", st.ticker,
                 "stockListingId", s.stocks.indexOf(st) + 1, "template", financialsTemplate(st), "reports", reports(s, st))).toList());
@@ -492,11 +512,21 @@ final class StockApi {
         return out;
     }
 
-    /** What the users' portfolios say of a stock: how many hold it and how much of their portfolios it is. */
+    /** What the users' portfolios say of a stock: for all of them, and for the best (those in gain). */
     private static Map<String, Object> crowd(Store s, Store.Stock st) {
+        return Json.o("generalStatsAll", stats(s, st, false), "generalStatsBest", stats(s, st, true),
+                "alsoBought", Json.o("all", alsoBought(s, st, false), "best", alsoBought(s, st, true)));
+    }
+
+    /**
+     * How many of the portfolios hold a stock, how much of them it is, how the number holding it changed in 7 and 30 days
+     * (null when none held it then), and the share of buys among their trades in it and in its sector (null without trades).
+     */
+    private static Map<String, Object> stats(Store s, Store.Stock st, boolean best) {
+        List<Store.Portfolio> portfolios = s.portfolios.stream().filter(p -> !best || inGain(s, p)).toList();
         int holders = 0;
         double weights = 0;
-        for (Store.Portfolio p : s.portfolios) {
+        for (Store.Portfolio p : portfolios) {
             double total = PortfolioApi.value(s, p.holdings);
             for (Store.Holding h : p.holdings) {
                 if (!h.ticker.equals(st.ticker) || h.shares() <= 0) continue;
@@ -504,12 +534,31 @@ final class StockApi {
                 weights += total == 0 ? 0 : h.shares() * st.price() / total;
             }
         }
-        Map<String, Object> stats = Json.o("portfoliosHolding", holders, "amountOfPortfolios", s.portfolios.size(),
-                "amountOfPublicPortfolios", (int) s.portfolios.stream().filter(p -> p.isPublic).count(),
-                "basedOnPortfolios", s.portfolios.size(), "percentAllocated", holders == 0 ? 0 : Json.round(weights / holders, 4),
-                "score", s.portfolios.isEmpty() ? 0 : Json.round((double) holders / s.portfolios.size(), 4));
-        return Json.o("generalStatsAll", stats, "generalStatsBest", stats,
-                "alsoBought", Json.o("all", alsoBought(s, st, false), "best", alsoBought(s, st, true)));
+        return Json.o("portfoliosHolding", holders, "amountOfPortfolios", holders,
+                "amountOfPublicPortfolios", (int) portfolios.stream().filter(p -> p.isPublic).count(), "basedOnPortfolios", portfolios.size(),
+                "frequency", portfolios.isEmpty() ? 0 : Json.round((double) holders / portfolios.size(), 4),
+                "percentAllocated", holders == 0 ? 0 : Json.round(weights / holders, 4),
+                "percentOverLast7Days", holdersChange(portfolios, st, holders, 7), "percentOverLast30Days", holdersChange(portfolios, st, holders, 30),
+                "score", boughtShare(portfolios, t -> t.equals(st.ticker)),
+                "individualSectorAverage", boughtShare(portfolios, t -> s.stock(t) != null && st.sector.equals(s.stock(t).sector)));
+    }
+
+    private static boolean inGain(Store s, Store.Portfolio p) {
+        return PortfolioApi.value(s, p.holdings) > p.holdings.stream().mapToDouble(h -> h.shares() * h.avgPrice()).sum();
+    }
+
+    /** The change in the number of portfolios holding a stock since days ago, from their trades. */
+    private static Double holdersChange(List<Store.Portfolio> portfolios, Store.Stock st, int holders, int days) {
+        long then = portfolios.stream().flatMap(p -> p.holdings.stream()).filter(h -> h.ticker.equals(st.ticker)
+                && h.transactions.stream().filter(t -> t.day <= -days).mapToDouble(t -> "sell".equals(t.action) ? -t.shares : t.shares).sum() > 0).count();
+        return then == 0 ? null : Json.round((double) (holders - then) / then, 4);
+    }
+
+    /** The share of buys among the portfolios' trades in the tickers that match. */
+    private static Double boughtShare(List<Store.Portfolio> portfolios, java.util.function.Predicate<String> tickers) {
+        List<Store.Txn> trades = portfolios.stream().flatMap(p -> p.holdings.stream()).filter(h -> tickers.test(h.ticker))
+                .flatMap(h -> h.transactions.stream()).toList();
+        return trades.isEmpty() ? null : Json.round((double) trades.stream().filter(t -> !"sell".equals(t.action)).count() / trades.size(), 4);
     }
 
     /** What the portfolios holding a stock also hold, most held first; best: only the portfolios in gain. */
@@ -517,8 +566,8 @@ final class StockApi {
         Map<String, double[]> held = new LinkedHashMap<>();
         for (Store.Portfolio p : s.portfolios) {
             if (p.holdings.stream().noneMatch(h -> h.ticker.equals(st.ticker) && h.shares() > 0)) continue;
-            double total = PortfolioApi.value(s, p.holdings), cost = p.holdings.stream().mapToDouble(h -> h.shares() * h.avgPrice()).sum();
-            if (best && total <= cost) continue;
+            if (best && !inGain(s, p)) continue;
+            double total = PortfolioApi.value(s, p.holdings);
             for (Store.Holding h : p.holdings) {
                 if (h.ticker.equals(st.ticker) || h.shares() <= 0 || s.stock(h.ticker) == null) continue;
                 double[] x = held.computeIfAbsent(h.ticker, k -> new double[2]);

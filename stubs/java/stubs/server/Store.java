@@ -49,7 +49,7 @@ final class Store {
         double marketCap, beta, dividendYield, dividend, high52, low52, volume, avgVolume;
         Double peRatio, eps, expenseRatio;
         Integer smartScore;
-        int visitors, followers;
+        int followers;
         /** Daily closes, the last one being the latest trading day. */
         List<Double> closes = new ArrayList<>();
         Map<String, Double> holdings = new HashMap<>();
@@ -209,6 +209,8 @@ final class Store {
     final List<Portfolio> portfolios;
     final News news;
     final Calendars calendars;
+    /** Each stock's website visits by country: a month's visits, oldest month first, the last one this month. */
+    final Map<String, Map<String, List<Long>>> traffic;
     final List<Notification> notifications;
     final List<Plan> plans;
     final List<SurveyApi.Workspace> surveyWorkspaces;
@@ -223,6 +225,7 @@ final class Store {
         portfolios = read(dir, "portfolios.json", new TypeToken<List<Portfolio>>() {}.getType());
         news = read(dir, "news.json", News.class);
         calendars = read(dir, "calendars.json", Calendars.class);
+        traffic = read(dir, "traffic.json", new TypeToken<Map<String, Map<String, List<Long>>>>() {}.getType());
         notifications = read(dir, "notifications.json", new TypeToken<List<Notification>>() {}.getType());
         plans = read(dir, "plans.json", new TypeToken<List<Plan>>() {}.getType());
         surveyWorkspaces = read(dir, "surveys.json", new TypeToken<List<SurveyApi.Workspace>>() {}.getType());

@@ -167,8 +167,8 @@ public final class DorneRoBindingImpl extends app.databinding.DorneRoBinding  {
         // sets 0x8 and gives false.
         boolean positionsNotEmpty = (dirtyFlags & 0x10L) != 0 ? !(positions != null ? positions.isEmpty() : false) : false;
         long visibilityFlags = dirtyFlags & 0x7L;
-        // The view is visible only for a non-null, non-empty positions list.
-        boolean showPortfolioText = visibilityFlags != 0 && positionsNotNull ? positionsNotEmpty : false;
+        // The view is visible only for a non-null, empty positions list.
+        boolean showPortfolioText = visibilityFlags != 0 && positionsNotNull ? !positionsNotEmpty : false;
         if (visibilityFlags != 0) {
             com.welmebex.android.ui.BindingAdapters.setGoneIf(this.titleText, !showPortfolioText);
         }

@@ -23,6 +23,7 @@ class PortfolioReorderClickListener(private val def: PortfolioReorderFragment, p
                         this.viewModelScope.launch {
                             SavePositionsContinuation(this@apply).invoke()
                         }
+                        def.findNavController().popBackStack()
                     }
                 }
             }

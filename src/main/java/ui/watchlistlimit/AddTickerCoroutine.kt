@@ -13,11 +13,11 @@ import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup
  */
 internal suspend fun addTicker(popup: WatchlistLimitPopup) {
     with(popup) {
-        when (val response = provider.addStockToWatchlist(
+        when (val response = cryptoFeedSource.addStockToWatchlist(
             ticker = checkNotNull(navArgs.ticker),
-            stockType = navArgs.stockType,
-            companyName = navArgs.companyName,
-            canBeLimited = false
+            stockTypeId = navArgs.stockType,
+            exchange = navArgs.companyName.orEmpty(),
+            shortTermOperation = false
         )) {
             is AddTicker.Success -> findNavController().navigateUp()
             else -> {

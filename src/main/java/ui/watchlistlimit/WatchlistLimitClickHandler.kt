@@ -14,7 +14,6 @@ import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup
 import analytics.AnalyticsEvent
 import app.ui.expertlimit.PlanFeatureNavigator
 import kotlinx.coroutines.launch
-import app.util.logEvent
 
 /**
  * One handler class for all popup buttons, selected by kind. 0 adds without alerts, 1 goes pro,
@@ -67,10 +66,9 @@ internal class WatchlistLimitClickHandler(
                     PlanFeatureTab.NOTIFICATIONS
                 else PlanFeatureTab.TOP_ANALYSTS
 
-                // Navigation goes through navigateIfCurrent, keyed on the popup's own destination
-                // id, instead of navigating directly.
-                navigateIfCurrent(
-                    popup.findNavController(),
+                // Navigation goes through doIfCurrentDestination, keyed on the popup's own
+                // destination id, instead of navigating directly.
+                popup.findNavController().doIfCurrentDestination(
                     R.id.watchlistLimitPopup,
                     PlanFeatureNavigator(tab)
                 )

@@ -106,9 +106,13 @@ class PortfolioJobsTest {
         waitFor("the stock search") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.searchStockAndAnalystFragment } }
     }
 
-    /** J10: a free plan has alerts on five watchlist stocks: adding a sixth from its page opens the watchlist-limit popup. */
+    /**
+     * J10: a free plan has alerts on five watchlist stocks: adding a sixth from its page opens the watchlist-limit popup,
+     * whose upgrade opens the plans and whose "without alerts" adds the stock muted.
+     */
     @Test
     fun freePlanMeetsTheWatchlistLimit() {
+        trackComposeRoots()
         val activity = startSignedIn()
         activity.portfolioTab()
         // AAPL, TSLA and SPY send alerts (stubs/data): two more reach the limit.
@@ -118,6 +122,14 @@ class PortfolioJobsTest {
         page.binder!!.toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
         waitFor("the watchlist-limit popup") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.watchlistLimitPopup } }
         assertTrue("GOOGL" !in callApi { (getUserWatchlistTickers() as NetworkResponse.Success).body })
+        clickNode("Upgrade to Premium")
+        waitFor("the plans") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.plansFragment } }
+        activity.navHost().navController.popBackStack()
+        page.binder!!.toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        clickNode("without alerts")
+        waitFor("GOOGL muted in the server's watchlist") { callApi { (getUserStocksWatchlist() as NetworkResponse.Success).body.extraData.orEmpty() }
+            .firstOrNull { it.ticker == "GOOGL" }?.takeIf { it.userSetting?.sendAlerts == false } }
+        waitFor("the popup closed") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.stockDetailFragment } }
     }
 
     /** J9: the picker adds a portfolio, renames it and deletes it, on the server too. */
@@ -279,10 +291,13 @@ class PortfolioJobsTest {
         page.viewModel.selectTab(FragTypes.HOLDING_DETAILS)
         val details = waitFor("the holding details") { page.childFragmentManager.fragments.filterIsInstance<DorneRoFragment>().firstOrNull { it.isResumed } }
         val list = details.binder!!.holdingsList
-        val row = waitFor("KO's position in My Portfolio, its shares from the server") {
+        // Its share of the portfolio is the server's, and no "not in any portfolio" shows above it.
+        val share = callApi { (getPortfolioHoldings(101) as NetworkResponse.Success).body.holdings.orEmpty().single { it.ticker == "KO" }.percentageFromPortfolio!! }
+        val row = waitFor("KO's position in My Portfolio, its shares and share from the server") {
             list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "My Portfolio" in texts(it) && "30" in texts(it) }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "30" in texts(it) && "KO is %.1f%% of My Portfolio".format(share * 100) in texts(it) }
         }
+        assertEquals(View.GONE, details.binder!!.titleText.visibility)
         // Its note opens from the row.
         (list.getChildViewHolder(row) as DorneRoViewHolder).binding.tvEditNote.performClick()
         waitFor("the note screen") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.teldeMexFragment } }

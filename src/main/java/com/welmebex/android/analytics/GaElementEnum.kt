@@ -176,6 +176,10 @@ enum class GaElementEnum(override val value: String):NameProvider {
     ALLOCATIONS("allocations"),
     ALLOCATIONS_BUTTON("allocations-button"),
     EDIT_TRANSACTION_COLUMN("edit-transaction-column"),
+    /** The watchlist limit popup's buttons: add without alerts, and the plans (by the user's plan). */
+    ADD_TO_WATCHLIST_NO_ALERT("add-to-watchlist-no-alert"),
+    UNLIMITED_NOTIFICATIONS("unlimited-notifications"),
+    UPGRADE_TO_PRO("upgrade-to-pro"),
     /**
      * The semicolon ends the entry list, so members can be added after it without touching the
      * entries.

@@ -17,13 +17,14 @@ import javax.inject.Inject
 import analytics.AnalyticsTracker
 import app.portfolio.CryptoFeedSource
 import ui.watchlistlimit.HiltWatchlistLimitPopupBase
+import ui.watchlistlimit.WatchlistLimitClickHandler
 import ui.watchlistlimit.WatchlistLimitPopupArgs
 import ui.watchlistlimit.WatchlistLimitPopupScreen
 
 @AndroidEntryPoint
 class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
 
-    private val args: WatchlistLimitPopupArgs by navArgs()
+    val navArgs: WatchlistLimitPopupArgs by navArgs()
 
     override fun getTheme(): Int {
         return R.style.StockPopupDialog
@@ -49,7 +50,7 @@ class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
     ): View {
         // A premium user opening the popup for a ticker raises the premium prompt flag
         if (settings.planType() == PlanType.PREMIUM) {
-            if (args.ticker != null)
+            if (navArgs.ticker != null)
                 settings.watchlistLongTermOnly.set(true)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -60,7 +61,7 @@ class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
         // A null ticker is reported as notification management, and any ticker as adding to a
         // watchlist.
         analytics.trackEvent(
-            if (args.ticker == null) {
+            if (navArgs.ticker == null) {
                 GaLocationEnum.MANAGE_NOTIFICATIONS
             } else {
                 GaLocationEnum.ADD_TO_WATCHLIST
@@ -75,15 +76,13 @@ class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
         // Only the premium plan counts as having reached the limit; every other plan does not.
         val isLimitReached = settings.planType() == PlanType.PREMIUM
 
-        // Every action just dismisses the popup, and the learn-more action exists only when a
-        // ticker was given.
+        // Each button runs WatchlistLimitClickHandler (0 adds without alerts, 1 goes pro, else
+        // back), and the add-without-alerts action exists only when a ticker was given.
         WatchlistLimitPopupScreen(
             isUltimate = isLimitReached,
-            onNoAlerts = if (args.ticker != null) {
-                { dismiss() }
-            } else null,
-            goPro = { dismiss() },
-            goBack = { dismiss() }
+            onNoAlerts = if (navArgs.ticker != null) WatchlistLimitClickHandler(0, this) else null,
+            goPro = WatchlistLimitClickHandler(1, this),
+            goBack = WatchlistLimitClickHandler(2, this)
         )
     }
 

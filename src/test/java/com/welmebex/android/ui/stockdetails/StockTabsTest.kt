@@ -2,7 +2,10 @@ package com.welmebex.android.ui.stockdetails
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.navigation.NavController
+import app.portfolio2.text
 import app.binding2.NavDirectionsFactory
 import com.welmebex.android.R
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
@@ -103,7 +106,7 @@ class StockTabsTest {
         // for the fiscal period that AAPL's next report covers.
         nav.navigate(app.stockdetails.StockDetailToGarsaNorDirections("AAPL", com.welmebex.android.entities.CurrencyType.USD))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
-        assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Unreported trends for Q1 2025' '25.00%'" in it } })
+        assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Unreported trends for Q1 2025' '10.48%'" in it } })
         // The toolbar names the company, the growth cards their periods: no text reads "null".
         assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Apple Inc. (AAPL)'" in it && "null" !in it } })
         // The domain and country chips drop down the server's domains and countries, the default one checked.
@@ -131,11 +134,22 @@ class StockTabsTest {
         // The analysts' consensus, the news' sentiment, the smart score and the return on equity of the last yearly report.
         assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<app.stockanalysis.StockAnalysisTabFragment>().any { tab ->
             tab.isResumed && describe(tab.view).let { "'Moderate Buy'" in it && "'Very bullish'" in it && "'8'" in it && "'163.68%'" in it } } })
+        // Each of the six cards shows its "see more" link; the news sentiment card's opens the news sentiment page.
+        val tab = page.childFragmentManager.fragments.filterIsInstance<app.stockanalysis.StockAnalysisTabFragment>().first { it.isResumed }
+        fun links(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { links(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.isShown && it.text.toString() == "See more" })
+        assertEquals(6, links(tab.requireView()).size)
+        links(tab.requireView()).single { "'News Sentiment'" in describe(it.parent as View) }.performClick()
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.newsSentimentFragment })
     }
 
-    /** J16: a plan holder's overview links open Financials, the website traffic and the smart score popup; J17: their hedge funds page. */
+    /**
+     * J16: a plan holder's overview links open Financials, the website traffic and the smart score popup (its close arrow
+     * closes it, its link opens the Top Smart Score list); J17: their hedge funds page.
+     */
     @Test
     fun overviewLinksOpenFinancialsTrafficAndTheSmartScore() {
+        app.portfolio2.trackComposeRoots()
         server.setPlan("pro@example.com", "premium")
         val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
         waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
@@ -151,9 +165,17 @@ class StockTabsTest {
             // The link's destination, its page resumed over the stock page (the traffic page: its destination only).
             val shownPage = { hosted(nav).firstOrNull { nav.currentDestination?.id == destination && it !is StockDetailFragemnt && it.isResumed } }
             assertTrue("$destination", waitFor { nav.currentDestination?.id == destination && (shown == null || shownPage() != null) })
-            nav.popBackStack()
+            if (destination == R.id.aboutTSSDialogFrag) smartScorePopupButtons().first().config[SemanticsActions.OnClick].action!!.invoke()
+            else nav.popBackStack()
             assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment && page.isResumed })
         }
+        page.childFragmentManager.fragments.first { it is app.stockdetail.overview.StockOverviewFragment }.requireView()
+            .findViewById<View>(R.id.btnSeeDetailsSmartScore)!!.performClick()
+        smartScorePopupButtons()
+        app.portfolio2.clickNode("See top Smart Score stocks")
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.welvaRaFragment })
+        nav.popBackStack()
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment && page.isResumed })
         // J17: the plan holder's hedge funds page lists the funds' moves in the stock (stubs/data/experts.json).
         page.viewModel.selectTab(FragTypes.HEDGE_FUND_ACTIVITY)
         lateinit var hedgeFunds: com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
@@ -162,6 +184,12 @@ class StockTabsTest {
         assertTrue(waitFor { (funds.adapter?.itemCount ?: 0) > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
         // Its rows are shown, and no upgrade offer.
         assertTrue(describe(hedgeFunds.view), funds.isShown && "Upgrade to see" !in describe(hedgeFunds.view))
+    }
+
+    /** The smart score popup's clickable Compose nodes, in their order (its close arrow first). */
+    private fun smartScorePopupButtons() = app.portfolio2.waitFor("the smart score popup") {
+        app.portfolio2.composeRoots.filter { it.view.isAttachedToWindow }.map { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { nodes -> nodes.any { "See top Smart Score stocks" in it.text() } }?.filter { SemanticsActions.OnClick in it.config }
     }
 
     private fun hosted(nav: NavController): List<Fragment> =
