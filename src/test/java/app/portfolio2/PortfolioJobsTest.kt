@@ -220,7 +220,7 @@ class PortfolioJobsTest {
         waitFor("the detailed portfolio again") { activity.shown<DetailedPortfolioFragment>() }
     }
 
-    /** J11: a holding dragged to the top of the reorder list is stored first. */
+    /** J11: a holding dragged to the top of the reorder list is stored first, and Done leaves the list. */
     @Test
     fun reordersHoldings() {
         val activity = startSignedIn()
@@ -237,6 +237,7 @@ class PortfolioJobsTest {
         val nvda = rows.single { "NVDA" in texts(it.itemView) }
         PortfolioReorderTouchCallback(list.adapter as ReorderStockAdapter, reorder).onMove(list, nvda, rows[0])
         reorder.binder!!.doneBtn.performClick()
+        waitFor("the reorder screen left") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.mainNavFragment } }
         waitFor("NVDA stored first") {
             callApi { appComponent().portfolioDaoProvider.get().queryPositions(101).map { it.ticker } }.takeIf { it.first() == "NVDA" }
         }
