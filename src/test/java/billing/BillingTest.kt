@@ -33,8 +33,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,7 +49,7 @@ import tracking.AnalyticsTrackerImpl
 import tracking.LocalDatabaseFactory
 
 // J30: the plans screen's view model and the billing manager as the component builds them, with
-// Play Billing's real client (no store on this machine) and the server stand-in behind the API.
+// the store stand-in's billing client and the server stand-in behind the API.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillingTest {
@@ -94,18 +92,18 @@ class BillingTest {
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
     @Test
-    fun plansScreenOffersNoStorePriceAndTheUserStaysFree() {
+    fun plansScreenOffersTheStoresPricePerPeriodAndTheUserStaysFree() {
         val viewModel = PlansViewModel(
             settings, billing, BillingRepository(api(), settings, billing.analytics), EventBus(),
             CampaignRepository(Moshi.Builder().build()), billing.analytics, SavedStateHandle()
         )
         idle()
 
-        // The store can't be reached: the client gives up, nothing is priced or bought.
-        assertFalse(billing.billingClient.isReady)
-        assertEquals(3, billing.connectionAttempts)
-        assertTrue(viewModel.plans.value.isEmpty())
-        assertNull(viewModel.pricing.value)
+        // The store connects and prices each plan's period from its own base plan; it sold nothing.
+        assertTrue(billing.billingClient.isReady)
+        val prices = viewModel.plans.value.mapValues { it.value.priceText }
+        assertEquals(listOf("$49.95", "$359.40", "$599.00", null),
+            listOf(PlanAndPeriod.PRO_MONTHLY, PlanAndPeriod.PRO_YEARLY, PlanAndPeriod.ULTIMATE_YEARLY, PlanAndPeriod.ULTIMATE_SIX_MONTHS).map { prices[it] })
         assertTrue(billing.purchasesState.value.isEmpty())
         assertEquals(PlanType.FREE, settings.planType())
     }

@@ -1,6 +1,15 @@
 package com.welmebex.android.billing.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import analytics.AnalyticsEvent
 import androidx.navigation.ActionOnlyNavDirections
 import app.binding2.OpenWatchlistLimitPopupDirections
 import app.mainnav.NavDirectionsFactory
@@ -8,6 +17,8 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.R
 import com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel
 import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.models.LimitStatus
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.first
@@ -15,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +40,7 @@ import start.startMain
 import start.startManifestProviders
 import start.waitFor
 import stubs.server.StubServer
+import tracking.AnalyticsTrackerImpl
 
 /**
  * J30: the plans screen, the upgrade and promo offers and the limit popups open from the main screen with the store
@@ -80,5 +93,43 @@ class PlansJobTest {
         assertEquals(LimitStatus.ALLOWED_BY_COUNT, runBlocking { meter.statusFlow().first() })
         runBlocking { meter.addViewed() }
         assertEquals(LimitStatus.LOCKED, runBlocking { meter.statusFlow().first() })
+    }
+
+    @Test
+    fun subscribeSendsAGuestToLogInAndAFreeUserToTheStoreWhichSellsNothing() {
+        // The first start's guest sees the store's prices; a tap asks them to log in.
+        val settings = appComponent().provider13.get()
+        val guest = startMain()
+        assertTrue(settings.isTemporaryUser())
+        assertEquals(listOf("$359.40", "$49.95"), tapPrice(guest, "$359.40"))
+        assertEquals(R.id.authFragment, guest.landOn(R.id.authFragment))
+        guest.navHost().navController.popBackStack(R.id.plansFragment, true) // its purchase after log-in goes with it
+        waitFor { guest.navHost().childFragmentManager.fragments.none { it is PlansFragment } }
+
+        // A signed-in free user goes to the store's sheet, leaves it, and stays free.
+        settings.credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
+        val user = startMain()
+        assertTrue(waitFor { settings.userProfile.value?.userName == "Dana" && !settings.isTemporaryUser() })
+        tapPrice(user, "$359.40")
+        val cancelled = { e: Any -> e is AnalyticsEvent && e.gaEventName == "purchase" && e.gaEventAction == "cancelled" && e.customDimens?.get("period") == "yearly" }
+        assertTrue(waitFor { (appComponent().provider45.get().analytics as AnalyticsTrackerImpl).events.count(cancelled) == 1 })
+        assertEquals(PlanType.FREE, settings.planType())
+        assertEquals(R.id.plansFragment, user.navHost().navController.currentDestination?.id)
+    }
+
+    /** Opens the plans screen from the main screen and taps the store price shown as [price]; the prices shown. */
+    private fun tapPrice(activity: MainActivity, price: String): List<String> {
+        val nav = activity.navHost().navController
+        waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } }
+        nav.navigate(NavDirectionsFactory.plans())
+        fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+        val buttons = {
+            val plans = activity.navHost().childFragmentManager.fragments.filterIsInstance<PlansFragment>().single()
+            plans.requireView().composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) != null }
+                .associateBy { it.config[SemanticsProperties.Text].joinToString() }.filterKeys { it.startsWith("$") }
+        }
+        waitFor { buttons().containsKey(price) }
+        return buttons().keys.toList().also { buttons().getValue(price).config[SemanticsActions.OnClick].action!!.invoke() }
     }
 }
