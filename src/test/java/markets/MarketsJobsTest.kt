@@ -49,6 +49,10 @@ import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment
 import com.welmebex.android.ui.welvara.WelvaRaFragment
 import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog
 import com.welmebex.android.ui.welvoro.WelvoRoFragment
+import android.widget.CheckBox
+import app.valtezo.FilterMarketDialog
+import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsFragment
+import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import start.appComponent
@@ -274,6 +278,69 @@ class MarketsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
+    fun theSmartScoreSinceMarketCapAndSectorSheetsFilterTheList() {
+        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerSmartScoreStocks.performClick()
+        val list = waitFor { (current(nav) as? WelvaRaFragment)?.takeIf { it.isResumed } }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvTopSmartScores)!!
+        waitFor { shown(list.requireView()).firstOrNull { it == "META" } }
+        // Meta, a mega cap of technology whose 10 came three days ago: each sheet starts with every choice ticked;
+        // unticking Meta's empties the list (the server is asked for the others only), ticking it again brings Meta back.
+        val picks = listOf(R.string.score_since to R.string.filter_since_last_week,
+            R.string.market_cap to R.string.marketCapMegaExpanded, R.string.sector to R.string.technologySector)
+        for ((title, pick) in picks) {
+            views(list.requireView()).filterIsInstance<FilterChip>()
+                .first { it.binding.chipTitle.text.toString() == list.getString(title) + ":" }.performClick()
+            val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is WelvaRaFilterDialog && it.isResumed } as WelvaRaFilterDialog? }
+            val box = views(sheet.requireView()).filterIsInstance<CheckBox>().first { it.text == list.getString(pick) }
+            box.performClick()
+            waitFor { rows.adapter!!.itemCount.takeIf { it == 0 } }
+            box.performClick()
+            waitFor { rows.adapter!!.itemCount.takeIf { it > 0 } }
+            sheet.dismiss()
+            waitFor { list.childFragmentManager.fragments.none { it is WelvaRaFilterDialog }.takeIf { it } }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theInsiderTradingFiltersKeepOnlyTheTradesPicked() {
+        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerValteZoTrading.performClick()
+        val list = waitFor { (current(nav) as? ValteZoTradingFragment)?.takeIf { it.isResumed } }
+        val bought = list.getString(R.string.bought).uppercase()
+        val sold = list.getString(R.string.sold).uppercase()
+        waitFor { shown(list.requireView()).takeIf { bought in it && sold in it } }
+        fun pick(title: Int, option: Int) {
+            chip(list.requireView(), list.getString(title)).config[SemanticsActions.OnClick].action!!.invoke()
+            val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is FilterMarketDialog && it.isResumed } }
+            waitFor { clickables(sheet.requireView(), list.getString(option)).firstOrNull() }.invoke()
+        }
+        // Informative sells only: no trade bought stays.
+        pick(R.string.transaction, R.string.informative_sell)
+        waitFor { shown(list.requireView()).takeIf { sold in it && bought !in it } }
+        // Trades under $50K only: none of the server's insiders traded so little.
+        pick(R.string.amount_chip, R.string.less_than_50k)
+        waitFor { shown(list.requireView()).takeIf { sold !in it } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theDailyRatingsSellTabListsTheSells() {
+        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerDailyAnalystRatings.performClick()
+        val list = waitFor { (current(nav) as? DailyAnalystsRatingsFragment)?.takeIf { it.isResumed } }
+        waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
+        // The server's analysts rated only Exxon, Amazon and Linde a sell.
+        waitFor { clickables(list.requireView(), list.getString(R.string.sell_ratings)).firstOrNull() }.invoke()
+        waitFor { shown(list.requireView()).filter { it in tickers + "LIN" }.takeIf { "XOM" in it && it.all { t -> t in listOf("XOM", "AMZN", "LIN") } } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
     fun theInsidersHotStocksFollowThePickedMarket() {
         val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
         val nav = (main.requireParentFragment() as NavHostFragment).navController
@@ -297,6 +364,18 @@ class MarketsJobsTest {
         assertEquals("BTC-USD", waitFor { coins(screener).firstOrNull() })
         screener.binder!!.columnHeaders.cryptoScreenerColumnChange7d.performClick()
         waitFor { coins(screener).firstOrNull()?.takeIf { it == "ETH-USD" } }
+    }
+
+    @Test
+    fun theCryptoScreenerCountsItsCoinsAndShowsTheirWeek() {
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerCryptoScreener.performClick()
+        val screener = waitFor { (current(nav) as? CryptoScreenerFragment)?.takeIf { it.isResumed } }
+        // The server's two coins counted in the header; Bitcoin's week, from 100,654.83 to 96,000, as -4.62%.
+        waitFor { app.news4.texts(screener.requireView()).firstOrNull { it == screener.resources.getQuantityString(R.plurals.displaying_results_crypto, 2, 2) } }
+        val bitcoin = waitFor { (screener.binder!!.recyclerView.adapter as PagingDataAdapter<*, *>).snapshot().items.firstOrNull() as CryptoScreenerModel? }
+        assertEquals(-4.62, bitcoin.percent7d!!, 0.005)
     }
 
     private fun coins(screener: CryptoScreenerFragment) = (screener.binder!!.recyclerView.adapter as PagingDataAdapter<*, *>)

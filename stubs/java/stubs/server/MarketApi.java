@@ -36,9 +36,9 @@ final class MarketApi {
             return Json.o("calneLorData", page(coins, q).stream().map(c -> Json.o("ticker", c.ticker, "companyName", c.name,
                     "currencyTypeId", 1, "marketCap", (long) c.marketCap, "volume24H", c.volume,
                     "priceChangePercent", Json.round(c.changePercent(), 2),
-                    "sevenDaysPercent", Json.round((c.price() / c.closeBack(5) - 1) * 100, 2),
+                    "sevenDaysPercent", Json.round(c.price() / c.closeBack(5) - 1, 4),
                     "oneMonthPriceReturn", Json.round(c.price() / c.closeBack(21) - 1, 4),
-                    "allTimeHigh", c.high52, "allTimeHighPercent", Json.round((c.price() / c.high52 - 1) * 100, 2),
+                    "allTimeHigh", c.high52, "allTimeHighPercent", Json.round(c.price() / c.high52 - 1, 4),
                     "marketCapDominance", Json.round(c.marketCap / coins.stream().mapToDouble(x -> x.marketCap).sum(), 4),
                     "stockListingID", s.stocks.indexOf(c) + 1)).toList(), "totalCount", coins.size());
         });
@@ -255,6 +255,7 @@ final class MarketApi {
                 Boolean hit = switch (key) {
                     case "country" -> QuoteApi.countryParam(v) == 0 || QuoteApi.countryParam(v) == Store.countryId(st.country);
                     case "welmebexscore", "tipranksscore" -> st.smartScore != null && inScoreBand(st.smartScore, v);
+                    case "scorechangedate" -> st.scoreDay != null && inSinceBand(-st.scoreDay, v);
                     case "marketcap" -> Store.capGroup(st.marketCap).equals(value) || capValue(st.marketCap).equals(v);
                     case "sector" -> String.valueOf(Store.sectorId(st.sector)).equals(v);
                     case "dividendyield" -> yieldGroup(st.dividendYield).equalsIgnoreCase(v) || yieldValue(st.dividendYield).equals(v);
@@ -278,16 +279,32 @@ final class MarketApi {
 
     /**
      * Whether a smart score is in the band of a smart-score filter value, the ConsensusRating that the
-     * app's SmartScoreFilterEnum sends: 5 a perfect 10, 4 outperform (8-10), 3 neutral (4-7),
-     * 2 underperform (1-3), 1 a score of 1.
+     * app's SmartScoreFilterEnum sends: 5 a perfect 10, 4 outperform (8-9), 3 neutral (4-7),
+     * 2 underperform (2-3), 1 a score of 1.
      */
     private static boolean inScoreBand(int score, String v) {
         return switch (v) {
             case "5" -> score == 10;
-            case "4" -> score >= 8;
+            case "4" -> score >= 8 && score <= 9;
             case "3" -> score >= 4 && score <= 7;
-            case "2" -> score <= 3;
+            case "2" -> score >= 2 && score <= 3;
             case "1" -> score == 1;
+            default -> false;
+        };
+    }
+
+    /**
+     * Whether a smart score that changed daysAgo days ago is in the band of a score-since filter value
+     * (the app's TopScoreSince): 1 the last 24 hours, 2 the rest of the last week, 3 one to two weeks,
+     * 4 two to four weeks, 5 longer ago.
+     */
+    private static boolean inSinceBand(int daysAgo, String v) {
+        return switch (v) {
+            case "1" -> daysAgo <= 1;
+            case "2" -> daysAgo > 1 && daysAgo <= 7;
+            case "3" -> daysAgo > 7 && daysAgo <= 14;
+            case "4" -> daysAgo > 14 && daysAgo <= 28;
+            case "5" -> daysAgo > 28;
             default -> false;
         };
     }
@@ -406,7 +423,8 @@ final class MarketApi {
     static Map<String, Object> research(Store s, Store.Stock st) {
         int[] blog = s.bloggerCounts(st.ticker), news = s.newsCounts(st.ticker);
         Store.Event earning = s.calendars.earnings.stream().filter(e -> e.ticker.equals(st.ticker) && e.day >= 0).findFirst().orElse(null);
-        return Json.o("welmeBexScore", st.smartScore, "sector", Store.sectorId(st.sector), "rawDividend", st.dividend,
+        return Json.o("welmeBexScore", st.smartScore, "scoreChangeDate", st.scoreDay == null ? null : Json.dt(s.date(st.scoreDay)),
+                "sector", Store.sectorId(st.sector), "rawDividend", st.dividend,
                 "rawDividendYield", st.dividendYield, "yearlyGain", Json.round(st.price() / st.closes.get(0) - 1, 4),
                 "newsSentiment", Store.sentimentLevel(news[0], news[1]),
                 "rawNewsSentiment", news[0] + news[1] == 0 ? null : Json.round((double) news[0] / (news[0] + news[1]), 2),

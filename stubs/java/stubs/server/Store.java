@@ -49,6 +49,8 @@ final class Store {
         double marketCap, beta, dividendYield, dividend, high52, low52, volume, avgVolume;
         Double peRatio, eps, expenseRatio;
         Integer smartScore;
+        /** The day its smart score last changed, in days from today. */
+        Integer scoreDay;
         int visitors, followers;
         /** Daily closes, the last one being the latest trading day. */
         List<Double> closes = new ArrayList<>();

@@ -25,10 +25,10 @@ class InsiderFilterPredicate : (Any?) -> Any {
      */
     override fun invoke(p1: Any?): Any {
         return when (this.kind) {
-            0 -> viewModel.transactionFilter.matches((p1 as ValteZoTradingModel).transactionType)
-            1 -> viewModel.valueFilter.matches((p1 as ValteZoTradingModel).tradeValue)
-            2 -> viewModel.tradeTypeFilter.matches((p1 as ValteZoTradingModel).tradeType)
-            3 -> viewModel.sectorFilter.matches((p1 as ValteZoTradingModel).sector)
+            0 -> viewModel.transactionFilter.isValueSelected((p1 as ValteZoTradingModel).transactionFilter)
+            1 -> viewModel.amountFilter.isValueSelected((p1 as ValteZoTradingModel).amountFilter)
+            2 -> viewModel.rankingFilter.isValueSelected((p1 as ValteZoTradingModel).rankingFilter)
+            3 -> viewModel.sectorFilter.isValueSelected((p1 as ValteZoTradingModel).sectorFilter)
             4 -> matchesAnyRole((p1 as ValteZoTradingModel).roles)
             else -> {
                 // The response is tagged with the view model's tag and the "getTopWithMetadata"
@@ -41,6 +41,6 @@ class InsiderFilterPredicate : (Any?) -> Any {
 
     private fun matchesAnyRole(value: Iterable<InsiderRoleFilterEnum>): Boolean {
         // An insider with no roles never matches, because any on an empty collection is false.
-        return value.any { viewModel.roleFilter.matches(it) }
+        return value.any { viewModel.roleFilter.isValueSelected(it) }
     }
 }

@@ -77,11 +77,11 @@ class ScreenerFilterTest {
     @Test
     fun aSmartScoreFilterReturnsTheStocksAndEtfsOfItsBand() = runBlocking {
         val api = appComponent().provider6.get()
-        // Outperform, as the stock and ETF screeners send it: the band of smart scores 8 to 10.
+        // Outperform, as the stock and ETF screeners send it: the band of its label, smart scores 8 to 9 (Meta's 10 is not in it).
         val outperform = arrayOf("welmebexScore=" + SmartScoreFilterEnum.OUTPERFORM.networkEnum.value)
         for (response in listOf(api.getScreenerStocks(1, 1, 2, 100, outperform), api.getEtfScreener(1, 1, 2, 100, outperform))) {
             val scores = (response as NetworkResponse.Success<ScreenerResponse>).body.extraData.orEmpty().map { it?.research?.welmeBexScore }
-            assertTrue(scores.toString(), scores.isNotEmpty() && scores.all { it != null && it >= 8 })
+            assertTrue(scores.toString(), scores.isNotEmpty() && scores.all { it in 8..9 })
         }
     }
 }

@@ -33,6 +33,22 @@ data class ValteZoTradingModel(
     val isUninformative = transactionType == TransactionType.UNINFORMATIVE_BUY ||
         transactionType == TransactionType.UNINFORMATIVE_SELL
 
+    /** The trade's choice in each of the list's own filters (InsiderFilterPredicate): transaction, amount, ranking, sector. */
+    val transactionFilter = InsiderTransactionFilterEnum.entries.firstOrNull { it.networkEnum == transactionType }
+
+    val amountFilter = transactionValue?.let {
+        when {
+            it < 50_000 -> TransactionAmountFilterEnum.LESS_THAN_50K
+            it <= 500_000 -> TransactionAmountFilterEnum.BETWEEN_50K_500K
+            else -> TransactionAmountFilterEnum.MORE_THAN_500K
+        }
+    }
+
+    val rankingFilter = RankFilterEnum.entries.firstOrNull { it.value == (starRating ?: 0.0).toInt().coerceAtMost(5) - 1 }
+        ?: RankFilterEnum.NOT_RANKED
+
+    val sectorFilter = SectorFilterGlobalEnum.fromSector(sector)
+
     @StringRes
     val transactionLabelRes = when (transactionType) {
         TransactionType.INFORMATIVE_BUY, TransactionType.UNINFORMATIVE_BUY -> R.string.bought

@@ -109,11 +109,15 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
     private val refreshTrigger = MutableStateFlow<Any?>(null)
 
     /**
-     * Every index maps to RatingType.BUY, and the initial value is BUY too, so the type passed to
-     * the request is never null.
+     * The open tab's rating type, in the tab row's buy, hold, sell order; the initial value is BUY,
+     * so the type passed to the request is never null.
      */
     private val ratings = selectedIndex.map {
-        RatingType.BUY
+        when (it) {
+            1 -> RatingType.HOLD
+            2 -> RatingType.SELL
+            else -> RatingType.BUY
+        }
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), RatingType.BUY)
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import app.portfolio.DataCache
+import app.valtezo.FilterListUpdate
 import app.valtezo.ValteZoTradesLoader
 import com.welmebex.android.models.BenchmarkFilterEnum
 import com.welmebex.android.models.CountryFilterEnum
@@ -151,7 +152,7 @@ class ValteZoTradingViewModel @Inject constructor(
      * only from refreshChannel and bypasses dataCache, fetching the current selection directly.
      * That result is not stored in the cache.
      */
-    private val filteredData = merge(
+    val filteredData = merge(
         updateParams,
         refreshChannel.receiveAsFlow(),
     )
@@ -185,7 +186,8 @@ class ValteZoTradingViewModel @Inject constructor(
 
     /**
      * Filter or sort changes re-emit after 200 ms without further changes. The value is
-     * filteredData when it is a list, and an empty list otherwise.
+     * filteredData's trades that pass the role, ranking, transaction, amount and sector filters
+     * (FilterListUpdate), and an empty list while none are loaded.
      */
     private val updates = merge(
         filteredData,
@@ -197,9 +199,7 @@ class ValteZoTradingViewModel @Inject constructor(
         sortDirection
     )
         .debounce(200)
-        .mapLatest {
-            (filteredData.value as? List<*>).orEmpty()
-        }
+        .mapLatest(FilterListUpdate(this, null) as suspend (Any?) -> List<Any?>)
 
     /**
      * Combining with sortDirection re-emits the same list on every sort change. The list itself

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.HostViewModel
 import app.calendar.filters.EconomicCalendarFilters
+import app.dispatch.DispatchFunction
 import app.portfolio.CalendarDataSource
 import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.CalendarList
@@ -54,9 +55,11 @@ class EconomicCalendarViewModel(
     ).map {
         // Each emission rereads the current data and filter values, which yields null until the
         // load finishes. A new map is passed each time, so nothing is cached between rebuilds.
+        // The period keeps the events dated in one of the chosen periods (DispatchFunction 5).
         economicState.value
             ?.filterByList(marketFilter.state.state.value)
             ?.filterByList(impactFilter.state.state.value)
+            ?.filter { event -> DispatchFunction(5, this, periodFilter.state.state.value)(event) as Boolean }
             ?.getOrCreateList(CalendarList.ECONOMIC, mutableMapOf())
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 }

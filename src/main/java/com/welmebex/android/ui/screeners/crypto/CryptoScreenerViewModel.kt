@@ -74,29 +74,30 @@ class CryptoScreenerViewModel(
             columnId to SortDirection.DESC
         }
     }
-}
 
-/**
- * The crypto screener's pages sorted by the column whose header view was tapped (columns without a
- * sort key of their own sort by market cap) in the given direction, 10 coins a page.
- */
-fun WelmeBexApi.getCryptoScreenerPagedStream(sortColumnId: Int, sortDirection: String): Flow<PagingData<CryptoScreenerModel>> {
-    val column = when (sortColumnId) {
-        R.id.cryptoScreenerColumnDominance -> CryptoSortParam.MARKET_CAP_DOMINANCE
-        R.id.cryptoScreenerColumnChange24h -> CryptoSortParam.PRICE_CHANGE
-        R.id.cryptoScreenerColumnVolume -> CryptoSortParam.VOLUME
-        R.id.cryptoScreenerColumnChange7d -> CryptoSortParam.SEVEN_DAYS
-        R.id.cryptoScreenerColumnChange1m -> CryptoSortParam.ONE_MONTH
-        R.id.cryptoScreenerColumnChange3m -> CryptoSortParam.THREE_MONTH
-        R.id.cryptoScreenerColumnChange6m -> CryptoSortParam.SIX_MONTH
-        R.id.cryptoScreenerColumnChange1Y -> CryptoSortParam.ONE_YEAR
-        R.id.cryptoScreenerColumnChangeYTD -> CryptoSortParam.YEAR_TO_DATE
-        R.id.cryptoScreenerColumnChangeAllTime -> CryptoSortParam.ALL_TIME
-        else -> CryptoSortParam.MARKET_CAP
+    /**
+     * The crypto screener's pages sorted by the column whose header view was tapped (columns without a
+     * sort key of their own sort by market cap) in the given direction, 10 coins a page; each page's
+     * total count goes to the header (sortClickHandler sets selectedIndexInput).
+     */
+    private fun WelmeBexApi.getCryptoScreenerPagedStream(sortColumnId: Int, sortDirection: String): Flow<PagingData<CryptoScreenerModel>> {
+        val column = when (sortColumnId) {
+            R.id.cryptoScreenerColumnDominance -> CryptoSortParam.MARKET_CAP_DOMINANCE
+            R.id.cryptoScreenerColumnChange24h -> CryptoSortParam.PRICE_CHANGE
+            R.id.cryptoScreenerColumnVolume -> CryptoSortParam.VOLUME
+            R.id.cryptoScreenerColumnChange7d -> CryptoSortParam.SEVEN_DAYS
+            R.id.cryptoScreenerColumnChange1m -> CryptoSortParam.ONE_MONTH
+            R.id.cryptoScreenerColumnChange3m -> CryptoSortParam.THREE_MONTH
+            R.id.cryptoScreenerColumnChange6m -> CryptoSortParam.SIX_MONTH
+            R.id.cryptoScreenerColumnChange1Y -> CryptoSortParam.ONE_YEAR
+            R.id.cryptoScreenerColumnChangeYTD -> CryptoSortParam.YEAR_TO_DATE
+            R.id.cryptoScreenerColumnChangeAllTime -> CryptoSortParam.ALL_TIME
+            else -> CryptoSortParam.MARKET_CAP
+        }
+        // SortDirection's NONE has no request value; it sorts descending.
+        val direction = PageSortDirection.entries.firstOrNull { it.name == sortDirection } ?: PageSortDirection.DESC
+        return Pager(PagingConfig(pageSize = 10), 1) {
+            CryptoScreenerPagingSource(this, column, direction, ApiErrorHandler(), sortClickHandler as (Int?) -> Unit)
+        }.flow
     }
-    // SortDirection's NONE has no request value; it sorts descending.
-    val direction = PageSortDirection.entries.firstOrNull { it.name == sortDirection } ?: PageSortDirection.DESC
-    return Pager(PagingConfig(pageSize = 10), 1) {
-        CryptoScreenerPagingSource(this, column, direction, ApiErrorHandler()) { }
-    }.flow
 }
