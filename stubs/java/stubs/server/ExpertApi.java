@@ -471,7 +471,7 @@ final class ExpertApi {
         Store.Stock st = s.stock(a.ticker);
         List<Action> as = actions(s, e);
         return Json.o("id", e.id, "uid", e.uid, "name", e.name, "firm", e.firm, "expertTypeId", typeId(e),
-                "rank", rank(s, e), "globalRank", rank(s, e), "stockTicker", st.ticker, "companyName", st.name,
+                "rank", rank(s, e), "globalRank", rank(s, e), "numOfInsiders", s.experts(e.type).size(), "stockTicker", st.ticker, "companyName", st.name,
                 "rating", capital(a.action), "ratingId", ratingId(a.action), "actionId", 8,
                 "ratingDate", Json.dt(s.date(a.day)), "addedOnTimestamp", Json.dt(s.date(a.day)),
                 "priceTarget", a.priceTarget, "convertedPriceTarget", a.priceTarget, "convertedPriceTargetCurrencyCode", st.currency,
