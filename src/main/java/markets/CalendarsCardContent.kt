@@ -25,8 +25,8 @@ import app.theme.Dimens
 import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
-import elements.defaultTabsRowScrollableWrapped
-import elements.smallGreyText
+import app.ui.elements.DefaultTabsRowScrollableWrapped
+import app.ui.elements.smallGreyText
 import app.util.AppUtils
 import java.time.LocalDate
 
@@ -38,12 +38,12 @@ class CalendarsCardContent(
     private val items: List<String>,
     private val selectedTab: MutableIntState,
     private val rowHeight: Float,
-    private val onHeaderClick: (Int) -> Unit,
+    private val onHeaderClick: (Any) -> Unit,
     private val viewModel: MarketsViewModel,
     private val date: LocalDate?,
     private val modifier: Modifier,
-    private val onItemClick: (Any) -> Unit
-) : @Composable BoxScope.() -> Unit {
+    private val onItemClick: (Any?) -> Unit
+) : @Composable (BoxScope) -> Unit {
 
         @Composable
         override fun invoke(scope: BoxScope) {
@@ -57,10 +57,10 @@ class CalendarsCardContent(
                 // out-of-range index is clamped: with four tabs, 7 shows tab 3 as selected. A tap
                 // writes the new index into selectedTab, which recomposes this content and
                 // switches both columns and rows.
-                defaultTabsRowScrollableWrapped(
-                    tabs = items,
-                    selectedIndex = selectedTab.intValue.coerceIn(0, items.size - 1),
-                    onSetSelectedIndex = selectedTab::intValue::set,
+                DefaultTabsRowScrollableWrapped(
+                    items,
+                    selectedTab.intValue.coerceIn(0, items.size - 1),
+                    selectedTab::intValue::set,
                     Modifier.fillMaxWidth()
                 )
                 Spacers.spacerXs()
@@ -73,26 +73,26 @@ class CalendarsCardContent(
                     // values, so rows line up with the header.
                     0 -> listOf(
                         TableColumn(stringResource(R.string.event_column), 0.33f),
-                        TableColumn(stringResource(R.string.estimate_column), 0.33f, horizontalPadding = Dimens.paddingStart, textAlign = TextAlign.Center),
-                        TableColumn(stringResource(R.string.date), 0.33999994f, horizontalPadding = Dimens.paddingEnd, textAlign = TextAlign.End)
+                        TableColumn(stringResource(R.string.estimate_column), 0.33f, paddingHor = Dimens.paddingStart, textAlign = TextAlign.Center),
+                        TableColumn(stringResource(R.string.date), 0.33999994f, paddingHor = Dimens.paddingEnd, textAlign = TextAlign.End)
                     )
 
                     1 -> listOf(
                         TableColumn(stringResource(R.string.company), 0.33f),
-                        TableColumn(stringResource(R.string.eps_forecast), 0.33f, horizontalPadding = Dimens.paddingStart, textAlign = TextAlign.Center),
-                        TableColumn(stringResource(R.string.date), 0.33999994f, horizontalPadding = Dimens.paddingEnd, textAlign = TextAlign.End)
+                        TableColumn(stringResource(R.string.eps_forecast), 0.33f, paddingHor = Dimens.paddingStart, textAlign = TextAlign.Center),
+                        TableColumn(stringResource(R.string.date), 0.33999994f, paddingHor = Dimens.paddingEnd, textAlign = TextAlign.End)
                     )
 
                     2 -> listOf(
                         TableColumn(stringResource(R.string.company_column), 0.33f),
-                        TableColumn(stringResource(R.string.dividend_amount), 0.33f, horizontalPadding = Dimens.paddingStart, textAlign = TextAlign.Center),
-                        TableColumn(stringResource(R.string.payment_date), 0.33999994f, horizontalPadding = Dimens.paddingEnd, textAlign = TextAlign.End)
+                        TableColumn(stringResource(R.string.dividend_amount), 0.33f, paddingHor = Dimens.paddingStart, textAlign = TextAlign.Center),
+                        TableColumn(stringResource(R.string.payment_date), 0.33999994f, paddingHor = Dimens.paddingEnd, textAlign = TextAlign.End)
                     )
 
                     3 -> listOf(
                         TableColumn(stringResource(R.string.company_column), 0.33f),
-                        TableColumn(stringResource(R.string.price_and_shares), 0.33f, horizontalPadding = Dimens.paddingStart, textAlign = TextAlign.Center),
-                        TableColumn(stringResource(R.string.date), 0.33999994f, horizontalPadding = Dimens.paddingEnd, textAlign = TextAlign.End)
+                        TableColumn(stringResource(R.string.price_and_shares), 0.33f, paddingHor = Dimens.paddingStart, textAlign = TextAlign.Center),
+                        TableColumn(stringResource(R.string.date), 0.33999994f, paddingHor = Dimens.paddingEnd, textAlign = TextAlign.End)
                     )
 
                     else -> listOf()
@@ -105,7 +105,7 @@ class CalendarsCardContent(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height((rowHeight + Dimens.spacingSmall).dp * 5),
+                        .height((rowHeight.dp + Dimens.spacingSmall) * 5),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -242,7 +242,7 @@ class CalendarsCardContent(
                 // remember keeps the same click object across recompositions until onHeaderClick
                 // or selectedTab changes.
                 SeeMoreButton(
-                    onSeeMoreClick = remember(onHeaderClick, selectedTab) { CalendarSelectionLambda(onHeaderClick, selectedTab, 0) }
+                    remember(onHeaderClick, selectedTab) { CalendarSelectionLambda(onHeaderClick, selectedTab, 0) }
                 )
                 Spacers.spacerXs()
             }

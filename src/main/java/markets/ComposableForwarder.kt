@@ -1,7 +1,7 @@
 package markets
 
 import androidx.compose.runtime.Composable
-import lambda.searchSectionHeader
+import app.lambda.SearchSectionHeader
 
 /**
  * A kind of 0 renders CardTitle, and any other value renders searchSectionHeader.
@@ -18,7 +18,7 @@ class ComposableForwarder(
             when (kind) {
 
                 0 -> CardTitle(titleRes)
-                else -> searchSectionHeader(titleRes)
+                else -> SearchSectionHeader(titleRes)
             }
         }
 }

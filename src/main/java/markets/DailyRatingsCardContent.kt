@@ -17,7 +17,7 @@ import app.ratings.ui.DailyAnalystRatingsRow
 import app.theme.Dimens
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
-import app.ui.elements.defaultTabsRowScrollable
+import app.ui.elements.DefaultTabsRowScrollable
 import app.ui.elements.ListDivider
 import app.ui.elements.noDataText
 import com.welmebex.android.R
@@ -58,7 +58,7 @@ internal class DailyRatingsCardContent(
 
 
             // Keying remember on the state keeps the same tab callback across recompositions.
-            defaultTabsRowScrollable(
+            DefaultTabsRowScrollable(
                 ratingTabs,
                 selectedTabState.intValue,
                 remember(selectedTabState) { { index: Int -> selectedTabState.intValue = index } },
@@ -72,21 +72,21 @@ internal class DailyRatingsCardContent(
             // The analyst and company weights of .32 must match the row weights below so header
             // cells line up with row cells.
             val analystColumn = TableColumn(
-                label = stringResource(id = R.string.analyst),
-                relativeWidth = .32f,
+                name = stringResource(id = R.string.analyst),
+                weight = .32f,
             )
 
             val companyColumn = TableColumn(
-                label = stringResource(id = R.string.company_column),
-                relativeWidth = .32f,
-                cellPadding = cellPadding,
+                name = stringResource(id = R.string.company_column),
+                weight = .32f,
+                paddingHor = cellPadding,
                 textAlign = TextAlign.Start
             )
 
             val priceTargetColumn = TableColumn(
-                label = stringResource(id = R.string.price_target),
-                relativeWidth = colWeight,
-                cellPadding = cellPadding,
+                name = stringResource(id = R.string.price_target),
+                weight = colWeight,
+                paddingHor = cellPadding,
                 textAlign = TextAlign.End
             )
 
@@ -118,15 +118,15 @@ internal class DailyRatingsCardContent(
                 // empty list never reads it.
                 ratingsList.forEach { rating ->
                     DailyAnalystRatingsRow(
-                        item = rating,
-                        date = date!!,
-                        analystWeight = .32f,
-                        companyColumnWeight = .32f,
-                        priceTargetColumnWeight = colWeight,
-                        onClick = onItemClick,
-                        onLongClick = onItemLongClick,
-                        isVisible = true,
-                        modifier = itemModifier,
+                        rating,
+                        date!!,
+                        .32f,
+                        .32f,
+                        colWeight,
+                        onItemClick,
+                        onItemLongClick,
+                        true,
+                        itemModifier,
                     )
                     ListDivider()
                 }

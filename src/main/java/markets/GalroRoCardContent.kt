@@ -32,7 +32,7 @@ class GalroRoCardContent(
     val onMoreClick: (Int) -> Unit,
     val rowModifier: Modifier,
     val onModelClick: (MoversModel) -> Unit,
-) : (@Composable BoxScope.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope) {
@@ -45,7 +45,7 @@ class GalroRoCardContent(
             )
             // Selecting a tab writes its index back to the shared state. That one value picks the
             // list shown below and is the value passed to onMoreClick.
-            app.ui.elements.defaultTabsRowScrollable(
+            app.ui.elements.DefaultTabsRowScrollable(
                 tabsItems,
                 selectedIndexState.intValue,
                 { selectedIndexState.intValue = it },
@@ -62,14 +62,14 @@ class GalroRoCardContent(
                 app.ui.elements.TableColumn(
                     stringResource(R.string.price),
                     weight = 0.33f,
-                    startPadding = Dimens.columnPaddingStart,
-                    valueTextAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                    paddingHor = Dimens.columnPaddingStart,
+                    textAlign = androidx.compose.ui.text.style.TextAlign.Start,
                 ),
                 app.ui.elements.TableColumn(
                     stringResource(R.string.price_change),
                     weight = priceChangeWidth,
-                    startPadding = Dimens.columnPaddingEnd,
-                    valueTextAlign = androidx.compose.ui.text.style.TextAlign.End,
+                    paddingHor = Dimens.columnPaddingEnd,
+                    textAlign = androidx.compose.ui.text.style.TextAlign.End,
                 ),
             )
             MarketsTableHeader(headerItems)
@@ -89,11 +89,11 @@ class GalroRoCardContent(
                     // Rows are clickable only when item.hasProfile is true. Rows without a profile
                     // ignore taps.
                     TopMoversRow(
-                        item = item,
-                        tickerWidth = 0.45f,
-                        priceWidth = 0.33f,
+                        item,
+                        0.45f,
+                        0.33f,
                         priceChangeWidth,
-                        timeframeEnabled = true,
+                        true,
                         modifier = rowModifier
                             .clickable(enabled = item.hasProfile, onClick = itemClick)
                             .padding(horizontal = Dimens.rowHorizontalPadding, vertical = Dimens.columnPaddingEnd),

@@ -1,7 +1,9 @@
 package markets
 
 import android.app.Activity
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,23 +11,25 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Divider
+import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.jalviria.NavigationAction
+import app.ratings.ui.ExpertSelectionAction
 import app.theme.Dimens
 import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.R
@@ -35,13 +39,16 @@ import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import com.welmebex.android.ui.markets.MarketsViewModel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import promoribbon.ProRibbon
+import java.time.LocalDate
+import java.time.LocalDateTime
 
 /**
  * The markets tab: the market chip with search and notifications, the index carousel, then the
- * chosen market's analyst ratings, top stocks, most active stocks and daily gainers and losers as
- * the view model last loaded them, and the pro ribbon. The market chip opens the market filter;
- * the try-now links open the plans screen (onMarketsPlanClick, onMoversPlanClick), the see-all links the most
- * active and gainers/losers lists, the upcoming events the calendars. Destinations are
+ * chosen market's cards as the view model last loaded them (daily analyst ratings, analysts' top
+ * stocks, most active, daily gainers and losers, upcoming events), and the pro ribbon. The market
+ * chip opens the market filter; the ratings and top stocks cards' promotions open the plans screen
+ * for users without pro (onMarketsPlanClick, onMoversPlanClick), the see-all links the most active
+ * and gainers/losers lists and the calendar of the picked tab, a row its stock. Destinations are
  * opened on the activity's main navigation host.
  */
 @Composable
@@ -63,6 +70,9 @@ fun MarketsScreen(
     val topStocks by marketsViewModel.mostRecommendedStocksState.collectAsStateWithLifecycle()
     val mostActive by marketsViewModel.fiveStarQuotesState.collectAsStateWithLifecycle()
     val gainersAndLosers by marketsViewModel.gainersAndLosers.collectAsStateWithLifecycle()
+    val isPro by marketsViewModel.settings.isProUser.collectAsStateWithLifecycle()
+    val openStock = tickerSymbolClick(navigate)
+    val rowModifier = Modifier.fillMaxWidth()
 
     Column(Modifier.fillMaxSize()) {
         Row(
@@ -81,62 +91,44 @@ fun MarketsScreen(
                 factory = IndexListViewFactory(indexBannerViewModel, lifecycleOwner, tickerIndexClick(navigate)),
                 modifier = Modifier.fillMaxWidth()
             )
-            MarketsSection(stringResource(R.string.daily_analysts_ratings_title)) {
-                ratings?.toList()?.flatten().orEmpty().forEach {
-                    MarketsRow(it.ratedTicker, it.expertName, it.rating.name) { tickerSymbolClick(navigate)(it.ratedTicker) }
-                }
+            MarketsCard {
+                DailyRatingsCardContent(
+                    remember { mutableIntStateOf(0) }, 0.36f, ratings ?: Triple(emptyList(), emptyList(), emptyList()), 56.dp,
+                    rememberUpdatedState(!isPro), onMarketsPlanClick, Modifier.align(Alignment.BottomCenter).background(MaterialTheme.colors.surface), LocalDateTime.now(),
+                    { openStock(it.ratedTicker) }, { ExpertSelectionAction(it, analystClick(navigate))() }, rowModifier,
+                )(this)
             }
-            MarketsSection(stringResource(R.string.analysts_top_stocks_title), onMarketsPlanClick) {
-                topStocks.orEmpty().forEach {
-                    MarketsRow(it.ticker, it.companyName, it.recommendation.name) { tickerSymbolClick(navigate)(it.ticker) }
-                }
+            MarketsCard {
+                TalneVoCardContent(
+                    0.36f, 48.dp, rememberUpdatedState(if (isPro) null else OpenToolState.LOCKED), onMoversPlanClick, Modifier,
+                    topStocks.orEmpty(), rowModifier, { openStock(it.ticker) }, LocalDateTime.now(),
+                )(this)
             }
-            MarketsSection(stringResource(R.string.most_active), onMoversPlanClick, NavigationAction({ navigate(it as NavDirections) }, 13)) {
-                mostActive.orEmpty().forEach {
-                    MarketsRow(it.tickerName, it.companyName, "%.2f%%".format(it.change)) { tickerSymbolClick(navigate)(it.tickerName) }
-                }
+            MarketsCard {
+                MostActiveCardContent(0.22f, 40.dp, NavigationAction({ navigate(it as NavDirections) }, 13), mostActive.orEmpty(), rowModifier, openStock)(this)
             }
-            MarketsSection(stringResource(R.string.top_daily_gainers_losers_title), onSeeAll = { galroRoClick(navigate)(false) }) {
-                (gainersAndLosers?.first.orEmpty() + gainersAndLosers?.second.orEmpty()).forEach {
-                    MarketsRow(it.tickerName, it.companyName, "%.2f%%".format(it.change)) { tickerSymbolClick(navigate)(it.tickerName) }
-                }
+            MarketsCard {
+                GalroRoCardContent(
+                    remember { mutableIntStateOf(0) }, 0.22f, gainersAndLosers ?: Pair(emptyList(), emptyList()), 40.dp,
+                    { galroRoClick(navigate)(it != 0) }, rowModifier, { openStock(it.tickerName) },
+                )(this)
             }
-            MarketsSection(stringResource(R.string.upcoming_events)) {
-                CalendarList.entries.forEach {
-                    Text(stringResource(it.titleRes), Modifier.fillMaxWidth().clickable { calendarListClick(navigate)(it) }.padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing))
-                }
+            MarketsCard {
+                CalendarsCardContent(
+                    CalendarList.entries.map { stringResource(it.titleRes) }, remember { mutableIntStateOf(0) }, 40f,
+                    { calendarListClick(navigate)(it as CalendarList) }, marketsViewModel, LocalDate.now(), rowModifier,
+                    { openStock(it as String) },
+                )(this)
             }
         }
         ProRibbon(proRibbonViewModel, GaLocationEnum.MARKETS, onMarketsPlanClick)
     }
 }
 
-/** A titled block of the markets tab, with a try-now link when onTryNow is given and a see-all link to its list when onSeeAll is. */
+/** A card of the markets tab, holding one of the cards' contents. */
 @Composable
-private fun MarketsSection(title: String, onTryNow: (() -> Unit)? = null, onSeeAll: (() -> Unit)? = null, rows: @Composable () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(vertical = Dimens.itemSpacing)) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding), verticalAlignment = Alignment.CenterVertically) {
-            Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-            if (onTryNow != null) {
-                TextButton(onClick = onTryNow) { Text(stringResource(R.string.try_now)) }
-            }
-        }
-        rows()
-        if (onSeeAll != null) {
-            TextButton(onClick = onSeeAll) { Text(stringResource(R.string.see_all)) }
-        }
-        Divider()
-    }
-}
-
-/** One stock of a markets block: its ticker, a name, and a value; a tap opens the stock. */
-@Composable
-private fun MarketsRow(ticker: String, name: String, value: String, onClick: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing)
-    ) {
-        Text(ticker, Modifier.weight(0.25f), fontWeight = FontWeight.Bold)
-        Text(name, Modifier.weight(0.5f))
-        Text(value, Modifier.weight(0.25f))
+private fun MarketsCard(content: @Composable BoxScope.() -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing)) {
+        Box(content = content)
     }
 }

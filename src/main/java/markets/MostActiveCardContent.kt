@@ -30,7 +30,7 @@ class MostActiveCardContent(
     private val onViewAll: () -> Unit,
     private val movers: List<MoversModel>,
     private val modifier: Modifier,
-    private val onItemClick: (MoversModel) -> Unit
+    private val onItemClick: (String) -> Unit
 
 ) : @Composable (BoxScope) -> Unit {
 
@@ -46,22 +46,22 @@ class MostActiveCardContent(
             // Header widths 0.45 and 0.33 must match nameWidth and countWidth on each row below,
             // or the columns will not line up.
             MarketsTableHeader(
-                headers = listOf(
+                listOf(
                     TableColumn(
-                        text = stringResource(R.string.company),
-                        width = 0.45f
+                        stringResource(R.string.company),
+                        0.45f
                     ),
                     TableColumn(
-                        text = stringResource(id = R.string.volume),
-                        width = 0.33f,
+                        stringResource(id = R.string.volume),
+                        0.33f,
                         Dimens.columnWidth,
-                        alignment = TextAlign.Start
+                        TextAlign.Start
                     ),
                     TableColumn(
-                        text = stringResource(id = R.string.price_change),
-                        width = priceWidth,
+                        stringResource(id = R.string.price_change),
+                        priceWidth,
                         Dimens.columnPadding,
-                        alignment = TextAlign.End
+                        TextAlign.End
                     )
                 )
             )
@@ -88,10 +88,10 @@ class MostActiveCardContent(
                     // added on top.
                     TopMoversRow(
                         item,
-                        nameWidth = 0.45f,
-                        countWidth = 0.33f,
-                        priceWidth = priceWidth,
-                        highlightColumn = false,
+                        0.45f,
+                        0.33f,
+                        priceWidth,
+                        false,
                         modifier = modifier
                             .clickable(
                                 enabled = hasProfile,
@@ -109,7 +109,7 @@ class MostActiveCardContent(
 
             Spacers.spacerXs()
             SeeMoreButton(
-                onViewAll = onViewAll
+                onViewAll
             )
             Spacers.spacerXs()
         }

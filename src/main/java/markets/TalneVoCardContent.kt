@@ -17,11 +17,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
 import app.theme.Dimens
-import talnevo.talneVoRow
+import app.talnevo.TalneVoRow
 import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
-import elements.smallGreyText
+import app.ui.elements.smallGreyText
 
 import com.welmebex.android.R
 import com.welmebex.android.models.TopStock
@@ -42,7 +42,7 @@ class TalneVoCardContent(
     private val stockModifier: Modifier,
     private val onStockClick: (TopStock) -> Unit,
     private val currentTime: LocalDateTime?,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         Column(verticalArrangement = Arrangement.Top) {
@@ -80,13 +80,13 @@ class TalneVoCardContent(
             ) {
                 stocks.forEach { stock ->
                     Box(modifier = stockModifier.clickable(onClick = { onStockClick(stock) }), contentAlignment = Alignment.Center) {
-                        talneVoRow(
+                        TalneVoRow(
                             stock,
                             currentTime!!,
                             0.32f,
                             0.32f,
                             itemWidth,
-                            showPriceChange = false,
+                            false,
                             Modifier.fillMaxWidth()
                         )
                     }

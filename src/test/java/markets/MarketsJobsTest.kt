@@ -25,6 +25,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
+import com.welmebex.android.ui.indexpages.IndexPageFragment
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.RatingType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.view.MotionEvent
@@ -95,6 +98,32 @@ class MarketsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    fun marketsTabShowsTheCardsWithRatingsInWords() {
+        val main = NewsJobsTest.mainScreen()
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+        // The analysts' top stocks card gives each stock's consensus in words, and no card shows a rating's enum name.
+        val words = listOf(R.string.strongBuy, R.string.moderate_buy, R.string.hold).map { markets.getString(it) }
+        val shown = waitFor { composeTexts(markets.requireView()).takeIf { it.any { t -> t in words } } }
+        assertTrue(shown.containsAll(listOf(R.string.daily_analysts_ratings_title, R.string.analysts_top_stocks_title, R.string.buy_ratings).map { markets.getString(it) }))
+        assertTrue(shown.none { it in (ConsensusRating.entries + RatingType.entries).map { e -> e.name } })
+    }
+
+    @Test
+    fun theIndexRowShowsTheServersIndicesAndOpensTheIndexPage() {
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+        // The S&P 500 and the Nasdaq 100 at the server's last closes; a tap on the Nasdaq opens its index page.
+        fun index(name: String) = views(markets.requireView().also { composeTexts(it) }).firstOrNull { it.isClickable && name in app.news4.texts(it) }
+        assertTrue("5,870.00" in app.news4.texts(waitFor { index("S&P 500")?.takeIf { "5,870.00" in app.news4.texts(it) } }))
+        waitFor { index("Nasdaq")?.takeIf { "20,900.00" in app.news4.texts(it) } }.performClick()
+        assertEquals("^NDX", waitFor { (current(nav) as? IndexPageFragment)?.takeIf { it.isResumed }?.arguments?.getString("tickerName") })
+    }
+
+    @Test
     @Config(qualifiers = "h1600dp") // a tall screen, so that each list's first rows show below its header and chart
     fun eachListOpensFromTheMarketsTabAndOpensTheStockPage() {
         val first = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
@@ -150,7 +179,7 @@ class MarketsJobsTest {
             val main = waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } }
             views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
             val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
-            waitFor { clickables(markets.requireView(), calendar).firstOrNull() }.invoke()
+            openCalendar(markets, calendar)
             waitFor { nav.currentDestination?.id?.takeIf { it == R.id.calendarFragment } }
             val page = waitFor { current(nav)?.takeIf { it.isResumed } }
             waitFor { shown(page.requireView()).firstOrNull { event in it } }
@@ -221,15 +250,25 @@ class MarketsJobsTest {
         val nav = (main.requireParentFragment() as NavHostFragment).navController
         views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
         val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
-        // The US market, the first pick: its top gainer (Nvidia) and top loser (Palantir) by the server's closes.
-        waitFor { gainersAndLosers(markets).takeIf { it.containsAll(listOf("NVDA", "PLTR")) } }
-        // Canada picked: the list of its movers shows its gainer, Shopify.
+        // The US market, the first pick: its top gainer (Nvidia), and on the card's losers tab its top loser (Palantir), by the server's closes.
+        waitFor { gainersAndLosers(markets).takeIf { "NVDA" in it } }
+        clickables(markets.requireView(), markets.getString(R.string.daily_top_losers)).first().invoke()
+        waitFor { gainersAndLosers(markets).takeIf { "PLTR" in it } }
+        // Canada picked: the card has no movers for it; the list of its movers shows its gainer, Shopify.
         waitFor { clickables(markets.requireView()).firstOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsBottomSheetFragment && it.isResumed } }
         waitFor { clickables(sheet.requireView(), sheet.getString(CountryFilterEnum.CANADA.stringRes)).firstOrNull() }.invoke()
+        waitFor { gainersAndLosers(markets).takeIf { markets.getString(R.string.no_data_available) in it } }
+        clickables(markets.requireView(), markets.getString(R.string.daily_top_gainers)).first().invoke()
         seeAll(main, 1)
         val list = waitFor { (current(nav) as? GalroRoFragment)?.takeIf { it.isResumed } }
         waitFor { shown(list.requireView()).firstOrNull { it == "SHOP" } }
+    }
+
+    /** Opens a calendar from the markets tab's upcoming-events card: its tab, then the card's see-all link. */
+    private fun openCalendar(markets: Fragment, calendar: String) {
+        waitFor { clickables(markets.requireView(), calendar).firstOrNull() }.invoke()
+        waitFor { clickables(markets.requireView(), "See all").getOrNull(2) }.invoke()
     }
 
     /** The rows of the markets tab's gainers and losers block: the texts between its title and its see-all link. */
@@ -309,7 +348,7 @@ class MarketsJobsTest {
         val nav = (main.requireParentFragment() as NavHostFragment).navController
         views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
         val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
-        waitFor { clickables(markets.requireView(), "Economic").firstOrNull() }.invoke()
+        openCalendar(markets, "Economic")
         val page = waitFor { (current(nav) as? CalendarFragment)?.takeIf { it.isResumed } }
         // The title bar's back arrow, its first control.
         waitFor { clickables(page.requireView()).firstOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()

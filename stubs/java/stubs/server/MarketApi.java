@@ -115,7 +115,7 @@ final class MarketApi {
             // How the stocks with a smart score of 8 or more did over the closes held, against the S&P 500.
             double ret = s.stocks.stream().filter(x -> x.smartScore != null && x.smartScore >= 8)
                     .mapToDouble(x -> x.price() / x.closes.get(0) - 1).average().orElse(0);
-            Store.Stock spx = s.stock("SPX");
+            Store.Stock spx = s.stock("^IN");
             double years = spx.closes.size() / 252.0;
             return Json.o("generalPerformance", Json.o("totalReturn", Json.round(ret, 4),
                     "alpha", Json.round(ret - (spx.price() / spx.closes.get(0) - 1), 4),

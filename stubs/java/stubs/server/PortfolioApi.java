@@ -554,7 +554,7 @@ final class PortfolioApi {
 
     /** The benchmark: the S&P 500 index's returns, and all portfolios' holdings as the average. */
     private static Map<String, Object> benchmark(Store s) {
-        Store.Stock spx = s.stock("SPX");
+        Store.Stock spx = s.stock("^IN");
         Store.Holding index = new Store.Holding();
         index.ticker = spx.ticker;
         Store.Txn t = new Store.Txn();

@@ -23,7 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import markets.refreshMarkets
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
+import com.welmebex.android.entities.Country
+import com.welmebex.android.models.IPOCalendarStatusEnum
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
@@ -139,6 +143,33 @@ class MarketsViewModel @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The picked market's next events (a week from today), at most five, for the upcoming-events card; null until a market is picked. */
+    private fun <T> upcomingEvents(load: suspend (Country) -> List<T>) = filterFlow.map { filter ->
+        (filter as CountryFilterEnum?)?.let { load(it.networkEnum).take(5) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val eventsTtl = TimeUnit.HOURS.toMillis(1)
+    private val weekFrom = LocalDate.now().toString()
+    private val weekTo = LocalDate.now().plusDays(6).toString()
+
+    /** The upcoming-events card's economic events: the market's, by release time. */
+    val talneVoState = upcomingEvents { country ->
+        calendarsDatastore.getEconomics(eventsTtl)
+            .filter { it.country == country && it.releaseTime?.toLocalDate()?.toString().orEmpty() in weekFrom..weekTo }
+            .sortedBy { it.releaseTime }
+    }
+
+    /** The upcoming-events card's earnings reports. */
+    val quotesState = upcomingEvents { calendarsDatastore.getEarnings(weekFrom, weekTo, eventsTtl, it).sortedBy { e -> e.date } }
+
+    /** The upcoming-events card's dividends. */
+    val moversState = upcomingEvents { calendarsDatastore.getDividends(weekFrom, weekTo, eventsTtl, it).sortedBy { d -> d.date } }
+
+    /** The upcoming-events card's IPOs still to come. */
+    val analystsState = upcomingEvents { country ->
+        calendarsDatastore.getIpos(eventsTtl, country).filter { it.type == IPOCalendarStatusEnum.UPCOMING }.sortedBy { it.date }
+    }
 
     val countryFilterFlow = filterHelper.selectedOption
     val isLoading = mutableStateOf(false)

@@ -19,6 +19,7 @@ import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import com.welmebex.android.ui.setGoneIf
 import markets.CarouselIndexDiffCallback
+import markets.FuturesVisibilityObserver
 import markets.IndexListTouchListener
 import markets.IndexViewHolder
 import app.label.Formatters
@@ -137,7 +138,9 @@ class StaticIndexListAdapter(
     }
 
     private fun onFuturesVisible(visible: Boolean?) {
-        // Every item is rebound, with no per-item diff.
+        // The carousel's indices follow the futures check (with or without the futures); every
+        // item is rebound, with no per-item diff.
+        FuturesVisibilityObserver(this)(visible)
         notifyDataSetChanged()
     }
 
