@@ -19,8 +19,10 @@ import links.MoshiPreference;
 
 import com.welmebex.android.R;
 import com.welmebex.android.databinding.IxnoZaStatsItemBinding;
+import com.welmebex.android.entities.IxnoZa;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IndividualIxnoZaModel;
+import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaBindingAdaptersKt;
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaViewModel;
 
 /**
@@ -252,9 +254,9 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
         // Only summaryLabel is observed; summaryDetail is a plain field read again only on model
         // change or invalidation.
         updateLiveDataRegistration(3, summaryLabel);
-        // summaryLabel + " (" + summaryDetail + ")"
-        summaryText = (summaryLabel
-            != null ? (String) summaryLabel.getValue() : null) + " (" + summaryDetail + ")";
+        // summaryLabel's words (the sentimentScore adapter's) + " (" + summaryDetail + ")"
+        summaryText = summaryView.getContext().getString(IxnoZaBindingAdaptersKt.sentimentColorAndText(summaryLabel
+            != null ? (IxnoZa) summaryLabel.getValue() : null).getSecond()) + " (" + summaryDetail + ")";
       } else {
         summaryText = null;
       }

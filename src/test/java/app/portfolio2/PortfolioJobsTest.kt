@@ -132,6 +132,20 @@ class PortfolioJobsTest {
         waitFor("the popup closed") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.stockDetailFragment } }
     }
 
+    /** J10: past the free plan's limit, a stock added from the search opens the watchlist-limit popup too. */
+    @Test
+    fun freePlanMeetsTheWatchlistLimitFromTheSearch() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        val tab = activity.portfolioTab()
+        listOf("MSFT", "XOM").forEach { callApi { appComponent().provider18.get().addStock(0, it, StockTypeId.STOCK, "", true) } }
+        tab.viewBinder!!.fab!!.performClick()
+        setComposeText("GOOGL")
+        clickNode("Alphabet")
+        waitFor("the watchlist-limit popup") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.watchlistLimitPopup } }
+        assertTrue("GOOGL" !in callApi { (getUserWatchlistTickers() as NetworkResponse.Success).body })
+    }
+
     /** J9: the picker adds a portfolio, renames it and deletes it, on the server too. */
     @Test
     fun pickerCreatesRenamesAndDeletesAPortfolio() {

@@ -74,6 +74,9 @@ class StockTabsTest {
             page.viewModel.selectTab(tab)
             assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
             assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })
+            // The crowd's summary line reads its sentiment in words (stubs/data: AAPL's trades are buys), no enum name.
+            if (tab == FragTypes.INVESTOR_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view)
+                .let { "'Very Positive (AAPL)'" in it && com.welmebex.android.entities.IxnoZa.entries.none { e -> "'${e.name} (" in it } } })
             // Its filter: the insiders' chips open their filter sheet; the hedge funds' filters are a plan's (free: the plans page).
             val shownPage = top(nav)
             if (shownPage is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment) {

@@ -11,12 +11,15 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.welmebex.android.R
+import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.closeSoftKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import ui.watchlistlimit.WatchlistLimitNavigator
 import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
@@ -50,12 +53,15 @@ class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each event is a string resource shown as a short toast. The collector runs in the
-        // fragment's lifecycleScope and is cancelled only when the fragment is destroyed, and
-        // requireContext throws if the fragment is not attached.
+        // Each outcome is shown as a short toast, or the watchlist-limit popup at the plan's limit.
+        // The collector runs in the fragment's lifecycleScope and is cancelled only when the
+        // fragment is destroyed, and requireContext throws if the fragment is not attached.
         lifecycleScope.launch {
-            viewModel.events.collect { messageRes ->
-                Toast.makeText(requireContext(), messageRes, Toast.LENGTH_SHORT).show()
+            viewModel.events.collect { event ->
+                if (event is AddTicker.LimitReached) WatchlistLimitNavigator().navigateToWatchlistLimitPopup(
+                    this@AddStockFragment, R.id.searchStockFragment, event.ticker, event.stockTypeId, event.companyName)
+                else Toast.makeText(requireContext(), if (event is AddTicker.Success) R.string.portfolio_stock_add_successful
+                    else R.string.portfolio_add_stock_failed, Toast.LENGTH_SHORT).show()
             }
         }
     }

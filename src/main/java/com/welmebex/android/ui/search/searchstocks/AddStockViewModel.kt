@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.welmebex.android.R
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.SearchItem
@@ -61,9 +60,9 @@ class AddStockViewModel @Inject constructor(
      * This is a rendezvous channel, so send suspends until a collector receives. Each message goes
      * to only one collector.
      */
-    private val eventChannel = Channel<Int>()
+    private val eventChannel = Channel<AddTicker>()
     /**
-     * message resources about the outcome of adding a stock (success + failures)
+     * the outcome of adding a stock (success, failure, or the plan's watchlist limit reached)
      */
     val events = eventChannel.receiveAsFlow()
 
@@ -120,12 +119,9 @@ class AddStockViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            val added = portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, stock.ticker, type, "", false) is AddTicker.Success
-            // Either outcome is reported through the channel so the fragment can show it as a
-            // toast.
-            eventChannel.send(
-                if (added) R.string.portfolio_stock_add_successful else R.string.portfolio_add_stock_failed
-            )
+            // Added with alerts, which the plan limits (the limit popup offers the add without them).
+            // Each outcome is reported through the channel so the fragment can show it.
+            eventChannel.send(portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, stock.ticker, type, "", true))
         }
     }
 }

@@ -203,10 +203,8 @@ fun ixnoZaDescription(view: TextView, numOfInvestors: Long?, filterType: Individ
     view.text = spannable
 }
 
-@BindingAdapter("sentimentScore")
-fun TextView.setSentimentScore(score: IxnoZa?) {
-    // Null, NA and UNKNOWN all map to gray N/A.
-    val (backgroundColorInt, stringInt) = when (score) {
+/** A sentiment's color and words: null, NA and UNKNOWN all map to gray N/A. */
+fun sentimentColorAndText(score: IxnoZa?): Pair<Int, Int> = when (score) {
         IxnoZa.VERY_POSITIVE -> Pair(R.color.strongGreen, R.string.very_positive)
         IxnoZa.POSITIVE -> Pair(R.color.positiveGreen, R.string.positive)
         IxnoZa.NEUTRAL -> Pair(R.color.neutralGray, R.string.neutral)
@@ -217,6 +215,9 @@ fun TextView.setSentimentScore(score: IxnoZa?) {
         null -> Pair(R.color.neutralGray, R.string.n_a)
     }
 
+@BindingAdapter("sentimentScore")
+fun TextView.setSentimentScore(score: IxnoZa?) {
+    val (backgroundColorInt, stringInt) = sentimentColorAndText(score)
     setText(stringInt)
     // The first value of the pair is applied as the text color, not the background.
     setTextColorRes(backgroundColorInt)

@@ -10,6 +10,7 @@ import app.ixnoza.SentimentModelMapper
 import app.portfolio.SimpleStockInfoRepository
 import app.portfolio.StockDataRepository
 import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.IxnoZa
 import com.welmebex.android.models.AlsoBoughtCellModel
 import com.welmebex.android.models.IxnoZaAgeGroupEnum
 import com.welmebex.android.network.responses.IxnoZaResponse
@@ -49,8 +50,8 @@ class IxnoZaViewModel(
         SentimentModelMapper(this)
     ).asLiveData()
 
-    /** The summary line's label: the selected investor group's sentiment. */
-    val summaryLabel: LiveData<String?> = individualInvestor.map { it?.sentiment?.name }
+    /** The summary line's label: the selected investor group's sentiment (the binding gives its words). */
+    val summaryLabel: LiveData<IxnoZa?> = individualInvestor.map { it?.sentiment }
 
     /** The stocks the selected age group's investors also bought. */
     val term = combine(
