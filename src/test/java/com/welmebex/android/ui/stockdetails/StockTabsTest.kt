@@ -141,7 +141,7 @@ class StockTabsTest {
         val tab = page.childFragmentManager.fragments.filterIsInstance<app.stockanalysis.StockAnalysisTabFragment>().first { it.isResumed }
         fun links(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { links(v.getChildAt(it)) }
             else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.isShown && it.text.toString() == "See more" })
-        assertEquals(6, links(tab.requireView()).size)
+        assertTrue(waitFor { links(tab.requireView()).size == 6 })
         links(tab.requireView()).single { "'News Sentiment'" in describe(it.parent as View) }.performClick()
         assertTrue(waitFor { nav.currentDestination?.id == R.id.newsSentimentFragment })
     }
