@@ -328,6 +328,18 @@ class MarketsJobsTest {
     }
 
     @Test
+    fun theMarketSheetNamesEachCountry() {
+        val main = NewsJobsTest.mainScreen()
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+        waitFor { clickables(markets.requireView()).firstOrNull() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsBottomSheetFragment && it.isResumed } }
+        // Each market by its name (its flag is the row's picture), with no format's placeholder left in it.
+        val shown = waitFor { composeTexts(sheet.requireView()).takeIf { "Canada" in it } }
+        assertTrue(shown.containsAll(listOf("United States", "United Kingdom")) && shown.none { "%" in it })
+    }
+
+    @Test
     fun marketChipOpensTheFilterSheetAndAPickSetsTheMarket() {
         val main = NewsJobsTest.mainScreen()
         views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()

@@ -75,8 +75,8 @@ fun FilterChip.bindSingleStrategy(value: StrategyFilterEnum) {
 
 @BindingAdapter("singleCountryValue")
 fun FilterChip.bindSingleCountryValue(value: CountryFilterEnum) {
-    // Each country's stringRes takes its flag as the format argument. The list adapter below does
-    // the same.
+    // Each country's stringRes is given its flag as the format argument, which the country strings
+    // (the name alone) leave unused. The list adapter below does the same.
     val string = context.getString(value.stringRes, value.networkEnum.flag)
     setSingleSelectedValue(string)
 }
