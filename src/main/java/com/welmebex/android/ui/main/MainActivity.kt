@@ -390,9 +390,10 @@ class MainActivity : MainActivityBase() {
                 AppLogger.log("deepLinkStateFlow news ideas")
                 resetNavigationToMain(this)
                 selectTabThen(this, MainTab.NEWS) {
-                    // The news list is looked up only after the tab switch. If no fragment has
-                    // that tag, the requested news tab is not applied.
-                    val newsList = supportFragmentManager.findFragmentByTag("news_list")
+                    // The news list is looked up only after the tab switch, among the pages of the
+                    // main screen's pager. If it has none yet, the requested news tab is not applied.
+                    val newsList = supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
+                        ?.firstNotNullOfOrNull { it.childFragmentManager.fragments.firstOrNull { page -> page is NewsTabsFragment } }
                     if (newsList != null) {
                         linkType.tab.also { tab ->
                             (newsList as NewsTabsFragment).newsTabsViewModel.selectedTab.value = tab

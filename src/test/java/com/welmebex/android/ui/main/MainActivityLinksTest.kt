@@ -4,7 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
+import app.news4.NewsTabsFragment
+import app.news4.views
+import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
+import com.welmebex.android.models.NewsTab
 import java.nio.file.Paths
 import org.json.JSONObject
 import org.junit.After
@@ -76,6 +80,29 @@ class MainActivityLinksTest {
         val alert = startMain(intent().putExtra("ticker", "AAPL").putExtra("notificationType", "0"))
         assertEquals(R.id.stockDetailFragment, alert.landOn(R.id.stockDetailFragment))
         assertEquals(true, alert.navController.currentBackStackEntry?.arguments?.getBoolean("fromNotification"))
+    }
+
+    @Test
+    fun linksToANewsTabOpenNewsOnThatTab() {
+        // Two attribution links (a news tab by number, the ideas) and a push naming a topic tab, each in its own session.
+        val links = listOf(JSONObject().put("deep_link_value", "news").put("deep_link_sub1", "tab_2") to NewsTab.MARKET_NEWS,
+            JSONObject().put("deep_link_value", "news_ideas") to NewsTab.IDEAS_N_INSIGTS)
+        for ((link, tab) in links) {
+            val session = Robolectric.buildActivity(MainActivity::class.java).setup()
+            session.get().linkHandler.onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
+            assertEquals(tab.ordinal, newsTabShown(session.get(), tab))
+            session.pause().stop().destroy()
+        }
+        val push = startMain(intent().putExtra("google.message_id", "m1").putExtra("destination", "news").putExtra("topic", "tab_3"))
+        assertEquals(NewsTab.IDEAS_N_INSIGTS.ordinal, newsTabShown(push, NewsTab.IDEAS_N_INSIGTS))
+    }
+
+    /** The tab that the news page of [activity]'s main screen shows selected, once it is [expected] (or the wait is over). */
+    private fun newsTabShown(activity: MainActivity, expected: NewsTab): Int? {
+        val tabs = { mainNav(activity).childFragmentManager.fragments.filterIsInstance<NewsTabsFragment>().firstOrNull()
+            ?.let { views(it.requireView()).filterIsInstance<TabLayout>().first().selectedTabPosition } }
+        waitFor { tabs() == expected.ordinal }
+        return tabs()
     }
 
     private fun intent() = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
