@@ -158,6 +158,8 @@ final class Store {
         String slug, title, author, category, sentiment, body;
         boolean premium;
         List<String> tickers = new ArrayList<>();
+        /** The further topics (ids) that the article belongs to, beside its own. */
+        List<Integer> tags = new ArrayList<>();
     }
 
     static final class Topic {
