@@ -285,15 +285,19 @@ final class ExpertApi {
                 .orElseThrow(() -> new Req.Fail(404, "Unknown firm " + id));
     }
 
-    /** A firm's record: its analysts' record in the data, or, with a window, their actions of the window. */
+    /**
+     * A firm's record: its analysts' record in the data, or, with a window, their actions of the window.
+     * numberOfRatings counts the profitable ratings (the app shows it out of the distribution's total).
+     */
     private static Map<String, Object> firm(Store s, String firm, Window w) {
         List<Store.Expert> analysts = s.experts("analyst").stream().filter(e -> e.firm.equals(firm)).toList();
         int[] c = new int[3];
         List<Action> as = new ArrayList<>();
         analysts.forEach(e -> as.addAll(w == null ? actions(s, e) : w.actions(e)));
         as.forEach(a -> c["buy".equals(a.action) ? 0 : "hold".equals(a.action) ? 1 : 2]++);
+        long good = as.stream().filter(a -> (w == null ? gain(s, a) : w.gain(a)) > 0).count();
         return new LinkedHashMap<>(Json.o("firmName", firm, "firmId", s.experts("analyst").stream().map(e -> e.firm).distinct().toList().indexOf(firm) + 1,
-                "numberOfAnalysts", analysts.size(), "numberOfRatings", c[0] + c[1] + c[2],
+                "numberOfAnalysts", analysts.size(), "numberOfRatings", good,
                 "successRate", w == null ? analysts.stream().mapToDouble(e -> e.successRate).average().orElse(0) : w.successRate(as),
                 "averageReturn", w == null ? analysts.stream().mapToDouble(e -> e.avgReturn).average().orElse(0) : Json.round(w.averageReturn(as), 4),
                 "bestPerformingSector", Store.sectorId(analysts.get(0).sector),
