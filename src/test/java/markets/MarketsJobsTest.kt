@@ -283,10 +283,7 @@ class MarketsJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun aTrendingFilterChangesTheListAtOnce() {
-        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerWelvoRo.performClick()
-        val list = waitFor { (current(nav) as? WelvoRoFragment)?.takeIf { it.isResumed } }
+        val list = openFromMenu<WelvoRoFragment> { it.binder!!.contentInclude.drawerWelvoRo }
         waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
         // The market chip opens the market's options; Canada, where no stock was rated this month, empties the list.
         chip(list.requireView(), list.getString(R.string.filter_market)).config[SemanticsActions.OnClick].action!!.invoke()
@@ -295,16 +292,21 @@ class MarketsJobsTest {
         waitFor { shown(list.requireView()).none { it in tickers }.takeIf { it } }
     }
 
+    /** Signs in (the paid user, or the free demo user), opens a list by its side-menu [entry] and returns it once resumed. */
+    private inline fun <reified F : Fragment> openFromMenu(paid: Boolean = true, entry: (MainNavFragment) -> View): F {
+        val main = (if (paid) NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") else NewsJobsTest.mainScreen()) as MainNavFragment
+        entry(main).performClick()
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        return waitFor { (current(nav) as? F)?.takeIf { it.isResumed } }
+    }
+
     /** The first Compose chip under [view] whose text holds [title]. */
     private fun chip(view: View, title: String) = waitFor { clickables(view).firstOrNull { node -> texts(node).any { title in it } } }
 
     @Test
     @Config(qualifiers = "h1600dp")
     fun theSmartScoreChipsOpenTheirSheetsAndFilterTheList() {
-        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerSmartScoreStocks.performClick()
-        val list = waitFor { (current(nav) as? WelvaRaFragment)?.takeIf { it.isResumed } }
+        val list = openFromMenu<WelvaRaFragment> { it.binder!!.contentInclude.drawerSmartScoreStocks }
         // The US stocks of the top score: Meta, the server's one perfect 10.
         waitFor { shown(list.requireView()).firstOrNull { it == "META" } }
         views(list.requireView()).filterIsInstance<FilterChip>()
@@ -318,10 +320,7 @@ class MarketsJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theSmartScoreSinceMarketCapAndSectorSheetsFilterTheList() {
-        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerSmartScoreStocks.performClick()
-        val list = waitFor { (current(nav) as? WelvaRaFragment)?.takeIf { it.isResumed } }
+        val list = openFromMenu<WelvaRaFragment> { it.binder!!.contentInclude.drawerSmartScoreStocks }
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvTopSmartScores)!!
         waitFor { shown(list.requireView()).firstOrNull { it == "META" } }
         // Meta, a mega cap of technology whose 10 came three days ago: each sheet starts with every choice ticked;
@@ -345,10 +344,7 @@ class MarketsJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theInsiderTradingFiltersKeepOnlyTheTradesPicked() {
-        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerValteZoTrading.performClick()
-        val list = waitFor { (current(nav) as? ValteZoTradingFragment)?.takeIf { it.isResumed } }
+        val list = openFromMenu<ValteZoTradingFragment> { it.binder!!.contentInclude.drawerValteZoTrading }
         val bought = list.getString(R.string.bought).uppercase()
         val sold = list.getString(R.string.sold).uppercase()
         waitFor { shown(list.requireView()).takeIf { bought in it && sold in it } }
@@ -368,10 +364,7 @@ class MarketsJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theDailyRatingsSellTabListsTheSells() {
-        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerDailyAnalystRatings.performClick()
-        val list = waitFor { (current(nav) as? DailyAnalystsRatingsFragment)?.takeIf { it.isResumed } }
+        val list = openFromMenu<DailyAnalystsRatingsFragment> { it.binder!!.contentInclude.drawerDailyAnalystRatings }
         waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
         // The server's analysts rated only Exxon, Amazon and Linde a sell.
         waitFor { clickables(list.requireView(), list.getString(R.string.sell_ratings)).firstOrNull() }.invoke()
@@ -381,10 +374,7 @@ class MarketsJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theInsidersHotStocksFollowThePickedMarket() {
-        val main = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerInsidersHotStocks.performClick()
-        val list = waitFor { (current(nav) as? InsidersStocksFragment)?.takeIf { it.isResumed } }
+        val list = openFromMenu<InsidersStocksFragment> { it.binder!!.contentInclude.drawerInsidersHotStocks }
         waitFor { shown(list.requireView()).firstOrNull { it == "XOM" } }
         // Canada picked in the market's sheet: no US stock stays (and no Canadian one was traded by insiders).
         chip(list.requireView(), list.getString(R.string.filter_market)).config[SemanticsActions.OnClick].action!!.invoke()
@@ -394,27 +384,16 @@ class MarketsJobsTest {
     }
 
     @Test
-    fun theCryptoScreenerSortsByTheTappedColumn() {
-        val main = NewsJobsTest.mainScreen() as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerCryptoScreener.performClick()
-        val screener = waitFor { (current(nav) as? CryptoScreenerFragment)?.takeIf { it.isResumed } }
-        // By market cap first: Bitcoin; by the 7-day change, once tapped: Ether, whose week was the better.
-        assertEquals("BTC-USD", waitFor { coins(screener).firstOrNull() })
-        screener.binder!!.columnHeaders.cryptoScreenerColumnChange7d.performClick()
-        waitFor { coins(screener).firstOrNull()?.takeIf { it == "ETH-USD" } }
-    }
-
-    @Test
-    fun theCryptoScreenerCountsItsCoinsAndShowsTheirWeek() {
-        val main = NewsJobsTest.mainScreen() as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerCryptoScreener.performClick()
-        val screener = waitFor { (current(nav) as? CryptoScreenerFragment)?.takeIf { it.isResumed } }
+    fun theCryptoScreenerCountsItsCoinsAndSortsByTheTappedColumn() {
+        val screener = openFromMenu<CryptoScreenerFragment>(paid = false) { it.binder!!.contentInclude.drawerCryptoScreener }
         // The server's two coins counted in the header; Bitcoin's week, from 100,654.83 to 96,000, as -4.62%.
         waitFor { app.news4.texts(screener.requireView()).firstOrNull { it == screener.resources.getQuantityString(R.plurals.displaying_results_crypto, 2, 2) } }
         val bitcoin = waitFor { (screener.binder!!.recyclerView.adapter as PagingDataAdapter<*, *>).snapshot().items.firstOrNull() as CryptoScreenerModel? }
         assertEquals(-4.62, bitcoin.percent7d!!, 0.005)
+        // By market cap first: Bitcoin; by the 7-day change, once tapped: Ether, whose week was the better.
+        assertEquals("BTC-USD", bitcoin.ticker)
+        screener.binder!!.columnHeaders.cryptoScreenerColumnChange7d.performClick()
+        waitFor { coins(screener).firstOrNull()?.takeIf { it == "ETH-USD" } }
     }
 
     private fun coins(screener: CryptoScreenerFragment) = (screener.binder!!.recyclerView.adapter as PagingDataAdapter<*, *>)
