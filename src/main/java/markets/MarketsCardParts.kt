@@ -96,7 +96,7 @@ fun EconomicCalendarPreview(event: EconomicCalendarModel, date: LocalDate, nameW
     val estimate = if (event.isPercent) event.estimateRelease.formatPercentChange() else event.estimateRelease.formatAmountOrNull(nullPlaceholder = "-")
     val release = event.releaseTime
     val time = if (release?.toLocalDate() == date) stringResource(R.string.time_today, release.format(Formatters.time)) else release.previewDate()
-    CalendarPreviewRow(event.event, event.country?.name, estimate, time, nameWeight, valueWeight, dateWeight, modifier)
+    CalendarPreviewRow(event.event, event.country?.let { stringResource(it.nameRes) }, estimate, time, nameWeight, valueWeight, dateWeight, modifier)
 }
 
 /** A company's earnings report: its ticker and name, the EPS forecast and the date. */

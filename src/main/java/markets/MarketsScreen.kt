@@ -114,8 +114,9 @@ fun MarketsScreen(
                 )(this)
             }
             MarketsCard {
+                // The card draws the rows of the first four calendars (the holidays open from the calendars page).
                 CalendarsCardContent(
-                    CalendarList.entries.map { stringResource(it.titleRes) }, remember { mutableIntStateOf(0) }, 40f,
+                    CalendarList.entries.take(4).map { stringResource(it.titleRes) }, remember { mutableIntStateOf(0) }, 40f,
                     { calendarListClick(navigate)(it as CalendarList) }, marketsViewModel, LocalDate.now(), rowModifier,
                     { openStock(it as String) },
                 )(this)

@@ -115,6 +115,7 @@ class MarketsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1600dp") // wide enough for every card of the row
     fun theIndexRowShowsTheServersIndicesAndOpensTheIndexPage() {
         val main = NewsJobsTest.mainScreen() as MainNavFragment
         val nav = (main.requireParentFragment() as NavHostFragment).navController
@@ -123,6 +124,9 @@ class MarketsJobsTest {
         // The S&P 500 and the Nasdaq 100 at the server's last closes; a tap on the Nasdaq opens its index page.
         fun index(name: String) = views(markets.requireView().also { composeTexts(it) }).firstOrNull { it.isClickable && name in app.news4.texts(it) }
         assertTrue("5,870.00" in app.news4.texts(waitFor { index("S&P 500")?.takeIf { "5,870.00" in app.news4.texts(it) } }))
+        // Each other index at its own last close: Russell 2000, the 10-year yield, GLD and Bitcoin.
+        for ((name, close) in listOf("Russell 2000" to "2,210.00", "10-Yr Bond" to "4.42", "GLD" to "243.80", "Bitcoin" to "96,000.00"))
+            waitFor { index(name)?.takeIf { close in app.news4.texts(it) } }
         waitFor { index("Nasdaq")?.takeIf { "20,900.00" in app.news4.texts(it) } }.performClick()
         assertEquals("^NDX", waitFor { (current(nav) as? IndexPageFragment)?.takeIf { it.isResumed }?.arguments?.getString("tickerName") })
     }
@@ -178,11 +182,13 @@ class MarketsJobsTest {
         val first = NewsJobsTest.mainScreen() as MainNavFragment
         val nav = (first.requireParentFragment() as NavHostFragment).navController
         // Each calendar of the markets tab's upcoming events, and an event of the server's calendars it lists.
-        val calendars = listOf("Economic" to "CPI", "Earnings" to "GOOGL", "Dividends" to "KO", "IPOs" to "MEDL", "Holidays" to "holiday")
+        val calendars = listOf("Economic" to "CPI", "Earnings" to "GOOGL", "Dividends" to "KO", "IPOs" to "MEDL")
         for ((calendar, event) in calendars) {
             val main = waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } }
             views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
             val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+            // The card's four tabs, each with its rows; an economic event under its country's name.
+            if (calendar == "Economic") assertFalse("Holidays" in waitFor { composeTexts(markets.requireView()).takeIf { "United States" in it } })
             openCalendar(markets, calendar)
             waitFor { nav.currentDestination?.id?.takeIf { it == R.id.calendarFragment } }
             val page = waitFor { current(nav)?.takeIf { it.isResumed } }
@@ -194,11 +200,14 @@ class MarketsJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun aScreenerFilterChangesTheStocksItAsksTheServerFor() {
-        val (screener, nav) = stockScreener()
+        val (screener, nav) = stockScreener(paid = true)
         // The first screen asks for mega caps only (the filter's default): no large cap as Pfizer.
         val before = waitFor { tickers(screener).takeIf { it.isNotEmpty() } }
         assertFalse("PFE" in before)
         val filters = openFilters(screener, nav)
+        // Every chip labelled; the paid user's smart-score section shows no lock.
+        assertTrue(views(filters.root).filterIsInstance<com.google.android.material.chip.Chip>().none { it.text.isBlank() })
+        assertFalse(filters.smartScoreLock.isShown)
         filters.marketCapLargeChip.performClick()
         nav.popBackStack()
         assertTrue(waitFor { tickers(screener).takeIf { "PFE" in it } }.containsAll(before))
@@ -218,9 +227,9 @@ class MarketsJobsTest {
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.plansFragment } }
     }
 
-    /** The stock screener of a free user, opened from the main screen's menu. */
-    private fun stockScreener(): Pair<Fragment, NavController> {
-        val main = NewsJobsTest.mainScreen() as MainNavFragment
+    /** The stock screener of a free (or the paid) user, opened from the main screen's menu. */
+    private fun stockScreener(paid: Boolean = false): Pair<Fragment, NavController> {
+        val main = (if (paid) NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") else NewsJobsTest.mainScreen()) as MainNavFragment
         val nav = (main.requireParentFragment() as NavHostFragment).navController
         main.binder!!.contentInclude.drawerStockScreener.performClick()
         return waitFor { (current(nav) as? StockScreenerFragment)?.takeIf { it.isResumed } } to nav
@@ -309,9 +318,13 @@ class MarketsJobsTest {
         val list = openFromMenu<WelvaRaFragment> { it.binder!!.contentInclude.drawerSmartScoreStocks }
         // The US stocks of the top score: Meta, the server's one perfect 10.
         waitFor { shown(list.requireView()).firstOrNull { it == "META" } }
+        // The count above the rows counts them.
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvTopSmartScores)!!.adapter!!.itemCount
+        assertTrue(list.resources.getQuantityString(R.plurals.screener_stocks_found, rows, rows) in app.news4.texts(list.requireView()))
         views(list.requireView()).filterIsInstance<FilterChip>()
             .first { it.binding.chipTitle.text.toString() == list.getString(R.string.filter_market) + ":" }.performClick()
         val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is WelvaRaFilterDialog && it.isResumed } }
+        assertEquals(list.getString(R.string.filter_market), DataBindingUtil.getBinding<GlobalMarketSingleFilterDialogBinding>(sheet.requireView())!!.tvTitle.text)
         DataBindingUtil.getBinding<GlobalMarketSingleFilterDialogBinding>(sheet.requireView())!!.rbCanada.performClick()
         // No Canadian stock has a 10: the list empties.
         waitFor { list.requireView().findViewById<RecyclerView>(R.id.rvTopSmartScores)!!.adapter!!.itemCount.takeIf { it == 0 } }
@@ -390,6 +403,8 @@ class MarketsJobsTest {
         waitFor { app.news4.texts(screener.requireView()).firstOrNull { it == screener.resources.getQuantityString(R.plurals.displaying_results_crypto, 2, 2) } }
         val bitcoin = waitFor { (screener.binder!!.recyclerView.adapter as PagingDataAdapter<*, *>).snapshot().items.firstOrNull() as CryptoScreenerModel? }
         assertEquals(-4.62, bitcoin.percent7d!!, 0.005)
+        // Its dollar volume of a day, as the server holds it: $41B.
+        assertEquals(41e9, bitcoin.volume!!, 1.0)
         // By market cap first: Bitcoin; by the 7-day change, once tapped: Ether, whose week was the better.
         assertEquals("BTC-USD", bitcoin.ticker)
         screener.binder!!.columnHeaders.cryptoScreenerColumnChange7d.performClick()

@@ -86,7 +86,7 @@ final class QuoteApi {
                             "CompanyName", x.name, "Exchange", x.exchange, "Last", x.price(), "ShareVolume", x.volume,
                             "Ticker", x.ticker, "TotalValue", x.volume * x.price())).toList();
         });
-        r.get("/api/details/GetFuturesIntraday", q -> s.stocks.stream().filter(x -> "index".equals(x.type))
+        r.get("/api/details/GetFuturesIntraday", q -> s.stocks.stream().filter(x -> "index".equals(x.type) || "crypto".equals(x.type))
                 .map(x -> Json.o("currency", x.currency, "exchangeName", x.exchange, "lastPrice", x.price(),
                         "lastTradeTime", Json.dt(s.tradingDay(0)), "previousClose", x.prevClose(), "symbol", x.ticker)).toList());
     }
@@ -107,11 +107,13 @@ final class QuoteApi {
 
     /** RealTimeQuoteResponseItem, with the names of both the newer and the older quote shapes. */
     static Map<String, Object> quote(Store s, Store.Stock st) {
+        // The data holds a coin's volume in dollars (its 24-hour volume), a share's in shares.
+        double units = "crypto".equals(st.type) ? st.volume / st.price() : st.volume;
         double low = Math.min(st.price(), st.prevClose()), high = Math.max(st.price(), st.prevClose());
         return Json.o("ticker", st.ticker, "currency", st.currencyId(), "exchangeRate", 1.0, "price", st.price(),
                 "open", st.prevClose(), "openPrice", st.prevClose(), "low", low, "high", high,
                 "changeAmount", Json.round(st.change(), 2), "changePercent", Json.round(st.changePercent(), 2),
-                "volume", st.volume, "totalValue", st.volume * st.price(), "lastTradeDate", Json.dt(s.tradingDay(0)),
+                "volume", units, "totalValue", units * st.price(), "lastTradeDate", Json.dt(s.tradingDay(0)),
                 "lastClose", st.prevClose(), "marketCap", st.marketCap, "realTimeMarketCap", st.marketCap,
                 "high52Weeks", st.high52, "low52Weeks", st.low52, "pe", st.peRatio,
                 "isPremarket", false, "isAfterMarket", false, "isPreMarketTime", false, "isAfterMarketTime", false,

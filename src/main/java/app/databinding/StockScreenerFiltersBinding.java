@@ -137,7 +137,7 @@ public abstract class StockScreenerFiltersBinding extends ViewDataBinding {
 
   public final ImageView smartScoreInfo;
 
-  public final ImageView smartScoreLock;
+  public final TextView smartScoreLock;
 
   public final Slider smartScoreSlider;
 
@@ -145,13 +145,13 @@ public abstract class StockScreenerFiltersBinding extends ViewDataBinding {
 
   public final ChipGroup hotStocksChipGroup;
 
-  public final ImageView hotStocksLock;
+  public final TextView hotStocksLock;
 
   public final TextView topAnalystsTitle;
 
   public final ChipGroup topAnalystsChipGroup;
 
-  public final ImageView topAnalystsLock;
+  public final TextView topAnalystsLock;
 
   public final ImageView topAnalystsInfo;
 
@@ -172,7 +172,7 @@ public abstract class StockScreenerFiltersBinding extends ViewDataBinding {
       Chip marketCapSmallChip, Chip secondRatingStrongBuyChip, Chip secondRatingStrongSellChip, Chip countryUkChip, Chip smartScoreUnderperformChip, Chip smartScoreUnderperformOneChip, Chip countryUsChip,
       Chip dividendHighChip, Chip dividendNoneChip, Chip dividendPositiveChip, Chip dividendVeryHighChip, MaterialToolbar toolbar, TextView clearCountryView,
       TextView clearSectorView, TextView clearUltimateView, TextView clearPremiumView,
-      TextView smartScoreTitle, ChipGroup smartScoreChipGroup, ImageView smartScoreInfo, ImageView smartScoreLock, Slider smartScoreSlider, TextView hotStocksTitle, ChipGroup hotStocksChipGroup, ImageView hotStocksLock, TextView topAnalystsTitle, ChipGroup topAnalystsChipGroup, ImageView topAnalystsLock, ImageView topAnalystsInfo, Spinner topAnalystsSpinner) {
+      TextView smartScoreTitle, ChipGroup smartScoreChipGroup, ImageView smartScoreInfo, TextView smartScoreLock, Slider smartScoreSlider, TextView hotStocksTitle, ChipGroup hotStocksChipGroup, TextView hotStocksLock, TextView topAnalystsTitle, ChipGroup topAnalystsChipGroup, TextView topAnalystsLock, ImageView topAnalystsInfo, Spinner topAnalystsSpinner) {
     // 13 is the number of observable field slots reserved for subclasses. Any local field id a
     // subclass registers must be below 13.
     super(_bindingComponent, _root, 13);

@@ -101,14 +101,16 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
     bindings[74] as TextView,
     bindings[75] as ChipGroup,
     bindings[76] as ImageView,
-    bindings[77] as ImageView,
+    // The sections' locks are the views that executeBindings shows by the plan: 11 and 43 while
+    // the user has no premium plan, 52 while no ultimate plan.
+    bindings[11] as TextView,
     bindings[78] as Slider,
     bindings[79] as TextView,
     bindings[80] as ChipGroup,
-    bindings[81] as ImageView,
+    bindings[52] as TextView,
     bindings[82] as TextView,
     bindings[83] as ChipGroup,
-    bindings[84] as ImageView,
+    bindings[43] as TextView,
     bindings[85] as ImageView,
     bindings[86] as Spinner
 ) {
@@ -938,14 +940,11 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
             sparseIntArray.put(R.id.smartScoreTitle, 74)
             sparseIntArray.put(R.id.smartScoreChipGroup, 75)
             sparseIntArray.put(R.id.smartScoreInfo, 76)
-            sparseIntArray.put(R.id.smartScoreLock, 77)
             sparseIntArray.put(R.id.smartScoreSlider, 78)
             sparseIntArray.put(R.id.hotStocksTitle, 79)
             sparseIntArray.put(R.id.hotStocksChipGroup, 80)
-            sparseIntArray.put(R.id.hotStocksLock, 81)
             sparseIntArray.put(R.id.topAnalystsTitle, 82)
             sparseIntArray.put(R.id.topAnalystsChipGroup, 83)
-            sparseIntArray.put(R.id.topAnalystsLock, 84)
             sparseIntArray.put(R.id.topAnalystsInfo, 85)
             sparseIntArray.put(R.id.topAnalystsSpinner, 86)
             sparseIntArray

@@ -68,10 +68,10 @@ class WelvaRaViewModel @Inject constructor(
     .asLiveData()
 
   /**
-   * The index starts at 0 and goes back to 0 on each new list.
+   * The count of the stocks found (the binding shows it): 0, then the size of each new list.
    */
   val tabIndex = MediatorLiveData<Int>().apply {
     value = 0
-    addSource(viewStateLiveData) { value = 0 }
+    addSource(viewStateLiveData) { value = it.size }
   }
 }
