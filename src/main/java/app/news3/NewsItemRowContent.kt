@@ -49,8 +49,8 @@ class NewsItemRowContent(
             // Only the start corners are rounded, so the image's end edge stays square where it
             // meets the text.
             NewsImage(
-                newsListItem = newsItem,
-                isThinImage = false,
+                model = newsItem,
+                highlightedArticle = false,
                 Modifier
                     .clip(
                         MaterialTheme.shapes.medium.copy(
@@ -84,7 +84,7 @@ class NewsItemRowContent(
                     },
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                textStyle = MaterialTheme.typography.body2)
+                style = MaterialTheme.typography.body2)
 
             // The date is formatted relative to publishTime rather than the clock. Locale.ROOT
             // keeps the upper-casing the same whatever the device locale is.
@@ -92,7 +92,7 @@ class NewsItemRowContent(
                 now = publishTime
             ).uppercase(Locale.ROOT)
 
-            if (isBadged && newsItem.hasBadge) {
+            if (isBadged && newsItem.paidOnly) {
                 val topRef = createRef()
 
                 Icon(
@@ -132,7 +132,7 @@ class NewsItemRowContent(
             )
             // When tickers is null or empty, no Row is emitted and the tickers reference is never
             // constrained.
-            newsItem.tickers?.takeIf { it.isNotEmpty() }?.let { tickerList ->
+            newsItem.stocks?.takeIf { it.isNotEmpty() }?.let { tickerList ->
                 Row(
                     modifier = Modifier.constrainAs(tickers) {
                         start.linkTo(bookmarkButton.end)

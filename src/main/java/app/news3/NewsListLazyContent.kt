@@ -1,6 +1,6 @@
 package app.news3
 
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -10,13 +10,13 @@ import java.time.LocalDateTime
 
 internal class NewsListLazyContent(
     private val readingListState: State<List<BaseNewsListModel.NewsListItemModel>?>,
-    private val columnScope: ColumnScopeInstance,
+    private val columnScope: ColumnScope,
     private val onNewsClick: (BaseNewsListModel.NewsListItemModel) -> Unit,
     private val viewModel: ReadingListViewModel,
     private val now: LocalDateTime,
     private val modifier: Modifier,
     private val itemModifier: Modifier,
-    private val onRemove: (BaseNewsListModel.NewsListItemModel) -> Unit,
+    private val onTickerClick: (String) -> Unit,
     private val onOpen: (BaseNewsListModel.NewsListItemModel) -> Unit
 ) : Function1<LazyListScope, Unit> {
 
@@ -26,22 +26,22 @@ internal class NewsListLazyContent(
         // placeholder.
         if (list?.isEmpty() == true) {
             scope.item(key = "no_data", contentType = "no_data") {
-                EmptyReadingListContent(columnScope)
+                EmptyReadingListContent(columnScope).run { invoke() }
             }
         } else {
             list?.forEachIndexed { i, item ->
-                scope.item(key = item.url, contentType = "news") {
+                scope.item(key = item.link, contentType = "news") {
                     ReadingListItemContent(
-                        index = i,
-                        model = item,
-                        onNewsClick = onNewsClick,
+                        position = i,
+                        item = item,
+                        onItemClick = onNewsClick,
                         viewModel = viewModel,
-                        now = now,
-                        modifier = modifier,
-                        itemModifier = itemModifier,
-                        onRemove = onRemove,
-                        onOpen = onOpen
-                    )
+                        timestamp = now,
+                        rowModifier = modifier,
+                        selectionModifier = itemModifier,
+                        onTickerClick = onTickerClick,
+                        onClick = onOpen
+                    ).run { invoke() }
                 }
             }
         }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -35,9 +36,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.models.toInitials
 import com.welmebex.android.ui.news.readinglist.ReadingListViewModel
-import fl.ExpertSortSelector
-import k4.titleBar
-import kotlin.jvm.internal.C
+import app.ui.toolbar.titleBar
 import app.ui.elements.annotatedBodyText
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
@@ -49,6 +48,7 @@ import app.theme.customColorsPalette
 import app.theme.newsPlaceholderColors
 import logging.AppLogger
 import app.util.AppUtils.accentColor
+import com.welmebex.android.ui.portfolio.timeAgoText
 import java.time.LocalDateTime
 
 @Composable
@@ -69,11 +69,11 @@ fun NewsImage(
 
     // Without an image or a provider placeholder, show the site's initials on a random color
     if (!highlightedArticle && imageUrl == null && placeholderRes == null) {
-        // Nothing is drawn here when siteName is null. The color is drawn from
-        // ExpertSortSelector.random on each composition and is not remembered.
-        model.siteName?.let { siteName ->
+        // Nothing is drawn here when the site's name (the author) is null. The color is drawn at
+        // random on each composition and is not remembered.
+        model.author?.let { siteName ->
             Box(
-                modifier = modifier.background(newsPlaceholderColors.random(ExpertSortSelector.random)),
+                modifier = modifier.background(newsPlaceholderColors.random()),
                 contentAlignment = Alignment.Center
             ) {
                 Text(siteName.toInitials(), color = Color.White, fontSize = 34.sp)
@@ -115,7 +115,7 @@ fun NewsRow(
     ConstraintLayout(
         modifier = modifier
     ) {
-        NewsItemRowContent(model, isBadged, now, onBookmarkClicked, onTickerClick)
+        NewsItemRowContent(this, model, now, isBadged, onBookmarkClicked, onTickerClick)()
     }
 }
 
@@ -153,9 +153,9 @@ fun NewsRowLarge(
                     .padding(bottom = Dimens.paddingSmall),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val time = C(model.date, now = now).uppercase()
+                val time = model.date.formatTime(now = now).uppercase()
                 // The badge shows only when the caller allows badges and the article has one.
-                if (isBadged && model.hasBadge) {
+                if (isBadged && model.paidOnly) {
                     Icon(
                         painterResource(id = R.drawable.android_badges_tr), contentDescription = null
                     )
@@ -182,12 +182,12 @@ fun NewsRowLarge(
 }
 
 @Composable
-fun ReadingListScreen(
+internal fun ReadingListScreen(
     viewModel: ReadingListViewModel,
     now: LocalDateTime,
     openTopicList: (String) -> Unit,
-    openNewsArticle: (String) -> Unit,
-    onBookmarkClicked: (String) -> Unit,
+    openNewsArticle: (NewsListItemModel) -> Unit,
+    onBookmarkClicked: (NewsListItemModel) -> Unit,
     goBack: () -> Unit,
 ) {
     val modifierSurface = Modifier
@@ -208,9 +208,10 @@ fun ReadingListScreen(
         // Collection pauses while the lifecycle is below STARTED.
         val items = viewModel.items
             .collectAsStateWithLifecycle()
-        LazyColumn {
-            NewsListLazyContent(
+        LazyColumn(
+            content = NewsListLazyContent(
                 items,
+                this,
                 onBookmarkClicked,
                 viewModel,
                 now,
@@ -219,13 +220,13 @@ fun ReadingListScreen(
                 openTopicList,
                 openNewsArticle
             )
-        }
+        )
     }
 }
 
 @Composable
 fun TickerChip(ticker: String, onTickerClick: (String) -> Unit) {
-    val color = AppColors.chipBackground
+    val color = MaterialTheme.customColorsPalette.chipBackground
     val borderColor = accentColor()
     // Modifier order matters here. The first padding sits outside the border as a margin. Clicks
     // are taken inside the border. The last padding enlarges the touch area and the space between
@@ -234,6 +235,7 @@ fun TickerChip(ticker: String, onTickerClick: (String) -> Unit) {
         ticker,
         Modifier
             .padding(horizontal = Dimens.paddingSmall)
+            .background(color, MaterialTheme.shapes.small)
             .border(Dimens.borderWidth, borderColor, MaterialTheme.shapes.small)
             .clickable {
                 onTickerClick(ticker)
@@ -243,7 +245,6 @@ fun TickerChip(ticker: String, onTickerClick: (String) -> Unit) {
                 vertical = Dimens.paddingSmall
             ),
         color = borderColor,
-        backgroundColor = color,
     )
 }
 
@@ -255,3 +256,8 @@ fun String.htmlToAnnotatedString(): AnnotatedString {
         append(spanned.toString())
     }
 }
+
+/** The article's time against [now], as the app's news rows show it ("3 hours ago", "Yesterday" …). */
+@Composable
+fun LocalDateTime?.formatTime(now: LocalDateTime): String =
+    this?.let { timeAgoText(LocalContext.current, it, true, now, true) }.orEmpty()

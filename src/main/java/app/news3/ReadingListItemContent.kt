@@ -11,7 +11,7 @@ import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.ui.news.readinglist.ReadingListViewModel
 import java.time.LocalDateTime
 
-class ReadingListItemContent(
+internal class ReadingListItemContent(
     private val position: Int,
     private val item: NewsListItemModel,
     private val onItemClick: (NewsListItemModel) -> Unit,
@@ -20,32 +20,32 @@ class ReadingListItemContent(
     private val timestamp: LocalDateTime,
     private val rowModifier: Modifier,
     private val selectionModifier: Modifier,
-    private val onRemove: (NewsListItemModel) -> Unit,
+    private val onTickerClick: (String) -> Unit,
     private val onClick: (NewsListItemModel) -> Unit,
 ) {
 
     @Composable
     operator fun LazyItemScope.invoke() {
 
-        // Only the first position gets the large row, which takes no onRemove, so the top item
-        // offers no remove action.
+        // Only the first position gets the large row, which takes no onTickerClick, so the top item
+        // shows no ticker chips.
         if (position == 0) {
             NewsRowLarge(
-                item = item,
-                onClick = onItemClick,
-                isDebug = viewModel.isDebug,
-                timestamp = timestamp,
+                model = item,
+                onBookmarkClicked = onItemClick,
+                isBadged = viewModel.isDebug,
+                now = timestamp,
                 modifier = rowModifier.clickable { onClick(item) }
             )
 
         } else {
 
             NewsRow(
-                item = item,
-                onClick = onItemClick,
-                onRemove = onRemove,
-                isDebug = viewModel.isDebug,
-                timestamp = timestamp,
+                model = item,
+                onBookmarkClicked = onItemClick,
+                onTickerClick = onTickerClick,
+                isBadged = viewModel.isDebug,
+                now = timestamp,
                 modifier = selectionModifier.clickable { onClick(item) }
             )
         }

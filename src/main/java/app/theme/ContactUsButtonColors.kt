@@ -116,3 +116,6 @@ object ContactUsButtonColors {
 
 /** The Ultimate plan's colour, on its buttons. */
 val ultimateColor = Color(0xFF5B21B6)
+
+/** The backgrounds a news row's initials are drawn on when its article has no image. */
+val newsPlaceholderColors = listOf(Color(0xFF1E88E5), Color(0xFF43A047), Color(0xFFFB8C00), Color(0xFF8E24AA), Color(0xFF546E7A))

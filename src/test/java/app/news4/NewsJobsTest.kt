@@ -20,6 +20,9 @@ import com.welmebex.android.ui.news.list.NewsListFragment
 import android.text.Spanned
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.binding2.NewsLinkSpan
 import markets.clickables
 import markets.composeTexts
@@ -159,26 +162,41 @@ class NewsJobsTest {
     }
 
     @Test
-    fun savedArticleIsInTheReadingListOpensFromItAndLeavesIt() {
-        val title = "NVIDIA beats estimates on data-center demand"
-        val article = openArticle(title)
-        waitFor { article.viewModel.lockableArticle.value?.article }
-        article.binder!!.bookmarkIcon.performClick()
-        val nav = (article.requireParentFragment() as NavHostFragment).navController
-        nav.popBackStack(R.id.mainNavFragment, false)
-        val main = waitFor { mainOf(nav).takeIf { it is MainNavFragment && it.isResumed } }
+    fun savedArticlesAreInTheReadingListOpenFromItAndLeaveIt() {
+        val nvidia = "NVIDIA beats estimates on data-center demand"
+        val tesla = "Tesla deliveries fall short of expectations"
+        var main = mainScreen()
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        for (title in listOf(nvidia, tesla)) {
+            val article = openArticle(title, main)
+            waitFor { article.viewModel.lockableArticle.value?.article }
+            article.binder!!.bookmarkIcon.performClick()
+            nav.popBackStack(R.id.mainNavFragment, false)
+            main = waitFor { mainOf(nav).takeIf { it is MainNavFragment && it.isResumed } }
+        }
         newsTab(main).binder!!.toolbar.menu.performIdentifierAction(R.id.menu_reading_list, 0)
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.readingListFragment } }
         val list = waitFor { mainOf(nav).takeIf { it.isResumed } }
-        // The saved article is listed; a tap opens it to read now.
-        waitFor { clickables(list.requireView(), title).firstOrNull() }.invoke()
+        // The newest saved first, as the large row (no ticker chips); then the other as a row with its ticker's chip.
+        val shown = waitFor { composeTexts(list.requireView()).takeIf { nvidia in it && tesla in it } }
+        assertTrue(shown.indexOf(tesla) < shown.indexOf(nvidia) && "NVDA" in shown && "TSLA" !in shown)
+        // A tap opens the article to read now.
+        waitFor { clickables(list.requireView(), tesla).firstOrNull() }.invoke()
         waitFor { (mainOf(nav) as? NewsArticleFragment)?.takeIf { it.isResumed } }
         nav.popBackStack()
-        // Its bookmark on the list takes it off the list.
-        waitFor { clickables(mainOf(nav).requireView(), title).firstOrNull() }
-        clickables(mainOf(nav).requireView()).last().config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { composeTexts(mainOf(nav).requireView()).takeIf { title !in it } }
+        // Each row's bookmark takes it off the list; the list left empty says so.
+        for (title in listOf(tesla, nvidia)) {
+            val view = waitFor { mainOf(nav).view?.takeIf { title in composeTexts(it) } }
+            val row = clickables(view).first { title in shows(it) }
+            row.all().first { it !== row && SemanticsActions.OnClick in it.config && shows(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { composeTexts(view).takeIf { title !in it } }
+        }
+        waitFor { composeTexts(mainOf(nav).requireView()).takeIf { list.getString(R.string.reading_list_empty_title) in it } }
     }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun shows(node: SemanticsNode) = node.all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun mainOf(nav: androidx.navigation.NavController): Fragment =
         (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!

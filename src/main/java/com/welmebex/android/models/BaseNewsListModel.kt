@@ -52,6 +52,13 @@ sealed class BaseNewsListModel {
             get() = link != null
 
         /**
+         * The site the article comes from, the first name of its link's host ("prnewswire" for
+         * https://www.prnewswire.com/…); null without a link.
+         */
+        val provider: String?
+            get() = link?.substringAfter("://")?.substringBefore('/')?.removePrefix("www.")?.substringBefore('.')
+
+        /**
          * For items without tickers, stocks becomes an empty list rather than null.
          */
         constructor(

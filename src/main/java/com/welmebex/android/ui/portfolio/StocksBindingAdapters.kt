@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.portfolio
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -282,6 +283,23 @@ fun TextView.setTimeAgoText(
     if (dateTime == null) {
         return
     }
+    val timeAgoText = timeAgoText(context, dateTime, withMinuteResolution, dateTimeNow, withHourResolution)
+
+    text = if (prefix != null) {
+        "$prefix $timeAgoText"
+    } else {
+        timeAgoText
+    }
+}
+
+/** [dateTime] against [dateTimeNow] (the clock when null) in words, as setTimeAgoText and the news rows show it. */
+fun timeAgoText(
+    context: Context,
+    dateTime: LocalDateTime,
+    withMinuteResolution: Boolean?,
+    dateTimeNow: LocalDateTime?,
+    withHourResolution: Boolean?
+): String {
     val now = dateTimeNow ?: LocalDateTime.now()
     val uptoToday = now.toLocalDate()
         .atTime(LocalTime.MAX)
@@ -332,12 +350,7 @@ fun TextView.setTimeAgoText(
     }
 
     Log.d("setTimeAgoText", "now = $now, atricle date= $dateTime, output = $timeAgoText, [months ago= $monthsAgo, days ago= $daysAgo, hours ago= $hoursAgo]")
-
-    text = if (prefix != null) {
-        "$prefix $timeAgoText"
-    } else {
-        timeAgoText
-    }
+    return timeAgoText
 }
 
 @BindingAdapter(

@@ -1,13 +1,14 @@
 package com.welmebex.android.ui.news.readinglist
 
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.news3.ReadingListFragmentBase
 import app.news3.ReadingListScreen
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel as ReadingListItem
+import navigation.TickerNavigator
 import java.time.LocalDateTime
 
 @AndroidEntryPoint
@@ -40,19 +41,10 @@ internal class ReadingListFragment : ReadingListFragmentBase() {
         ReadingListScreen(
             viewModel = viewModel,
             now = LocalDateTime.now(),
-            onItemClick = onItemClick,
-            onNavigate = onNavigate,
-            onShare = onShare,
-            onAboutMarketDataClicked = ::showMarketDataPopup
+            openTopicList = TickerNavigator(R.id.readingListFragment, false, this),
+            openNewsArticle = onNavigate,
+            onBookmarkClicked = onItemClick,
+            goBack = { findNavController().popBackStack() }
         )
-    }
-
-    /** Explains where the articles' market data comes from and how fresh it is. */
-    fun showMarketDataPopup() {
-        AlertDialog.Builder(requireContext(), R.style.customDialog)
-            .setTitle(R.string.about_market_data)
-            .setMessage(R.string.market_data_disclaimer)
-            .setPositiveButton(R.string.OK, null)
-            .show()
     }
 }
