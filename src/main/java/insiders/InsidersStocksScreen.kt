@@ -13,6 +13,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.currentComposer
+import app.insiders.StrategyPagerLambda
+import app.insiders.descriptionHeader
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -32,8 +37,9 @@ import filters2.FilterBottomDialog
 import filters2.FilterChipsRow
 
 /**
- * The insiders' hot stocks: the market, strategy and market-cap filter chips, then the stocks the
- * view model keeps after its filters (ticker, company, change, the insiders' reason). A chip picks
+ * The insiders' hot stocks: the market, strategy and market-cap filter chips, the list's description
+ * and the strategies pager, then the stocks the view model keeps after its filters (ticker, company,
+ * change, the insiders' reason). A chip picks
  * its filter through its click handler and opens the filter sheet (the view model's
  * isFilterSheetOpen); closing the sheet calls onCloseFilterSheetClick. A stock's row opens its stock page.
  */
@@ -47,6 +53,7 @@ fun insidersStocksScreen(
 ) {
     val stocks by viewModel.debouncedState.collectAsStateWithLifecycle()
     val sheetOpen by viewModel.isFilterSheetOpen
+    val strategies by viewModel.insiderStrategies.collectAsStateWithLifecycle()
 
     Column(Modifier.fillMaxSize()) {
         Text(
@@ -69,6 +76,13 @@ fun insidersStocksScreen(
         Divider()
         val view = LocalView.current
         LazyColumn(Modifier.fillMaxSize()) {
+            item { descriptionHeader(Modifier.fillMaxWidth()) }
+            // The strategies pager: one page a strategy (StrategyPagerLambda draws its StrategyPage).
+            if (strategies.isNotEmpty()) item {
+                HorizontalPager(rememberPagerState { strategies.size }) { page ->
+                    StrategyPagerLambda(0, strategies, Modifier.fillMaxWidth())(this, page, currentComposer, 0)
+                }
+            }
             items(stocks.orEmpty(), key = { it.ticker }) { stock ->
                 Column(Modifier.fillMaxWidth().clickable { view.findNavController().navigate(NavDirectionsFactory.openStockTabs(stock.ticker)) }.padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing)) {
                     Row(Modifier.fillMaxWidth()) {

@@ -38,7 +38,7 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import com.welmebex.android.ui.markets.MarketsViewModel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
-import promoribbon.ProRibbon
+import app.entities.PromoRibbonForViewModel
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -121,7 +121,7 @@ fun MarketsScreen(
                 )(this)
             }
         }
-        ProRibbon(proRibbonViewModel, GaLocationEnum.MARKETS, onMarketsPlanClick)
+        PromoRibbonForViewModel(proRibbonViewModel, GaLocationEnum.MARKETS, onMarketsPlanClick)
     }
 }
 

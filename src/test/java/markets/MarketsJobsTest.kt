@@ -44,6 +44,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
 import com.welmebex.android.entities.Country
 import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.StrategyFilterEnum
 import com.welmebex.android.models.CryptoScreenerModel
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.galroro.GalroRoFragment
@@ -99,6 +100,11 @@ class MarketsJobsTest {
         val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
         // The most active stocks by dollar volume, from the server's quotes.
         assertTrue(waitFor { composeTexts(markets.requireView()).takeIf { "NVDA" in it } }.isNotEmpty())
+        // A free user's pro ribbon at the tab's foot, its action underlined; its close hides it.
+        val ribbon = waitFor { composeTexts(markets.requireView()).firstOrNull { it.endsWith(markets.getString(R.string.ribbon_default_action_text)) } }
+        clickables(markets.requireView()).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("close ribbon") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { composeTexts(markets.requireView()).takeIf { ribbon !in it } }
     }
 
     @Test
@@ -376,6 +382,8 @@ class MarketsJobsTest {
     fun theInsidersHotStocksFollowThePickedMarket() {
         val list = openFromMenu<InsidersStocksFragment> { it.binder!!.contentInclude.drawerInsidersHotStocks }
         waitFor { shown(list.requireView()).firstOrNull { it == "XOM" } }
+        // Above the rows: the list's description and the strategies pager, a page a strategy of the server's.
+        waitFor { composeTexts(list.requireView()).takeIf { list.getString(R.string.insiders_hot_stocks_body) in it && StrategyFilterEnum.entries.any { s -> list.getString(s.stringRes) in it } } }
         // Canada picked in the market's sheet: no US stock stays (and no Canadian one was traded by insiders).
         chip(list.requireView(), list.getString(R.string.filter_market)).config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

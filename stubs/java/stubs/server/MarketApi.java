@@ -83,12 +83,18 @@ final class MarketApi {
         r.get("/api/insiders/getWelvoRo/", q -> {
             int country = QuoteApi.countryParam(q.q("country"));
             List<Object> stocks = new ArrayList<>();
-            int positive = 0, negative = 0;
+            // Per strategy (the displayType of a stock's latest trade): its stocks bought and sold on
+            // balance, their insiders' trades and the sum of their returns over the closes held.
+            int[] positive = new int[5], negative = new int[5], positions = new int[5];
+            double[] returns = new double[5];
             for (Store.Stock st : s.stocks) {
                 var trades = s.insiderTrades(st.ticker, 90);
                 if (trades.isEmpty() || country != 0 && Store.countryId(st.country) != country) continue;
                 double net = s.insiderNet(st.ticker);
-                if (net > 0) positive++; else negative++;
+                int type = strategy(trades.get(0).getKey());
+                if (net > 0) positive[type]++; else negative[type]++;
+                positions[type] += trades.size();
+                returns[type] += st.price() / st.closes.get(0) - 1;
                 stocks.add(Json.o("ticker", st.ticker, "companyName", st.name, "insiderSignal", Json.round(net / 1e6, 2),
                         "marketCap", st.marketCap, "marketCountryId", Store.countryId(st.country),
                         "relevantDate", Json.dt(s.date(trades.get(0).getValue().day)), "stockCurrencyTypeID", st.currencyId(),
@@ -101,8 +107,15 @@ final class MarketApi {
                                 "transactionTypeId", "buy".equals(e.getValue().action) ? 2 : 1, "currencyTypeId", st.currencyId(),
                                 "date", Json.dt(s.date(e.getValue().day)))).toList()))));
             }
-            return Json.o("stocks", stocks, "breakdown", List.of(Json.o("type", 1, "positive", positive, "negative", negative)),
-                    "overviewData", Json.o("stockSignals", List.of()));
+            List<Object> breakdown = new ArrayList<>(), signals = new ArrayList<>();
+            for (int type = 1; type < 5; type++) {
+                int n = positive[type] + negative[type];
+                if (n == 0) continue;
+                breakdown.add(Json.o("type", type, "positive", positive[type], "negative", negative[type]));
+                signals.add(Json.o("hotnessType", type, "annualizedReturn", Json.round(100 * returns[type] / n, 2),
+                        "numberOfBacktestPositions", positions[type], "numberOfStocks", n));
+            }
+            return Json.o("stocks", stocks, "breakdown", breakdown, "overviewData", Json.o("stockSignals", signals));
         });
         r.get("/api/liveFeeds/GetLatestAnalystRatings/", q -> {
             Set<String> actions = Set.copyOf(q.list("includeRatingsPreview").stream().map(String::toLowerCase).toList());

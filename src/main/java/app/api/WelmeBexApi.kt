@@ -6,6 +6,8 @@ import com.welmebex.android.models.SectorFilterGlobalEnum
 import com.welmebex.android.models.TopScoreSinceFilterGlobalEnum
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.InsidersStock
+import com.welmebex.android.models.InsidersStrategyModel
+import com.welmebex.android.models.StrategyFilterEnum
 import com.welmebex.android.models.WelvaRaItemModel
 import com.welmebex.android.models.fromScreener
 import com.welmebex.android.entities.BenchmarkType
@@ -1185,5 +1187,19 @@ interface WelmeBexApi {
             (getRealTimeQuotes(tickers.joinToString(",")) as? NetworkResponse.Success)
                 ?.body?.quotes.orEmpty().associateBy { it.ticker }
         return stocks.mapNotNull { InsidersStock.fromResponse(it, quotes[it.ticker]) }
+    }
+
+    /**
+     * The insiders' strategies of /api/insiders/getWelvoRo/ in the country (empty: all markets): each
+     * stock signal of its overview with the breakdown of its strategy; empty when the call fails.
+     */
+    suspend fun getInsidersStrategies(country: String = ""): List<InsidersStrategyModel> {
+        val body = (getInsidersWelvoRo(BenchmarkType.NONE, PeriodType.YEAR, country) as? NetworkResponse.Success)
+            ?.body ?: return emptyList()
+        return body.overviewData?.stockSignals.orEmpty().mapNotNull { signal ->
+            val strategy = StrategyFilterEnum.entries.firstOrNull { it.networkEnum == signal.hotnessType }
+            val breakdown = body.breakdown?.firstOrNull { it.type == signal.hotnessType }
+            if (strategy == null || breakdown == null) null else InsidersStrategyModel(strategy, signal, breakdown)
+        }
     }
 }

@@ -32,7 +32,7 @@ import app.ui.elements.DefaultTabsRowScrollable
 import expertlist.ExpertListViewModel
 import filters2.SortableColumns
 import kotlinx.coroutines.launch
-import promoribbon.ProRibbon
+import app.entities.PromoRibbonForViewModel
 import app.theme.Dimens
 import timber.log.Timber
 
@@ -131,7 +131,7 @@ fun WelraRioScreen(
             }
 
             // Ribbon clicks open the plans on the top analysts tab.
-            ProRibbon(
+            PromoRibbonForViewModel(
                 ribbonViewModel,
                 GaLocationEnum.MAIN_SCREEN,
                 { onProBannerClicked(PlanFeatureTab.TOP_ANALYSTS) },

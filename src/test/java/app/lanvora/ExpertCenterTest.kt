@@ -60,6 +60,8 @@ class ExpertCenterTest {
         assertTrue(waitUntil { activity.find<WelraRioFragment>()?.view != null })
         val screen = activity.find<WelraRioFragment>()!!.requireView()
         assertTrue(texts(screen).toString(), waitUntil { texts(screen).containsAll(listOf("Diane Moss", "Helen Stone")) })
+        // The free user's pro ribbon at the foot, its action after its message.
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).any { it.endsWith(activity.getString(R.string.ribbon_default_action_text)) } })
 
         // The sector filter's sheet: technology keeps its analysts only.
         assertTrue(clickText(screen, "Sector: All sectors"))

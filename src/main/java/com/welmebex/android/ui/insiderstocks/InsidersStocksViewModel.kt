@@ -69,6 +69,11 @@ class InsidersStocksViewModel(
         marketFilter.selectedOption.collect { CountryFilterCollector(this, this@InsidersStocksViewModel).collect(it as CountryFilterEnum) }
     }.map { it as List<InsidersStock>? }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
+    /** The picked market's insider strategies, for the pager above the stocks; empty until they come. */
+    val insiderStrategies = marketFilter.selectedOption
+        .map { api.getInsidersStrategies((it as CountryFilterEnum).networkEnum.name) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
     /**
      * Same list with null replaced by empty.
      */
