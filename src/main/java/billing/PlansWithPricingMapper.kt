@@ -3,7 +3,6 @@ package billing
 import app.billing.plan.GooglePrice
 import app.billing.plan.PlanPriceInfo
 import com.welmebex.android.entities.PlanAndPeriod
-import com.welmebex.android.entities.PlanPeriod
 import com.welmebex.android.entities.PlanType
 import com.android.billingclient.api.ProductDetails
 import timber.log.Timber
@@ -25,11 +24,11 @@ internal class PlansWithPricingMapper(
         return plans.mapNotNull { plan ->
             val planDetails: ProductDetails? = productMap[plan.planType]
             val period = plan.period
-            // Base plan id per period; other periods have no offer
-            val basePlanId = when (period) {
-                PlanPeriod.YEARLY -> "p1y"
-                PlanPeriod.MONTHLY -> "p1m"
-                PlanPeriod.SIX_MONTHS -> "p6m"
+            // Base plan id per period ordinal; other periods have no offer
+            val basePlanId = when (period.ordinal) {
+                1 -> "p1y"
+                0 -> "p1m"
+                3 -> "p6m"
                 else -> null
             }
             val offer: ProductDetails.SubscriptionOfferDetails? = if (basePlanId == null) {

@@ -5,7 +5,7 @@ package com.welmebex.android.entities
  */
 enum class PlanPeriod(val value: Int, val displayVal: String) {
     MONTHLY(1, "month"),
-    SIX_MONTHS(6, "6 months"),
     YEARLY(12, "year"),
-    LIFETIME(0, "lifetime")
+    LIFETIME(0, "lifetime"),
+    SIX_MONTHS(6, "6 months")
 }
