@@ -31,8 +31,8 @@ final class Store {
         String firstName;
         String pictureUrl;
         transient byte[] picture;
-        /** free, premium or ultimate; free when the data names none. */
-        String plan;
+        /** free, premium or ultimate; never read from the data: free until a test's StubServer.setPlan. */
+        transient String plan;
         int signUpDay;
         boolean temporary;
         boolean emailAlerts = true;
