@@ -33,6 +33,7 @@ import app.databinding.EditDetailedPortfolioBinding
 import app.databinding.PortfolioBinding
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
@@ -166,7 +167,7 @@ class PortfolioJobsTest {
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
     }
 
-    /** J9: a free plan keeps one portfolio of its own: adding another opens the portfolio-limit popup instead. */
+    /** J9: a free plan keeps one portfolio of its own: adding another opens the portfolio-limit popup instead, whose button opens the plans on the portfolio feature. */
     @Test
     fun freePlanMeetsThePortfolioLimit() {
         trackComposeRoots()
@@ -175,6 +176,9 @@ class PortfolioJobsTest {
         clickNode("Add portfolio")
         waitFor("the portfolio-limit popup") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.portfolioLimitPopup } }
         assertEquals(listOf("My Portfolio", "Dividends"), activity.serverPortfolioNames())
+        clickNode("Open more portfolios")
+        val plans = waitFor("the plans") { activity.navHost().navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.plansFragment } }
+        assertEquals(PlanFeatureTab.PORTFOLIO, plans.arguments?.getSerializable("feature"))
     }
 
     /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed; the cash changes. */

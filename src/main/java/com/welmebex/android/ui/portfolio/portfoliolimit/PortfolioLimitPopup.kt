@@ -5,6 +5,8 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import app.portfolio3.HiltPortfolioLimitPopupBase
 import app.portfolio3.portfolioLimitScreen
+import app.ui.expertlimit.TabSelectCallback
+import app.ui.lambda.SwitchLambda
 import analytics.AnalyticsTracker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaActionEnum
@@ -15,7 +17,7 @@ import javax.inject.Inject
 import resources.AppSettings
 
 /**
- * Dialog warning about the portfolio limit; both screen callbacks only dismiss it.
+ * Dialog warning about the portfolio limit: its button opens the plans on the portfolio feature, its close icon dismisses it.
  */
 class PortfolioLimitPopup : HiltPortfolioLimitPopupBase() {
 
@@ -32,12 +34,13 @@ class PortfolioLimitPopup : HiltPortfolioLimitPopupBase() {
     @Composable
     override fun composeContent() {
         portfolioLimitScreen(
-            settings.planType(), goPro = { onLimitAction() }, goBack = ::onDismissAction
+            settings.planType(), goPro = ::onLimitAction, goBack = ::onDismissAction
         )
     }
 
-    fun onLimitAction() {
-        dismiss()
+    // A premium user is shown the ultimate plan's portfolios, any other the plain portfolio feature.
+    fun onLimitAction(isPremium: Boolean) {
+        TabSelectCallback(1, isPremium) { SwitchLambda(this, 24)(it) }()
     }
 
     fun onDismissAction() = dismiss()
