@@ -388,8 +388,11 @@ class MainActivity : MainActivityBase() {
 
             is LinkType.NewsTabs -> {
                 AppLogger.log("deepLinkStateFlow news ideas")
+                // From the welcome screen's graph the reset opens a new main screen, whose pager has its
+                // pages only once laid out: the news list is then looked up after a tab switch's wait.
+                val opensNewMainScreen = navController.graph.startDestinationId == R.id.welcomeFragment
                 resetNavigationToMain(this)
-                selectTabThen(this, MainTab.NEWS) {
+                val selectNewsTab = {
                     // The news list is looked up only after the tab switch, among the pages of the
                     // main screen's pager. If it has none yet, the requested news tab is not applied.
                     val newsList = supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
@@ -399,6 +402,9 @@ class MainActivity : MainActivityBase() {
                             (newsList as NewsTabsFragment).newsTabsViewModel.selectedTab.value = tab
                         }
                     }
+                }
+                selectTabThen(this, MainTab.NEWS) {
+                    if (opensNewMainScreen) binding?.root?.postDelayed(selectNewsTab, 30L) else selectNewsTab()
                 }
             }
 

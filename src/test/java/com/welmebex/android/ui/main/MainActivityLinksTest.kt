@@ -6,6 +6,9 @@ import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import app.news4.NewsTabsFragment
 import app.news4.views
+import androidx.databinding.DataBindingUtil
+import app.databinding.AuthFormBinding
+import com.welmebex.android.ui.profile.AuthFragment
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.models.NewsTab
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import start.appComponent
 import start.landOn
 import start.navHost
 import start.onboard
@@ -95,6 +99,31 @@ class MainActivityLinksTest {
         }
         val push = startMain(intent().putExtra("google.message_id", "m1").putExtra("destination", "news").putExtra("topic", "tab_3"))
         assertEquals(NewsTab.IDEAS_N_INSIGTS.ordinal, newsTabShown(push, NewsTab.IDEAS_N_INSIGTS))
+    }
+
+    /** In the session where the user has just signed in on the welcome screen, a news link that arrives while News shows selects its tab. */
+    @Test
+    fun aNewsLinkJustAfterSignInSelectsItsTab() {
+        appComponent().provider13.get().showOnboarding.set(true)
+        val activity = startMain()
+        val host = activity.navHost().childFragmentManager
+        fun form(dialog: Boolean) = (if (dialog) host.fragments.filterIsInstance<AuthFragment>().firstOrNull() else host.primaryNavigationFragment)
+            ?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) }
+        waitFor { form(false) != null }
+        form(false)!!.run { rememberCheckBox.performClick(); emailButton.performClick() }
+        waitFor { form(true) != null }
+        form(true)!!.run {
+            rememberCheckBox.performClick()
+            emailInput.setText("demo@example.com")
+            passwordInput.setText("demo1234")
+            submitButton.performClick()
+        }
+        waitFor { host.fragments.any { it is MainNavFragment && it.isResumed } }
+        views(mainNav(activity).requireView()).filterIsInstance<TabLayout>().first().getTabAt(MainTabsAdapter.MainTab.NEWS.ordinal)!!.view.performClick()
+        assertEquals(NewsTab.HOME.ordinal, newsTabShown(activity, NewsTab.HOME))
+
+        activity.linkHandler.onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "news_ideas")), null))
+        assertEquals(NewsTab.IDEAS_N_INSIGTS.ordinal, newsTabShown(activity, NewsTab.IDEAS_N_INSIGTS))
     }
 
     /** The tab that the news page of [activity]'s main screen shows selected, once it is [expected] (or the wait is over). */
