@@ -32,7 +32,10 @@ class FilterChipAdapter(
                 if (selectedFilters.contains(filter)) {
                     selectedFilters.remove(filter)
                 } else {
+                    // A unique filter (one device, one visitor kind, Global) is picked alone.
+                    if (filter.unique || selectedFilters.any { f -> f.unique }) selectedFilters.clear()
                     selectedFilters += filter
+                    notifyDataSetChanged()
                 }
                 // The same list instance is passed on each call, not a copy.
                 onFiltersUpdated(selectedFilters)

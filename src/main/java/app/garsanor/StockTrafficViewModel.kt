@@ -252,12 +252,12 @@ class StockTrafficViewModel(
     /**
      * The traffic since the last reported month (GarsaNorModel.periodEnding) up to the latest data:
      * its change in percent against the same months a year before (null without last year's
-     * traffic), and the fiscal period it runs into ("Q3 2026"), for the unreported-trend card.
+     * traffic), and the fiscal period it runs into ("Q3 2026"), for the unreported-trend card; in the countries picked.
      */
-    val unreportedTrend = filterState.map { model ->
-        val reportedUntil = model.periodEnding ?: return@map null
-        val latest = model.latestDataDate ?: return@map null
-        val rows = model.countryTraffic()
+    val unreportedTrend = combine(filterState, selectedCountryFilterState) { model, selectedCountries ->
+        val reportedUntil = model.periodEnding ?: return@combine null
+        val latest = model.latestDataDate ?: return@combine null
+        val rows = model.countryTraffic().filter { it.country in selectedCountries }
         fun visitsBetween(from: LocalDate, to: LocalDate): Long =
             rows.filter { row -> row.date != null && row.date >= from && row.date < to }
                 .sumOf { row -> row.visits.values.sum() }

@@ -85,32 +85,33 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
         }
 
         // Each chip gets its own updater, and every one of them sends the picked filter to the
-        // same onFilterSelected.
-        val chipAllAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        // same onFilterSelected; the chip then names its picks.
+        fun picks(chip: FilterChip) = FilterChipAdapter { viewModel.onFilterSelected(it); chip.applyFilters(it.map { f -> f.name }) }
+        val chipAllAdapter = picks(binder!!.chartDomainFilter)
         binder!!.chartDomainFilter.setOnClickListener { (it as FilterChip).showDropdown(chipAllAdapter) }
 
-        val chipEAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipEAdapter = picks(binder!!.chartVisitorsFilter)
         binder!!.chartVisitorsFilter.setOnClickListener { (it as FilterChip).showDropdown(chipEAdapter) }
 
-        val chipBAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipBAdapter = picks(binder!!.chartDevicesFilter)
         binder!!.chartDevicesFilter.setOnClickListener { (it as FilterChip).showDropdown(chipBAdapter) }
 
-        val chipAAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipAAdapter = picks(binder!!.chartCountryFilter)
         binder!!.chartCountryFilter.setOnClickListener { (it as FilterChip).showDropdown(chipAAdapter) }
 
-        val chipSAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipSAdapter = picks(binder!!.websiteGrowthDomainFilter)
         binder!!.websiteGrowthDomainFilter.setOnClickListener { (it as FilterChip).showDropdown(chipSAdapter) }
 
-        val chipTAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipTAdapter = picks(binder!!.websiteGrowthVisitorsFilter)
         binder!!.websiteGrowthVisitorsFilter.setOnClickListener { (it as FilterChip).showDropdown(chipTAdapter) }
 
-        val chipRAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipRAdapter = picks(binder!!.websiteGrowthDevicesFilter)
         binder!!.websiteGrowthDevicesFilter.setOnClickListener { (it as FilterChip).showDropdown(chipRAdapter) }
 
-        val chipQAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipQAdapter = picks(binder!!.websiteGrowthCountryFilter)
         binder!!.websiteGrowthCountryFilter.setOnClickListener { (it as FilterChip).showDropdown(chipQAdapter) }
 
-        val chipMAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        val chipMAdapter = picks(binder!!.userGeographyDomainFilter)
         binder!!.userGeographyDomainFilter.setOnClickListener { (it as FilterChip).showDropdown(chipMAdapter) }
 
         // Only the general and secondary groups are relabelled on filter-state changes. Visitor

@@ -65,7 +65,7 @@ class ExpertProfilesTest {
 
         // The analyst's profile: record, coverage, and the follow button.
         val analyst = open("Wall Street Analysts", "Diane Moss", R.id.fennoFenProfileFragment)
-        assertTrue(texts(analyst).toString(), waitUntil { texts(analyst).containsAll(listOf("28.57%", "BAC", "Follow")) })
+        assertTrue(texts(analyst).toString(), waitUntil { texts(analyst).containsAll(listOf("28.57%", "BAC", "Follow", "43% Buy", "57% Hold")) })
         assertTrue(clickText(analyst, "Follow"))
         assertTrue(waitUntil { "Following" in texts(analyst) })
         // The dialog that confirms it leads to the followed experts.

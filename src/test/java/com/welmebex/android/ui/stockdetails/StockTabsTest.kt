@@ -74,6 +74,8 @@ class StockTabsTest {
             page.viewModel.selectTab(tab)
             assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
             assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })
+            // The bloggers' lock names what the upgrade shows, once.
+            if (tab == FragTypes.BLOGGER_SENTIMENT) assertTrue(describe(top(nav).view).contains("'Upgrade to see blogger predictions'"))
             // The crowd's summary line reads its sentiment in words (stubs/data: AAPL's trades are buys), no enum name.
             if (tab == FragTypes.INVESTOR_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view)
                 .let { "'Very Positive (AAPL)'" in it && com.welmebex.android.entities.IxnoZa.entries.none { e -> "'${e.name} (" in it } } })
@@ -109,7 +111,7 @@ class StockTabsTest {
         // for the fiscal period that AAPL's next report covers.
         nav.navigate(app.stockdetails.StockDetailToGarsaNorDirections("AAPL", com.welmebex.android.entities.CurrencyType.USD))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
-        assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Unreported trends for Q1 2025' '10.48%'" in it } })
+        assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Unreported trends for Q1 2025' '10.47%'" in it } })
         // The toolbar names the company, the growth cards their periods: no text reads "null".
         assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view).let { "'Apple Inc. (AAPL)'" in it && "null" !in it } })
         // The domain and country chips drop down the server's domains and countries, the default one checked.
@@ -119,6 +121,17 @@ class StockTabsTest {
             val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
             assertTrue(popup.isShowing && ((popup.contentView as androidx.recyclerview.widget.RecyclerView).adapter?.itemCount ?: 0) > 0)
             assertTrue(describe(chip), describe(chip).contains(if (chip == traffic.binder!!.websiteGrowthDomainFilter) "appleinc.example" else "Global"))
+            if (chip == traffic.binder!!.websiteGrowthCountryFilter) {
+                // A country's pick: the chip names it, and the unreported trend is that country's.
+                val countries = popup.contentView as androidx.recyclerview.widget.RecyclerView
+                lateinit var us: View
+                assertTrue(waitFor { countries.measure(0, 0); countries.layout(0, 0, 1000, 4000)
+                    (0 until countries.childCount).map { countries.getChildAt(it) as android.widget.CheckBox }.firstOrNull { "United States" in it.text }?.also { us = it } != null })
+                us.performClick()
+                assertTrue(describe(chip), waitFor { describe(chip).contains("United States") && "Global" !in describe(chip) })
+                // stubs/data/traffic.json: AAPL's visits from the US this month against a year before.
+                assertTrue(describe(top(nav).view), waitFor { "'Unreported trends for Q1 2025' '36.24%'" in describe(top(nav).view) })
+            }
             popup.dismiss()
         }
     }
@@ -137,11 +150,11 @@ class StockTabsTest {
         // The analysts' consensus, the news' sentiment, the smart score and the return on equity of the last yearly report.
         assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<app.stockanalysis.StockAnalysisTabFragment>().any { tab ->
             tab.isResumed && describe(tab.view).let { "'Moderate Buy'" in it && "'Very bullish'" in it && "'8'" in it && "'163.68%'" in it } } })
-        // Each of the six cards shows its "see more" link; the news sentiment card's opens the news sentiment page.
+        // Each card whose details open shows its "see more" link (the Technicals card's too); the news sentiment card's opens the news sentiment page.
         val tab = page.childFragmentManager.fragments.filterIsInstance<app.stockanalysis.StockAnalysisTabFragment>().first { it.isResumed }
         fun links(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { links(v.getChildAt(it)) }
             else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.isShown && it.text.toString() == "See more" })
-        assertTrue(waitFor { links(tab.requireView()).size == 6 })
+        assertTrue(waitFor { links(tab.requireView()).size == 7 && links(tab.requireView()).any { "'Technicals'" in describe(it.parent as View) } })
         links(tab.requireView()).single { "'News Sentiment'" in describe(it.parent as View) }.performClick()
         assertTrue(waitFor { nav.currentDestination?.id == R.id.newsSentimentFragment })
     }
@@ -187,6 +200,44 @@ class StockTabsTest {
         assertTrue(waitFor { (funds.adapter?.itemCount ?: 0) > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
         // Its rows are shown, and no upgrade offer.
         assertTrue(describe(hedgeFunds.view), funds.isShown && "Upgrade to see" !in describe(hedgeFunds.view))
+    }
+
+    /**
+     * A plan holder's Ranking sheets, the insiders' and the hedge funds': each box reads the filter it holds (not ranked, one
+     * to five stars), and a pick narrows the rows to the experts of the ranks picked.
+     */
+    @Test
+    fun rankingSheetsNameTheirFiltersAndAPickFiltersTheRows() {
+        server.setPlan("pro@example.com", "premium")
+        val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        // stubs/data/experts.json: NVDA's insider Jane Holt ranks 4.4 (the five-star filter), its fund's manager 2.6 (three stars).
+        for ((tab, id, rank) in listOf(Triple(FragTypes.INSIDER_ACTIVITY, R.id.lorviLorFragment, "5 stars"),
+            Triple(FragTypes.HEDGE_FUND_ACTIVITY, R.id.cyraToActivityFragment, "3 stars"))) {
+            page.viewModel.selectTab(tab)
+            assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
+            val shown = top(nav)
+            val insiders = shown as? com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment
+            val hedgeFunds = shown as? com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
+            val rows = { (insiders?.binder?.activityList ?: hedgeFunds!!.binder!!.recyclerView).adapter?.itemCount ?: 0 }
+            assertTrue("$tab", waitFor { rows() > 0 })
+            val all = rows()
+            (insiders?.binder?.chipBuys ?: hedgeFunds!!.binder!!.rankFilterChips).performClick()
+            lateinit var sheet: View
+            assertTrue("$tab", waitFor { shown.childFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment && it.isResumed }?.view?.also { sheet = it } != null })
+            val boxes = (sheet as android.view.ViewGroup).let { g -> (0 until g.childCount).mapNotNull { g.getChildAt(it) as? android.widget.CheckBox } }
+            assertEquals(listOf("Not ranked", "1 star", "2 stars", "3 stars", "4 stars", "5 stars"), boxes.map { it.text.toString() })
+            // Taking off the expert's rank takes off their rows; putting it back brings them back.
+            boxes.single { it.text == rank }.performClick()
+            assertTrue("$tab", waitFor { rows() == 0 })
+            boxes.single { it.text == rank }.performClick()
+            assertTrue("$tab", waitFor { rows() == all })
+            nav.popBackStack()
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
+        }
     }
 
     /** The smart score popup's clickable Compose nodes, in their order (its close arrow first). */
