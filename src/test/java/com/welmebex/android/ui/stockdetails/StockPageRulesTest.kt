@@ -124,6 +124,8 @@ class StockPageRulesTest {
         crowd.binder!!.emptyView.ageGroupChip.performClick()
         lateinit var sheet: IxnoZaFilterDialog
         assertTrue(waitFor { crowd.childFragmentManager.fragments.filterIsInstance<IxnoZaFilterDialog>().firstOrNull { it.isResumed }?.also { sheet = it } != null })
+        // The age group's own sheet, titled so (the investors' sheet offers the same two groups).
+        assertEquals("Age group", sheet.requireView().findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString())
         // The best investors' also-bought stocks: what the portfolios in gain that hold AAPL hold besides (stubs/data).
         (sheet.binding as AgeGroupBinding).secondRadioButton.performClick()
         assertTrue(waitFor { sheet.filterStore.ageGroup.get()!!.liveData.value == IxnoZaAgeGroupEnum.BEST_PERFORMING &&
