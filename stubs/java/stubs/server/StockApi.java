@@ -4,10 +4,12 @@ package stubs.server;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * Everything here is worked out from a stock's data, its closes, the experts' actions on it and
@@ -171,8 +173,11 @@ final class StockApi {
                     .forEach(x -> bySector.computeIfAbsent(x.sector, k -> new ArrayList<>()).add(Json.o("ticker", x.ticker)));
             List<Object> lists = new ArrayList<>();
             int[] order = {0};
-            bySector.forEach((sec, tickers) -> lists.add(Json.o("name", sec, "shortName", sec, "slug", sec,
-                    "order", ++order[0], "isVisible", true, "stocks", tickers, "etfs", List.of())));
+            // Named as a user reads the sector (basic_materials: "Basic Materials"); the slug keeps the data's key.
+            bySector.forEach((sec, tickers) -> {
+                String name = Arrays.stream(sec.split("_")).map(w -> Character.toUpperCase(w.charAt(0)) + w.substring(1)).collect(Collectors.joining(" "));
+                lists.add(Json.o("name", name, "shortName", name, "slug", sec, "order", ++order[0], "isVisible", true, "stocks", tickers, "etfs", List.of()));
+            });
             return Json.o("lists", lists);
         });
         r.get("/api/compare/performance/stocks/", q -> Json.o("performances", s.stocks(q.list("tickers")).stream()

@@ -52,6 +52,9 @@ class ComparisonTest {
         page.binding!!.addButton.performClick()
         lateinit var add: AddToComparisonFragment
         assertTrue(waitFor { (current(nav) as? AddToComparisonFragment)?.also { add = it }?.isResumed == true })
+        // Before a search: the server's popular comparisons, each by its name (stubs/data: one list a sector).
+        val popular = { add.binder!!.resultsList.let { l -> (0 until l.childCount).joinToString("") { describe(l.getChildAt(it)) } } }
+        assertTrue(popular(), waitFor { popular().let { "'Popular stock comparisons' " in it && "'Basic Materials' " in it && "_" !in it } })
         // The search field asks the server; the matching row adds the stock to the comparison.
         add.binder!!.searchLayout.editText!!.setText("MSFT")
         val list = add.binder!!.resultsList
