@@ -173,6 +173,8 @@ class NewsJobsTest {
             article.binder!!.bookmarkIcon.performClick()
             nav.popBackStack(R.id.mainNavFragment, false)
             main = waitFor { mainOf(nav).takeIf { it is MainNavFragment && it.isResumed } }
+            // The app stores a bookmark's time in whole seconds: the second is saved a second later.
+            if (title == nvidia) Thread.sleep(1000)
         }
         newsTab(main).binder!!.toolbar.menu.performIdentifierAction(R.id.menu_reading_list, 0)
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.readingListFragment } }
