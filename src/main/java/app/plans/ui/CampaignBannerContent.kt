@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.billing.plan.RemoteCampaign
-import app.deferred.AsyncImage
+import app.deferred.AsyncImageComposable
 import app.theme.Dimens
 
 /**
@@ -31,8 +31,8 @@ class CampaignBannerContent(
         val cornerRadius = Dimens.cardCornerRadius
         // Aspect ratio 0.65 makes height = width / 0.65, e.g. 260dp wide gives 400dp tall. Only
         // the top corners are rounded so the bottom edge meets the content below flush.
-        AsyncImage(
-            model = campaign.backgroundImageUrl,
+        AsyncImageComposable(
+            urlSource = campaign.backgroundImageUrl,
             contentDescription = null,
             modifier = Modifier.aspectRatio(0.65f).fillMaxWidth().clip(
                 shape = RoundedCornerShape(

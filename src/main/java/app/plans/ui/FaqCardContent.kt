@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.welmebex.android.R
 import app.ui.elements.Spacers
-import elements.bodyText
+import app.ui.elements.bodyText
 import app.theme.AppTextStyles
 import app.theme.Dimens
 import app.theme.customColorsPalette

@@ -3,7 +3,7 @@ package app.plans.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
@@ -17,12 +17,11 @@ class LogosCarouselItem(
     private val logoModifier: androidx.compose.ui.Modifier,
     private val pagerState: PagerState,
     private val tintColor: androidx.compose.ui.graphics.Color,
-): (PagerScope, Int, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         it: PagerScope,
         index: Int,
-        composer: Composer,
-        changed: Int
     ) {
         // index % logoCount wraps pages onto logos. For example, with 4 logos, page 9 shows logo
         // 1. logoCount must be above 0 and no larger than logoResIds.size. Because the flag is

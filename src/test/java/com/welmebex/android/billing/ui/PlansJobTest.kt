@@ -2,8 +2,10 @@ package com.welmebex.android.billing.ui
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,11 +100,13 @@ class PlansJobTest {
 
     @Test
     fun subscribeSendsAGuestToLogInAndAFreeUserToTheStoreWhichSellsNothing() {
-        // The first start's guest sees the store's prices; a tap asks them to log in.
+        // The first start's guest sees the store's prices with their period, and "Log In"; a tap asks them to log in.
         val settings = appComponent().provider13.get()
         val guest = startMain()
         assertTrue(settings.isTemporaryUser())
-        assertEquals(listOf("$359.40", "$49.95"), tapPrice(guest, "$359.40"))
+        val shown = tapPrice(guest, "$359.40 / year")
+        assertEquals(listOf("$359.40 / year", "$49.95 / month"), shown.filter { it.startsWith("$") })
+        assertTrue("Log In" in shown)
         assertEquals(R.id.authFragment, guest.landOn(R.id.authFragment))
         guest.navHost().navController.popBackStack(R.id.plansFragment, true) // its purchase after log-in goes with it
         waitFor { guest.navHost().childFragmentManager.fragments.none { it is PlansFragment } }
@@ -110,26 +115,48 @@ class PlansJobTest {
         settings.credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
         val user = startMain()
         assertTrue(waitFor { settings.userProfile.value?.userName == "Dana" && !settings.isTemporaryUser() })
-        tapPrice(user, "$359.40")
+        tapPrice(user, "$359.40 / year")
         val cancelled = { e: Any -> e is AnalyticsEvent && e.gaEventName == "purchase" && e.gaEventAction == "cancelled" && e.customDimens?.get("period") == "yearly" }
         assertTrue(waitFor { (appComponent().provider45.get().analytics as AnalyticsTrackerImpl).events.count(cancelled) == 1 })
         assertEquals(PlanType.FREE, settings.planType())
         assertEquals(R.id.plansFragment, user.navHost().navController.currentDestination?.id)
+
+        // The plan's cards: its feature pager, what it also includes (opened by a click), reviews, the FAQ; no "Log In" for a user.
+        assertFalse("Log In" in user.plansTexts())
+        user.plansClick("Premium also includes")
+        user.assertShows("Top analysts", "Analyst price targets", "Dana R.", "Frequently asked questions", "What do I get with Premium?",
+            user.getString(R.string.welmebex_faq1_answer))
+        user.plansClick("Ultimate")
+        user.assertShows("$599.00 / year", user.getString(R.string.ultimate_card_feature_hot_stocks_title), "Ultimate also includes",
+            "Everything in Premium", "What do I get with Ultimate?")
     }
 
-    /** Opens the plans screen from the main screen and taps the store price shown as [price]; the prices shown. */
+    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+
+    /** The plans screen's nodes that show a text, merged as a click sees them, by their text (laid out first: the host draws no frame). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun MainActivity.plansNodes(merged: Boolean = true): List<Pair<String, SemanticsNode>> {
+        val plans = navHost().childFragmentManager.fragments.filterIsInstance<PlansFragment>().single()
+        return plans.requireView().composeRoot()!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.let { it.joinToString() to node } }
+    }
+
+    private fun MainActivity.plansTexts() = plansNodes(merged = false).map { it.first }
+
+    private fun MainActivity.assertShows(vararg texts: String) {
+        waitFor { plansTexts().containsAll(texts.toList()) }
+        assertEquals(texts.toList(), texts.filter { it in plansTexts() })
+    }
+
+    private fun MainActivity.plansClick(text: String) =
+        plansNodes().first { it.first == text && it.second.config.contains(SemanticsActions.OnClick) }.second.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Opens the plans screen from the main screen and taps the store price shown as [price]; the texts shown. */
     private fun tapPrice(activity: MainActivity, price: String): List<String> {
         val nav = activity.navHost().navController
         waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } }
         nav.navigate(NavDirectionsFactory.plans())
-        fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
-        val buttons = {
-            val plans = activity.navHost().childFragmentManager.fragments.filterIsInstance<PlansFragment>().single()
-            plans.requireView().composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) != null }
-                .associateBy { it.config[SemanticsProperties.Text].joinToString() }.filterKeys { it.startsWith("$") }
-        }
-        waitFor { buttons().containsKey(price) }
-        return buttons().keys.toList().also { buttons().getValue(price).config[SemanticsActions.OnClick].action!!.invoke() }
+        waitFor { activity.plansNodes().any { it.first == price } }
+        return activity.plansNodes().map { it.first }.also { activity.plansClick(price) }
     }
 }
