@@ -1,133 +1,90 @@
 package managenotifications
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.notifications.manage.NotificationsListBuilder
 import app.notifications.manage.loadWatchlistData
-import app.notifications.manage.toggleExpertAlertsCoroutine
-import app.notifications.manage.toggleWatchlistAlert
 import app.api.getBodyOrReport
 import app.theme.Dimens
-import app.ui.elements.bodyText
 import app.ui.toolbar.titleBar
 import com.welmebex.android.R
 import com.welmebex.android.entities.NotificationChannelType
-import com.welmebex.android.entities.PushNotificationType
 import com.welmebex.android.models.NotificationChannelModel
+import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.TickerWithAlert
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
-import kotlinx.coroutines.launch
 
 /**
- * The push alert settings: one switch a channel of the view model. The 52-week high / low alerts
- * are the notifications view model's (their switches call [onHigh52WeeksChanged] /
- * [onLow52WeeksChanged]); the share-change channels go to their own callbacks with the new state,
- * every other channel to [onSettingsChanged]. A channel waiting for the server can't be switched.
- * Below them, a switch for each watchlist stock and each followed expert sends its alerts' new
- * state to the server.
+ * The push alert settings: the manage list (NotificationsListBuilder) under a title bar. Its
+ * switches follow the app's permission to notify; the alerts, the watchlist's stocks and the
+ * followed experts load as the view model's refresh asks.
  */
 @Composable
 fun ManageNotificationsScreen(
     manageViewModel: ManageNotificationsViewModel,
     notificationsViewModel: NotificationsViewModel,
-    onHigh52WeeksChanged: () -> Unit,
-    onLow52WeeksChanged: () -> Unit,
-    onSettingsChanged: (NotificationChannelModel, Boolean) -> Unit,
-    onSharesDecreaseChanged: (Boolean) -> Unit,
-    onSharesIncreaseChanged: (Boolean) -> Unit,
+    onSwitchChanged: (NotificationChannelModel) -> Unit,
+    onTriggerChanged: (NotificationChannelModel, Int) -> Unit,
+    onStarsClicked: () -> Unit,
+    onEnableClicked: () -> Unit,
+    onTickerChanged: (TickerWithAlert) -> Unit,
+    onTickerClicked: (TickerWithAlert) -> Unit,
+    onExpertChanged: (ObviTiaItem) -> Unit,
+    onExpertClicked: (ObviTiaItem) -> Unit,
     onBackClicked: () -> Unit,
 ) {
-    val high52Weeks by notificationsViewModel.high52WeeksEnabled.collectAsStateWithLifecycle()
-    val low52Weeks by notificationsViewModel.low52WeeksEnabled.collectAsStateWithLifecycle()
-    val experts by manageViewModel.obviTiaIds.collectAsStateWithLifecycle()
-    var stocks by remember { mutableStateOf(emptyList<TickerWithAlert>()) }
-    val scope = rememberCoroutineScope()
-    // The view model asks for a refresh as it starts (and when the server refuses a stock's
-    // toggle): each loads the saved alert settings and the watchlist's stocks with theirs.
+    val enabled = notificationsViewModel.allowNotificationsState.collectAsStateWithLifecycle()
+    val followed = manageViewModel.obviTiaIds.collectAsStateWithLifecycle()
+    // Only experts with an id can have their alerts switched.
+    val experts = remember { derivedStateOf { followed.value?.filter { it.uid != null } } }
+    val stocks = remember { mutableStateOf<List<TickerWithAlert>?>(null) }
+    val switchesLoaded = remember { mutableStateOf<Boolean?>(null) }
     LaunchedEffect(manageViewModel) {
         manageViewModel.refreshFlow.collect {
-            loadChannels(manageViewModel, notificationsViewModel)
-            stocks = loadWatchlistData(manageViewModel)
-            manageViewModel.isLoading.value = false
+            switchesLoaded.value = loadChannels(manageViewModel)
+            stocks.value = loadWatchlistData(manageViewModel)
         }
     }
+    val rowModifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemVerticalPadding)
+    val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {
         titleBar(stringResource(R.string.manage_notifications), onBackClicked)
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(manageViewModel.channels) { channel ->
-                when (channel.type) {
-                    PushNotificationType.High52Weeks -> ChannelSwitch(channelLabel(channel.type), high52Weeks, true) { onHigh52WeeksChanged() }
-                    PushNotificationType.Low52Weeks -> ChannelSwitch(channelLabel(channel.type), low52Weeks, true) { onLow52WeeksChanged() }
-                    PushNotificationType.SharesIncrease -> ChannelSwitch(channelLabel(channel.type), channel.isActive.value, !channel.isBlocked.value, onSharesIncreaseChanged)
-                    PushNotificationType.SharesDecrease -> ChannelSwitch(channelLabel(channel.type), channel.isActive.value, !channel.isBlocked.value, onSharesDecreaseChanged)
-                    else -> ChannelSwitch(channelLabel(channel.type), channel.isActive.value, !channel.isBlocked.value) { onSettingsChanged(channel, it) }
-                }
-            }
-            item { bodyText(stringResource(R.string.watchlist_stocks)) }
-            items(stocks) { stock ->
-                ChannelSwitch(stock.ticker, stock.sendsAlerts.value, true) { scope.launch { toggleWatchlistAlert(stock, manageViewModel) } }
-            }
-            item { bodyText(stringResource(R.string.followed_experts)) }
-            items(experts.orEmpty().filter { it.uid != null }) { expert ->
-                ChannelSwitch(expert.name, expert.alertsEnabled.value, true) { scope.launch { toggleExpertAlertsCoroutine(manageViewModel, expert.uid!!, expert) } }
-            }
-        }
+        LazyColumn(
+            Modifier.fillMaxWidth(),
+            content = NotificationsListBuilder(
+                rowModifier, manageViewModel, onSwitchChanged, rowModifier, onEnableClicked, rowModifier, enabled,
+                switchesLoaded, onTriggerChanged, onStarsClicked, this, stocks, onTickerChanged, onTickerClicked,
+                experts, context, onExpertChanged, onExpertClicked,
+            )
+        )
     }
 }
 
-/** The push alerts as last saved on the server; the 52-week ones are the notifications view model's. */
-private suspend fun loadChannels(manageViewModel: ManageNotificationsViewModel, notificationsViewModel: NotificationsViewModel) {
-    manageViewModel.api.getPortfolioNotifications()
+/** The push alerts and the experts' star limit as last saved on the server; false where none came. */
+private suspend fun loadChannels(manageViewModel: ManageNotificationsViewModel): Boolean {
+    val saved = manageViewModel.api.getPortfolioNotifications()
         .getBodyOrReport { manageViewModel.onResponse(manageViewModel.tag, it, "getPortfolioNotifications") }
-        ?.notificationsData?.filterNotNull()?.filter { it.notificationChannelType == NotificationChannelType.PUSH }
-        ?.forEach { saved ->
-            val active = saved.isActive == true
-            when (saved.notification) {
-                PushNotificationType.High52Weeks -> notificationsViewModel.high52WeeksEnabled.value = active
-                PushNotificationType.Low52Weeks -> notificationsViewModel.low52WeeksEnabled.value = active
-                else -> manageViewModel.channels.firstOrNull { it.type == saved.notification }?.isActive?.value = active
+        ?: return false
+    manageViewModel.pendingCount.intValue = saved.minimalStars ?: 0
+    saved.notificationsData?.filterNotNull()?.filter { it.notificationChannelType == NotificationChannelType.PUSH }
+        ?.forEach { alert ->
+            manageViewModel.channels.firstOrNull { it.type == alert.notification }?.apply {
+                isActive.value = alert.isActive == true
+                alert.triggerValue?.let { triggerValue.value = it.toInt() }
             }
         }
+    return saved.isPushEnabled ?: false
 }
-
-@Composable
-private fun ChannelSwitch(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        bodyText(label, modifier = Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = onChange, enabled = enabled)
-    }
-}
-
-@Composable
-private fun channelLabel(type: PushNotificationType): String = stringResource(when (type) {
-    PushNotificationType.High52Weeks -> R.string.alert_high_52_weeks
-    PushNotificationType.Low52Weeks -> R.string.alert_low_52_weeks
-    PushNotificationType.SharesIncrease -> R.string.alert_shares_increase
-    PushNotificationType.SharesDecrease -> R.string.alert_shares_decrease
-    PushNotificationType.EarningsReport -> R.string.alert_earnings_report
-    PushNotificationType.Dividend -> R.string.alert_dividend
-    PushNotificationType.AnalystRating -> R.string.alert_analyst_rating
-    PushNotificationType.InsiderTransaction -> R.string.alert_insider_transaction
-    PushNotificationType.AnalystConsensusChange -> R.string.alert_analyst_consensus_change
-    else -> R.string.alert_blogger_rating
-})

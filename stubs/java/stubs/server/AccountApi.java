@@ -88,7 +88,10 @@ final class AccountApi {
         });
         r.post("/api/users/setAlertSettings", q -> {
             Store.User u = q.user();
-            // Keeps each alert as sent, one for each notification and channel type.
+            // Keeps each alert as sent, one for each notification and channel type, and the least
+            // star ranking of the experts whose ratings are alerted.
+            Double stars = q.num("minimalStars");
+            if (stars != null) u.minimalStars = stars.intValue();
             JsonElement sent = q.field("notifications");
             if (sent != null && sent.isJsonArray()) for (JsonElement alert : sent.getAsJsonArray()) {
                 u.alertSettings.removeIf(a -> Objects.equals(Req.field(a, "notification"), Req.field(alert, "notification"))

@@ -33,7 +33,7 @@ final class AlertApi {
         r.get("/api/portfolio/getPortfolioNotifications", q -> {
             Store.User u = q.user();
             return Json.o("isEnabled", u.emailAlerts, "isPushEnabled", true, "isEnabledExperts", !u.followedExperts.isEmpty(),
-                    "isEnabledPushExperts", !u.subscribedExperts.isEmpty(), "minimalStars", 0, "weeklyDigestEnabled", u.emailAlerts,
+                    "isEnabledPushExperts", !u.subscribedExperts.isEmpty(), "minimalStars", u.minimalStars, "weeklyDigestEnabled", u.emailAlerts,
                     "numSubscriptionToExperts", u.followedExperts.size(),
                     "expectedStockEmails", u.watchlist.size() - u.mutedTickers.size(), "expectedExpertEmails", u.subscribedExperts.size(),
                     "notificationsData", u.alertSettings);
@@ -78,7 +78,7 @@ final class AlertApi {
             ExpertApi.Action a = ExpertApi.actions(s, e).stream().filter(x -> x.ticker().equals(st.ticker)).findFirst().orElse(null);
             int rating = a == null ? 0 : "buy".equals(a.action()) ? 1 : "hold".equals(a.action()) ? 2 : 3;
             type = "insider".equals(e.type) ? 2 : "blogger".equals(e.type) ? 1 : 0;
-            item = Json.o("name", e.name, "stars", e.stars, "rating", rating, "ticker", st.ticker, "company", st.name,
+            item = Json.o("name", e.name, "stars", e.stars, "rating", rating, "ticker", st.ticker, "company", e.firm,
                     "targetCompany", st.name, "expertId", e.id, "stockId", s.stocks.indexOf(st) + 1,
                     "totalValue", a == null || a.amount() == 0 ? null : Math.abs(a.amount()));
         } else if ("earnings".equals(n.type) || "dividend".equals(n.type)) {

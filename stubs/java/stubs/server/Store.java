@@ -36,6 +36,7 @@ final class Store {
         int signUpDay;
         boolean temporary;
         boolean emailAlerts = true;
+        int minimalStars;
         List<String> watchlist = new ArrayList<>();
         List<String> mutedTickers = new ArrayList<>();
         List<String> followedExperts = new ArrayList<>();

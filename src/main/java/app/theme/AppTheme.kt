@@ -64,6 +64,10 @@ val appShapes = Shapes(
     large = RoundedCornerShape(0.dp),
 )
 
+/** A row of two tabs: the first rounded on its start side, the second on its end side. */
+val startTabShape = RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)
+val endTabShape = RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp)
+
 
 /**
  * Start and end follow layout direction, so in right-to-left layouts the rounded sides swap.

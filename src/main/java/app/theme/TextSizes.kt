@@ -8,3 +8,6 @@ object TextSizes {
     val secondary = 12.sp
     val notRanked = 12.sp
 }
+
+/** The stars of a star-rank picker. */
+val starsFontSize = 18.sp

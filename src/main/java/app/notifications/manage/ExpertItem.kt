@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.welmebex.android.models.ObviTiaItem
 
 @Composable
-private fun LazyItemScope.ExpertItem(
+internal fun LazyItemScope.ExpertItem(
     value: ObviTiaItem,
     context: Context,
     onExpertClicked: (it: ObviTiaItem) -> Unit,
@@ -21,9 +21,9 @@ private fun LazyItemScope.ExpertItem(
     ExpertSwitch(
         item = value,
         context= context,
-        isExpanded = expanded.value,
-        openDialog = onExpertClicked,
-        onFollowedExpertClicked = onFollowedExpert,
+        enabled = expanded.value,
+        onCheckedChange = onExpertClicked,
+        onExpertClick = onFollowedExpert,
         modifier = modifier
     )
 

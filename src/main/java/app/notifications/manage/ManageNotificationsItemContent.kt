@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welmebex.android.R
+import com.welmebex.android.models.NotificationChannelModel
 import com.welmebex.android.models.TickerWithAlert
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
 
@@ -15,7 +16,7 @@ import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
  */
 internal class ManageNotificationsItemContent(
     val `$value`: Any?,
-    val `$onChange`: Function1<Boolean, Unit>,
+    val `$onChange`: Function<Unit>,
     val `$content`: Function<*>,
     val `$modifier`: Modifier,
     val `$isChecked`: State<Boolean>,
@@ -24,43 +25,44 @@ internal class ManageNotificationsItemContent(
     @Composable
     fun renderItem(@Suppress("UNUSED_PARAMETER") scope: LazyItemScope) {
         // Each branch casts the fields to the types its row needs. Types 0 and 1 need the view
-        // model as the value and an (Int, Boolean) trigger. Any other type needs a TickerWithAlert
-        // and a (Boolean) trigger. A mismatched value fails its cast when the row is composed.
+        // model as the value, a channel switch and a (channel, dialog title) trigger. Any other type
+        // needs a TickerWithAlert, its switch and its ticker's tap. A mismatched value fails its
+        // cast when the row is composed.
         when (`$type`) {
             0 -> {
                 val value = `$value` as ManageNotificationsViewModel
                 // The label is formatted with the channel's selected value as read during
                 // composition, filled into the string's placeholder.
-                ManageNotificationsComposables.TextSwitchWithTrigger(
-                    label = stringResource(R.string.daily_increases_more_than, value.sharesIncreaseChannel.selectedValue.value),
-                    isChecked = ManageNotificationsComposables.isChecked(`$isChecked`),
-                    dialogChannel = value.sharesIncreaseChannel,
-                    onChange = `$onChange`,
-                    updateTrigger = `$content` as (Int, Boolean) -> Unit,
-                    dialogTitle = R.string.select_daily_increase_percent,
+                TextSwitchWithTrigger(
+                    text = stringResource(R.string.daily_increases_more_than, value.sharesIncreaseChannel.triggerValue.value),
+                    checked = isChecked(`$isChecked`),
+                    notification = value.sharesIncreaseChannel,
+                    onClick = `$onChange` as (NotificationChannelModel) -> Unit,
+                    onEditTriggerClicked = `$content` as (NotificationChannelModel, Int) -> Unit,
+                    iconDrawable = R.string.select_daily_increase_percent,
                     modifier = `$modifier`,
                 )
             }
 
             1 -> {
                 val value = `$value` as ManageNotificationsViewModel
-                ManageNotificationsComposables.TextSwitchWithTrigger(
-                    label = stringResource(R.string.daily_decreases_more_than, value.sharesDecreaseChannel.selectedValue.value),
-                    isChecked = ManageNotificationsComposables.isChecked(`$isChecked`),
-                    dialogChannel = value.sharesDecreaseChannel,
-                    onChange = `$onChange`,
-                    updateTrigger = `$content` as (Int, Boolean) -> Unit,
-                    dialogTitle = R.string.select_daily_decrease_percent,
+                TextSwitchWithTrigger(
+                    text = stringResource(R.string.daily_decreases_more_than, value.sharesDecreaseChannel.triggerValue.value),
+                    checked = isChecked(`$isChecked`),
+                    notification = value.sharesDecreaseChannel,
+                    onClick = `$onChange` as (NotificationChannelModel) -> Unit,
+                    onEditTriggerClicked = `$content` as (NotificationChannelModel, Int) -> Unit,
+                    iconDrawable = R.string.select_daily_decrease_percent,
                     modifier = `$modifier`,
                 )
             }
 
             else -> {
-                ManageNotificationsComposables.TickerSwitch(
+                TickerSwitch(
                     item = `$value` as TickerWithAlert,
-                    isChecked = ManageNotificationsComposables.isChecked(`$isChecked`),
-                    onChange = `$onChange`,
-                    onTriggerUpdate = `$content` as (Boolean) -> Unit,
+                    enabled = isChecked(`$isChecked`),
+                    onCheckedChange = `$onChange` as (TickerWithAlert) -> Unit,
+                    onTickerClick = `$content` as (TickerWithAlert) -> Unit,
                     modifier = `$modifier`,
                 )
             }

@@ -16,8 +16,8 @@ internal class NavigateFromManageLambda(private val fragment: ManageNotification
      */
     override fun invoke(p1: Any?) {
         when(type) {
-            EXPERT -> navigateToExpertDetails(fragment, p1 as ExpertParcel?, R.id.manageNotificationsFragment, false)
-            else -> navigateIfCurrent(fragment.findNavController(), R.id.manageNotificationsFragment, ActionLambda(p1 as String, 16))
+            EXPERT -> fragment.navigateToExpertDetails(p1 as ExpertParcel?, R.id.manageNotificationsFragment, false)
+            else -> fragment.findNavController().doIfCurrentDestination(R.id.manageNotificationsFragment) { ActionLambda(p1 as String, 16)(it) }
         }
     }
 

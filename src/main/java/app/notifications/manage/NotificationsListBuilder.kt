@@ -1,6 +1,7 @@
 package app.notifications.manage
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -41,20 +42,20 @@ class NotificationsListBuilder(
     private val onExpertRemoved: (ObviTiaItem) -> Unit,
 ) : (LazyListScope) -> Unit {
 
+    @OptIn(ExperimentalFoundationApi::class)
     override operator fun invoke(scope: LazyListScope) {
 
         with(ManageNotificationsComposables) {
 
             // Always added first, so the enable switch shows even while the switches are loading.
-            scope.item(
-                key = "enable_switch",
-                content = LazyItemContent(
-                    onAction = onEnableAction,
+            scope.item(key = "enable_switch") {
+                with(LazyItemContent(
+                    onClick = onEnableAction,
                     modifier = enableModifier,
-                    value = enableState,
+                    state = enableState,
                     1
-                )
-            )
+                )) { renderItem() }
+            }
 
             // Null means the switch states are not known yet. Any non-null value, true or false,
             // shows the full list.
@@ -95,30 +96,32 @@ class NotificationsListBuilder(
                 scope.item(
                     key = PushNotificationType.SharesIncrease,
                     contentType = "switch_trigger",
-                    content = ManageNotificationsItemContent(
+                ) {
+                    ManageNotificationsItemContent(
                         viewModel,
                         onSwitchChanged,
                         onTriggerChanged,
                         itemModifier,
                         enableState,
                         0,
-                    )
-                )
+                    ).renderItem(this)
+                }
 
                 // The key is a different enum constant from the one above, as lazy list keys must
                 // be unique across the whole list.
                 scope.item(
                     key = PushNotificationType.SharesDecrease,
                     contentType = "switch_trigger",
-                    content = ManageNotificationsItemContent(
+                ) {
+                    ManageNotificationsItemContent(
                         viewModel,
                         onSwitchChanged,
                         onTriggerChanged,
                         itemModifier,
                         enableState,
                         1,
-                    )
-                )
+                    ).renderItem(this)
+                }
 
 
                 addNotificationGroupHeader(
@@ -156,13 +159,14 @@ class NotificationsListBuilder(
                 scope.item(
                     key = "stars",
                     contentType = "stars",
-                    content = StarsRowItem(
+                ) {
+                    StarsRowItem(
                         viewModel = viewModel,
                         modifier = modifier,
-                        onAction = onExpertsAction,
-                        enabledState = enableState,
+                        onClick = onExpertsAction,
+                        expanded = enableState,
                     )
-                )
+                }
 
                 addNotificationItem(
                     scope = scope,
@@ -205,13 +209,14 @@ class NotificationsListBuilder(
                 scope.stickyHeader(
                     key = "listToggle",
                     contentType = "listToggle",
-                    content = WatchlistTabsHeader(
-                        columnScope = columnScope,
+                ) {
+                    WatchlistTabsHeader(
+                        scope = columnScope,
                         modifier = enableModifier,
-                        isLoading =  viewModel.isLoading,
+                        selectedTab =  viewModel.isLoading,
                         viewModel = viewModel
                     )
-                )
+                }
 
                 // The same isLoading state drives the header and picks the section: true shows
                 // watchlist tickers, false shows followed experts.
@@ -224,7 +229,7 @@ class NotificationsListBuilder(
                         scope.itemProgress()
                     } else if (list.isEmpty()) {
                         scope.noDataItem(
-                            text = R.string.no_watchlist_tickers,
+                            labelResId = R.string.no_watchlist_tickers,
                         )
                     } else {
                         // Rows are keyed by ticker, so a ticker repeated in the list would give
@@ -233,15 +238,16 @@ class NotificationsListBuilder(
                             scope.item(
                                 key = alert.ticker,
                                 contentType = "watchlist_ticker",
-                                content = ManageNotificationsItemContent(
+                            ) {
+                                ManageNotificationsItemContent(
                                     alert,
                                     onWatchlistTickerChanged,
                                     onWatchlistTickerRemoved,
                                     itemModifier,
                                     enableState,
                                     2,
-                                )
-                            )
+                                ).renderItem(this)
+                            }
                         }
                     }
 
@@ -252,7 +258,7 @@ class NotificationsListBuilder(
                         scope.itemProgress()
                     } else if (experts.isEmpty()) {
                         scope.noDataItem(
-                            text = R.string.no_following_experts,
+                            labelResId = R.string.no_following_experts,
                         )
                     } else {
                         // Keyed by expertId. Ids must be unique and must not match any other key
@@ -261,7 +267,8 @@ class NotificationsListBuilder(
                             scope.item(
                                 key = item.expertId,
                                 contentType = "expert",
-                                content = ExpertItem(
+                            ) {
+                                ExpertItem(
                                     item,
                                     context,
                                     onExpertChanged,
@@ -269,7 +276,7 @@ class NotificationsListBuilder(
                                     itemModifier,
                                     enableState,
                                 )
-                            )
+                            }
                         }
                     }
                 }

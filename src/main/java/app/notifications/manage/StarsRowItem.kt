@@ -18,7 +18,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.theme.AppColors
 import app.theme.Dimens
 import app.theme.starsFontSize
 import app.ui.elements.smallGreyText
@@ -30,7 +29,7 @@ import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
  * count out of five, and it reacts to taps only while expanded.
  */
 @Composable
-private fun LazyItemScope.StarsRowItem(
+internal fun LazyItemScope.StarsRowItem(
     viewModel: ManageNotificationsViewModel,
     modifier: Modifier,
     onClick: () -> Unit,

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.AppColors
 import app.theme.Dimens
 import app.theme.endTabShape
 import app.theme.startTabShape
@@ -26,7 +25,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
 
 @Composable
-private fun LazyItemScope.WatchlistTabsHeader(
+internal fun LazyItemScope.WatchlistTabsHeader(
     scope: ColumnScope,
     modifier: Modifier,
     selectedTab: MutableState<Boolean>,

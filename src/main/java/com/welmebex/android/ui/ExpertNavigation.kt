@@ -6,6 +6,7 @@ import app.binding2.OpenCyraToProfileDirections
 import app.binding2.OpenFennoFenProfileDirections
 import app.binding2.OpenIndividualInvestorDirections
 import app.binding2.OpenInsiderProfileDirections
+import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertParcel
 
@@ -31,3 +32,13 @@ fun Fragment.navigateToExpertDetails(parcel: ExpertParcel?, destinationId: Int, 
  */
 fun NavController.navigateAnalystOrBlogger(expertName: String) =
     navigate(OpenFennoFenProfileDirections(ExpertParcel("", 0, expertName, "", ExpertType.ANALYST, 0.0)))
+
+/** The words for an expert's type, as a string resource. */
+fun expertTypeTitleRes(type: ExpertType): Int = when (type) {
+    ExpertType.ANALYST -> R.string.analyst
+    ExpertType.BLOGGER -> R.string.blogger
+    ExpertType.INSIDER -> R.string.insider
+    ExpertType.INSTITUTIONAL -> R.string.hedge_fund_manager
+    ExpertType.INDIVIDUAL_INVESTOR -> R.string.individual_investor
+    else -> R.string.expert
+}

@@ -8,6 +8,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.R
+import com.welmebex.android.ui.main.MainTabsAdapter
 import com.welmebex.android.network.responses.NotificationsResponse.Notification as UserNotification
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -68,16 +71,12 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
     override fun composeContent() {
         NotificationsScreen(
             viewModel = viewModel,
-            onNotificationClick = onNotificationClick,
-            onMarkAllRead = onMarkAllRead,
-            onEnableAllClicked = onSettingsClick,
-            onClose = onClose,
-            onBlogClick = onPrimaryClick,
-            onExpertsClick = {
-                expertsHomeSelected()
-            },
             onTickerClick = AddToComparisonBinding(this, 1),
-            onExpertClick = AddToComparisonBinding(this, 0)
+            onExpertClick = AddToComparisonBinding(this, 0),
+            toWatchlist = { navigateToMainTab(MainTabsAdapter.MainTab.PORTFOLIO) },
+            toManageNNotifications = { findNavController().navigate(R.id.action_notificationsFragment_to_manageNotificationsFragment) },
+            onNotificationsClicked = onSettingsClick,
+            goBack = onClose,
         )
     }
 

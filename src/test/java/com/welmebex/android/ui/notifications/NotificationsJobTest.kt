@@ -1,6 +1,9 @@
 package com.welmebex.android.ui.notifications
 
 import android.Manifest
+import android.content.DialogInterface
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +16,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import app.portfolio2.PortfolioFragment
 import androidx.navigation.ActionOnlyNavDirections
 import app.mainnav.NavDirectionsFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import com.welmebex.android.entities.PushNotificationType
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.notifications.allowpopup.AllowNotificationsDialogFrag
 import java.nio.file.Paths
@@ -31,7 +34,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import start.appComponent
 import start.landOn
 import start.navHost
@@ -45,8 +51,9 @@ import stubs.server.StubServer
 
 /**
  * J29: the allow-notifications prompt opens at start and its Allow asks for the permission; the
- * signed-in user's notifications feed opens from the main screen and marks them read on the server;
- * the manage screen saves alerts per type, stock and expert. The prompt shows once a day.
+ * signed-in user's notifications feed (the list builder's, rows worded per type) opens from the main
+ * screen and marks them read on the server; its manage link opens the manage list, which saves alerts
+ * per type, trigger, star ranking, stock and expert. The prompt shows once a day.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
@@ -56,6 +63,8 @@ class NotificationsJobTest {
     @Before
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
+        // Frames come as the clock moves: the manage list's loading spinner would otherwise keep the looper busy.
+        ShadowChoreographer.setPaused(true)
         startManifestProviders()
         onboard()
     }
@@ -66,7 +75,9 @@ class NotificationsJobTest {
         resetAppSingletons()
     }
 
+    // A screen tall enough for the whole feed and the whole manage list.
     @Test
+    @Config(qualifiers = "h2000dp")
     fun feedMarksReadAndManageSavesAnAlert() {
         signIn("demo@example.com", "demo1234")
         val activity = startMain()
@@ -77,9 +88,10 @@ class NotificationsJobTest {
         assertTrue(waitFor { feed.unreadCount.value == 2 })
         // the prompt's Allow asks Android for the permission; granted, the prompt closes
         val prompt = activity.navHost().childFragmentManager.fragments.filterIsInstance<AllowNotificationsDialogFrag>().single()
-        root(prompt.requireView()).find { button -> button.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
-                button.find { SemanticsProperties.Text in it.config } != null }!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun allow() = root(prompt.requireView()).find { button -> button.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                button.find { SemanticsProperties.Text in it.config } != null }
+        assertTrue(waitFor { allow() != null })
+        allow()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -89,18 +101,22 @@ class NotificationsJobTest {
         assertEquals(R.id.notificationsFragment, activity.landOn(R.id.notificationsFragment))
         assertTrue(waitFor { feed.unreadCount.value == 0 })
         assertEquals(3, feed.notifications.value.size)
-        // Each row names its expert and stock (stubs/data/notifications.json: George Hale's rating of AAPL, TSLA's price alert).
-        val list = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
-        fun rows() = mutableListOf<String>().also { out -> root(list).find { n -> n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; false } }
-        assertTrue(waitFor { rows().any { "George Hale" in it && "AAPL Apple Inc." in it } })
-        assertTrue(rows().toString(), rows().any { "TSLA" in it && "Tesla" in it })
         val onServer = runBlocking { appComponent().provider6.get().getNotifications() } as NetworkResponse.Success
         assertEquals(0, onServer.body.statistics?.totalStockUnread)
+        // The feed is the list builder's: the push switch, the manage link, the watchlist card and the header, then
+        // the rows worded per type (stubs/data/notifications.json: George Hale's rating of AAPL, TSLA's move, KO's earnings).
+        fun feedView() = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        val top = listOf(R.string.push_notifications_switch, R.string.manage_notifications, R.string.go_to_watchlist, R.string.user_notifications)
+            .map { activity.getString(it) }
+        assertTrue(waitFor { texts(feedView()).containsAll(top) })
+        assertTrue(texts(feedView()).any { "Apple Inc. (AAPL) received a Buy rating by a 3.5 star analyst George Hale from Crescent Equity" in it })
+        val rows = texts(feedView())
+        assertTrue(rows.toString(), rows.any { it.startsWith("Tesla Inc. (TSLA) stock price is going ") && "by over 5.00% (" in it })
+        assertTrue(rows.toString(), rows.any { it.startsWith("Coca-Cola Co. (KO) announced earnings report to be released on ") })
         // A finger on the row's ticker, then on its expert: the row's own tap (ClickableText's onClick with the character
         // tapped, NotificationClickHandler) opens AAPL's page, then George Hale's profile.
         fun tap(word: String): Boolean {
-            val feedView = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
-            val row = root(feedView).find { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "George Hale" in it.text } == true } ?: return false
+            val row = root(feedView()).find { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "George Hale" in it.text } == true } ?: return false
             val onClick = row.layoutInfo.getModifierInfo().firstNotNullOf { info ->
                 info.modifier.javaClass.declaredFields.firstNotNullOfOrNull { it.isAccessible = true; it.get(info.modifier) as? NotificationClickHandler } }
             onClick(row.config[SemanticsProperties.Text].single().text.indexOf(word))
@@ -114,25 +130,44 @@ class NotificationsJobTest {
         assertEquals(R.id.fennoFenProfileFragment, activity.landOn(R.id.fennoFenProfileFragment))
         assertEquals("George Hale", nav.currentBackStackEntry?.arguments?.getParcelable<ExpertParcel>("expertData")?.name)
 
-        nav.popBackStack(R.id.mainNavFragment, false)
-        nav.navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment))
+        // The feed's manage link opens the manage list: its groups, the daily change triggers and the stars row.
+        nav.popBackStack()
+        assertTrue(waitFor { clickOn(feedView(), activity.getString(R.string.manage_notifications)) })
         assertEquals(R.id.manageNotificationsFragment, activity.landOn(R.id.manageNotificationsFragment))
-        val alerts = ViewModelProvider(activity)[NotificationsViewModel::class.java]
-        alerts.updateHigh52Weeks()
-        assertTrue(waitFor { alerts.high52WeeksEnabled.value })
-
-        // per type, per stock and per expert: the screen's switches (watchlist AAPL on, followed an1 off) send the change
         val screen = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
-        val earnings = activity.getString(R.string.alert_earnings_report)
-        assertTrue(waitFor { switchBeside(screen, earnings) == ToggleableState.Off })
-        clickSwitchBeside(screen, earnings)
-        assertTrue(waitFor { switchBeside(screen, earnings) == ToggleableState.On })
-        assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "AAPL") == ToggleableState.On })
+        val high = activity.getString(R.string.reaches_52_week_high)
+        val earnings = activity.getString(R.string.company_releases_earnings_report)
+        assertTrue(waitFor { switchBeside(screen, high) == ToggleableState.Off })
+        val manage = texts(screen)
+        for (label in listOf(activity.getString(R.string.price_action), activity.getString(R.string.daily_increases_more_than, 1), "☆☆☆☆☆"))
+            assertTrue(manage.toString(), label in manage)
+        // each switch and pick is saved on the server: per type, the daily increase's trigger, the experts' stars
+        for (label in listOf(high, earnings)) {
+            clickSwitchBeside(screen, label)
+            assertTrue(waitFor { switchBeside(screen, label) == ToggleableState.On })
+        }
+        assertTrue(clickOn(screen, activity.getString(R.string.daily_increases_more_than, 1)) { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(picker.window!!.decorView).filterIsInstance<NumberPicker>().single().value = 3
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { activity.getString(R.string.daily_increases_more_than, 3) in texts(screen) })
+        assertTrue(clickOn(screen, "☆☆☆☆☆"))
+        val stars = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        stars.performItemClick(null, 3, 3L)
+        assertTrue(waitFor { "★★★☆☆" in texts(screen) })
+        val saved = runBlocking { appComponent().provider6.get().getPortfolioNotifications() } as NetworkResponse.Success
+        assertEquals(3, saved.body.minimalStars)
+        assertEquals(3.0, saved.body.notificationsData!!.single { it?.notification == PushNotificationType.SharesIncrease }!!.triggerValue)
+
+        // per stock and per expert, under the list's two tabs: watchlist AAPL on, followed an1 off
+        assertTrue(waitFor { switchBeside(screen, "AAPL") == ToggleableState.On })
         clickSwitchBeside(screen, "AAPL")
         assertTrue(waitFor { switchBeside(screen, "AAPL") == ToggleableState.Off })
         val watchlist = runBlocking { appComponent().provider6.get().getUserStocksWatchlist() } as NetworkResponse.Success
         assertEquals(false, watchlist.body.extraData!!.first { it.ticker == "AAPL" }.userSetting?.sendAlerts)
-        assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "Adam Reyes") == ToggleableState.Off })
+        assertTrue(clickOn(screen, activity.getString(R.string.followed_experts)))
+        assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.Off })
         clickSwitchBeside(screen, "Adam Reyes")
         assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.On })
 
@@ -140,9 +175,9 @@ class NotificationsJobTest {
         val next = startMain()
         next.navHost().navController.navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment))
         assertEquals(R.id.manageNotificationsFragment, next.landOn(R.id.manageNotificationsFragment))
-        val saved = next.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
-        assertTrue(waitFor { switchBeside(saved, next.getString(R.string.alert_high_52_weeks)) == ToggleableState.On })
-        assertEquals(ToggleableState.On, switchBeside(saved, earnings))
+        val again = next.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        assertTrue(waitFor { switchBeside(again, high) == ToggleableState.On })
+        assertEquals(ToggleableState.On, switchBeside(again, earnings))
     }
 
     @Test
@@ -156,7 +191,17 @@ class NotificationsJobTest {
         assertTrue(again.navHost().navController.currentBackStack.value.none { it.destination.id == R.id.allowNotificationsDialogFrag })
     }
 
-    private fun root(view: View) = ((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    /**
+     * The screen's semantics, laid out first: here a Compose remeasure (the manage list after its loading
+     * spinner) is not always followed by the view traversal that a device runs.
+     */
+    private fun root(view: View): SemanticsNode {
+        val compose = (view as ViewGroup).getChildAt(0)
+        compose.requestLayout()
+        compose.measure(View.MeasureSpec.makeMeasureSpec(compose.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(compose.height, View.MeasureSpec.EXACTLY))
+        compose.layout(compose.left, compose.top, compose.right, compose.bottom)
+        return (compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    }
 
     private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
         if (match(this)) this else children.firstNotNullOfOrNull { it.find(match) }
@@ -169,18 +214,27 @@ class NotificationsJobTest {
         switchNode(screen, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun scrollToEnd(screen: ViewGroup) {
-        fun list(node: SemanticsNode): SemanticsNode? =
-            if (SemanticsActions.ScrollBy in node.config) node else node.children.firstNotNullOfOrNull(::list)
-        list(root(screen))!!
-            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+    /** The texts the screen shows. */
+    private fun texts(screen: ViewGroup) = mutableListOf<String>().also { out ->
+        root(screen).find { n -> n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; false } }
+
+    /** Clicks the first node that [match]es at or after the text [label] among its siblings, or the text's own click. */
+    private fun clickOn(screen: ViewGroup, label: String, match: (SemanticsNode) -> Boolean = { SemanticsActions.OnClick in it.config }): Boolean {
+        val node = besideNode(screen, label, match) ?: return false
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return true
     }
 
     /** The first switch after the text [label] among its siblings (a row's label and its switch). */
-    private fun switchNode(screen: ViewGroup, label: String): SemanticsNode? {
+    private fun switchNode(screen: ViewGroup, label: String) = besideNode(screen, label) { SemanticsProperties.ToggleableState in it.config }
+
+    /** The first node that [match]es at or after the text [label] (or the clickable row around it) among its siblings. */
+    private fun besideNode(screen: ViewGroup, label: String, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun find(node: SemanticsNode): SemanticsNode? {
-            val at = node.children.indexOfFirst { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-            return if (at >= 0) node.children.drop(at).firstOrNull { SemanticsProperties.ToggleableState in it.config }
+            fun labelled(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+            // the text itself, or a clickable row around it
+            val at = node.children.indexOfFirst { c -> labelled(c) || SemanticsActions.OnClick in c.config && c.children.any(::labelled) }
+            return if (at >= 0) node.children.drop(at).firstOrNull(match)
             else node.children.firstNotNullOfOrNull(::find)
         }
         return find(root(screen))

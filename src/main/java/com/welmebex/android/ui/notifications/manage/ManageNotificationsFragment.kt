@@ -23,7 +23,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.notifications.manage.ManageNotificationsFragmentBase
+import app.notifications.manage.ExpertSelectLambda
+import app.notifications.manage.NavigateFromManageLambda
 import app.notifications.manage.collectWithLifecycle
+import app.notifications.manage.toggleExpertAlertsCoroutine
+import app.notifications.manage.toggleWatchlistAlert
+import app.notifications.manage.updateStarRating
+import androidx.appcompat.app.AlertDialog
+import com.welmebex.android.R
+import capi.DispatchFunction
+import com.welmebex.android.models.ObviTiaItem
+import com.welmebex.android.models.TickerWithAlert
+import com.welmebex.android.ui.notifications.navigateToNativeNotificationSettings
 import app.notifications.manage.updateChannelCoroutine
 import managenotifications.ManageNotificationsScreen
 import permissions.redirectPermissionResultToVm
@@ -52,8 +63,31 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     /**
      * Saves the switched channel on the server; its state follows once the server accepts it.
      */
-    private val onSettingsChanged : (NotificationChannelModel, Boolean) -> Unit =
-        { channel, _ -> manageViewModel.viewModelScope.launch { updateChannelCoroutine(channel, manageViewModel, null) } }
+    private val onSettingsChanged : (NotificationChannelModel) -> Unit =
+        { channel -> manageViewModel.viewModelScope.launch { updateChannelCoroutine(channel, manageViewModel, null) } }
+
+    /** A daily change alert's trigger: a picker of the percent, saved on OK. */
+    private val onTriggerChanged : (NotificationChannelModel, Int) -> Unit =
+        { channel, title -> DispatchFunction(this, 7)(channel, title) }
+
+    private val onTickerChanged : (TickerWithAlert) -> Unit =
+        { ticker -> manageViewModel.viewModelScope.launch { toggleWatchlistAlert(ticker, manageViewModel) } }
+
+    /** The least star ranking of the experts whose ratings are alerted: picked, then saved. */
+    private val onStarsClicked : () -> Unit = {
+        val stars = Array(6) { "★".repeat(it) + "☆".repeat(5 - it) }
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.choose_star_rating)
+            .setSingleChoiceItems(stars, manageViewModel.pendingCount.intValue) { dialog, picked ->
+                dialog.dismiss()
+                if (picked != manageViewModel.pendingCount.intValue)
+                    manageViewModel.viewModelScope.launch { updateStarRating(manageViewModel, picked) }
+            }
+            .show()
+    }
+
+    private val onExpertChanged : (ObviTiaItem) -> Unit =
+        { expert -> manageViewModel.viewModelScope.launch { toggleExpertAlertsCoroutine(manageViewModel, expert.uid!!, expert) } }
 
     private val onSharesIncreaseChanged : (Boolean) -> Unit = { isActive ->
         manageViewModel.sharesIncreaseChannel.isActive.value = isActive
@@ -79,11 +113,14 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
         ManageNotificationsScreen(
             manageViewModel = manageViewModel,
             notificationsViewModel = notificationsViewModel,
-            onHigh52WeeksChanged = onHigh52WeeksChanged,
-            onLow52WeeksChanged = onLow52WeeksChanged,
-            onSettingsChanged = onSettingsChanged,
-            onSharesDecreaseChanged = onSharesDecreaseChanged,
-            onSharesIncreaseChanged = onSharesIncreaseChanged,
+            onSwitchChanged = onSettingsChanged,
+            onTriggerChanged = onTriggerChanged,
+            onStarsClicked = onStarsClicked,
+            onEnableClicked = { navigateToNativeNotificationSettings() },
+            onTickerChanged = onTickerChanged,
+            onTickerClicked = { NavigateFromManageLambda(this, 1)(it.ticker) },
+            onExpertChanged = onExpertChanged,
+            onExpertClicked = { ExpertSelectLambda(NavigateFromManageLambda(this, 0), it)() },
             onBackClicked = {
                 findNavController().navigateUp()
             }
