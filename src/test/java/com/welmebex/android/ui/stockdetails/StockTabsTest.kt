@@ -159,6 +159,17 @@ class StockTabsTest {
         assertTrue(waitFor { nav.currentDestination?.id == R.id.newsSentimentFragment })
     }
 
+    /** A premium user signed in, on NVDA's stock page with its four tabs. */
+    private fun planHoldersNvdaPage(): Pair<NavController, StockDetailFragemnt> {
+        server.setPlan("pro@example.com", "premium")
+        val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        return nav to page
+    }
+
     /**
      * J16: a plan holder's overview links open Financials, the website traffic and the smart score popup (its close arrow
      * closes it, its link opens the Top Smart Score list); J17: their hedge funds page.
@@ -166,12 +177,7 @@ class StockTabsTest {
     @Test
     fun overviewLinksOpenFinancialsTrafficAndTheSmartScore() {
         app.portfolio2.trackComposeRoots()
-        server.setPlan("pro@example.com", "premium")
-        val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
-        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
-        nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
-        lateinit var page: StockDetailFragemnt
-        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        val (nav, page) = planHoldersNvdaPage()
         for ((link, destination, shown) in listOf<Triple<Int, Int, String?>>(Triple(R.id.btnFinancials, R.id.financialsFragment, ""),
             Triple(R.id.btnWebsiteTraffic, R.id.garsaNorFragment, null),
             Triple(R.id.btnSeeDetailsSmartScore, R.id.aboutTSSDialogFrag, ""))) {
@@ -208,12 +214,7 @@ class StockTabsTest {
      */
     @Test
     fun rankingSheetsNameTheirFiltersAndAPickFiltersTheRows() {
-        server.setPlan("pro@example.com", "premium")
-        val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
-        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
-        nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
-        lateinit var page: StockDetailFragemnt
-        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
+        val (nav, page) = planHoldersNvdaPage()
         // stubs/data/experts.json: NVDA's insider Jane Holt ranks 4.4 (the five-star filter), its fund's manager 2.6 (three stars).
         for ((tab, id, rank) in listOf(Triple(FragTypes.INSIDER_ACTIVITY, R.id.lorviLorFragment, "5 stars"),
             Triple(FragTypes.HEDGE_FUND_ACTIVITY, R.id.cyraToActivityFragment, "3 stars"))) {
