@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.notifications.manage.NotificationsListBuilder
 import app.notifications.manage.loadWatchlistData
+import app.notifications.manage.sendRefreshSignalCoroutine
 import app.api.getBodyOrReport
 import app.theme.Dimens
 import app.ui.toolbar.titleBar
@@ -26,11 +27,12 @@ import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.TickerWithAlert
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The push alert settings: the manage list (NotificationsListBuilder) under a title bar. Its
  * switches follow the app's permission to notify; the alerts, the watchlist's stocks and the
- * followed experts load as the view model's refresh asks.
+ * followed experts load when the screen is made and again as the view model's refresh asks.
  */
 @Composable
 fun ManageNotificationsScreen(
@@ -52,7 +54,9 @@ fun ManageNotificationsScreen(
     val experts = remember { derivedStateOf { followed.value?.filter { it.uid != null } } }
     val stocks = remember { mutableStateOf<List<TickerWithAlert>?>(null) }
     val switchesLoaded = remember { mutableStateOf<Boolean?>(null) }
+    // Each screen made (again after Back from a stock) asks for its rows: they live only in this composition.
     LaunchedEffect(manageViewModel) {
+        launch { manageViewModel.sendRefreshSignalCoroutine() }
         manageViewModel.refreshFlow.collect {
             switchesLoaded.value = loadChannels(manageViewModel)
             stocks.value = loadWatchlistData(manageViewModel)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.sp
 
-private class NotificationBadgeLambda(
+internal class NotificationBadgeLambda(
     val switchId: Int,
     val unreadCount: State<Int>
 ) {

@@ -7,6 +7,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.notifications.NotificationsFragment
+import com.welmebex.android.ui.notifications.navigateToNativeNotificationSettings
 import app.binding2.OpenAuthDialogDirections
 import renvovel.NavigateAction
 
@@ -14,7 +15,7 @@ import renvovel.NavigateAction
  * kind picks the action: 0 goes up, 1 opens notification management, 2 goes to the portfolio tab,
  * 3 returns the activity, and anything else opens settings.
  */
-class NotificationsNavigationAction(
+internal class NotificationsNavigationAction(
     private val fragment: NotificationsFragment,
     private val kind: Int
 ) : Function0<Any> {
@@ -36,19 +37,19 @@ class NotificationsNavigationAction(
             1 -> {
                 // Logged-out users get the auth dialog instead, and the analytics event is tracked
                 // only in that case.
-                val directions: NavDirections = if (fragment.viewModel.appSettings.isUserLoggedOut()) {
+                val directions: NavDirections = if (fragment.viewModel.appSettings.isLoggedOut()) {
                     fragment.analytics.trackEvent("alert-center", "manage-notifications")
                     OpenAuthDialogDirections(true)
                 } else ActionOnlyNavDirections(R.id.action_notificationsFragment_to_manageNotificationsFragment)
 
-                navigateIfCurrent(
-                    fragment.findNavController(), R.id.notificationsFragment,
+                fragment.findNavController().doIfCurrentDestination(
+                    R.id.notificationsFragment,
                     NavigateAction(directions, 11)
                 )
             }
 
             2 -> {
-                fragment.viewModel.appSettings.selectedPortfolio.update(0)
+                fragment.viewModel.appSettings.selectedPortfolioId.setValue(0)
 
                 // The tab must be stored on mainNavFragment's handle before the pop, so it is
                 // there when that screen resumes.
@@ -60,9 +61,7 @@ class NotificationsNavigationAction(
             }
 
             else -> {
-                fragment.viewModel.openNotificationSettings(
-                    fragment.requireActivity()
-                )
+                fragment.navigateToNativeNotificationSettings()
             }
         }
     }

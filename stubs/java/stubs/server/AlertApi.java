@@ -16,8 +16,8 @@ final class AlertApi {
     static void register(Router r, Store s) {
         r.get("/api/notifications/list", q -> {
             Store.User u = q.user();
-            List<Store.Notification> mine = s.notifications.stream().filter(n -> n.userId == u.id)
-                    .sorted((a, b) -> b.day - a.day).toList();
+            List<Store.Notification> mine = s.notifications.stream().filter(n -> n.userId == u.id && day(s, n) != null)
+                    .sorted((a, b) -> day(s, b) - day(s, a)).toList();
             return Json.o("notifications", mine.stream().map(n -> notification(s, n)).toList(),
                     "statistics", Json.o("totalExpertUnread", mine.stream().filter(n -> !n.read && n.expert != null).count(),
                             "totalStockUnread", mine.stream().filter(n -> !n.read && n.expert == null).count()));
@@ -27,7 +27,7 @@ final class AlertApi {
             Store.User u = q.user();
             String date = q.str("date");
             int upTo = date == null || date.isBlank() ? Integer.MAX_VALUE : s.dayOf(Json.date(date));
-            s.notifications.stream().filter(n -> n.userId == u.id && n.day <= upTo).forEach(n -> n.read = true);
+            s.notifications.stream().filter(n -> n.userId == u.id && day(s, n) != null && day(s, n) <= upTo).forEach(n -> n.read = true);
             return Router.EMPTY;
         });
         r.get("/api/portfolio/getPortfolioNotifications", q -> {
@@ -68,6 +68,37 @@ final class AlertApi {
                 .orElseThrow(() -> new Req.Fail(404, "Unknown plan " + id));
     }
 
+    /** The daily move a price alert tells of: the app's words name it as over 5.00%. */
+    private static final double PRICE_ALERT_MOVE = 0.05;
+
+    /**
+     * How many closes back the stock's latest daily move of at least PRICE_ALERT_MOVE is, or -1 when its closes hold
+     * none.
+     */
+    private static int priceMoveBack(Store.Stock st) {
+        for (int back = 0; back + 1 < st.closes.size(); back++)
+            if (Math.abs(st.closeBack(back) / st.closeBack(back + 1) - 1) >= PRICE_ALERT_MOVE) return back;
+        return -1;
+    }
+
+    /** An earnings or dividend alert's event: its stock's first one in the calendars on or after the alert's day. */
+    private static Store.Event event(Store s, Store.Notification n) {
+        boolean earnings = "earnings".equals(n.type);
+        return (earnings ? s.calendars.earnings : s.calendars.dividends).stream()
+                .filter(x -> x.ticker.equals(n.ticker) && (earnings ? x.day : x.exDay) >= n.day).findFirst().orElse(null);
+    }
+
+    /**
+     * The day of a notification, or null where the data doesn't back it (it is not sent): a price alert is dated on
+     * its stock's latest move that meets its threshold; an earnings or dividend alert needs its event.
+     */
+    private static Integer day(Store s, Store.Notification n) {
+        if (n.expert != null) return n.day;
+        if ("earnings".equals(n.type) || "dividend".equals(n.type)) return event(s, n) == null ? null : n.day;
+        int back = priceMoveBack(s.stock(n.ticker));
+        return back < 0 ? null : s.dayOf(s.tradingDay(back));
+    }
+
     /** NotificationTypes: 0 analyst, 1 blogger, 2 insider, 3 earnings, 4 dividend, 7 price drop, 8 price rise. */
     private static Map<String, Object> notification(Store s, Store.Notification n) {
         Store.Stock st = s.stock(n.ticker);
@@ -83,18 +114,19 @@ final class AlertApi {
                     "totalValue", a == null || a.amount() == 0 ? null : Math.abs(a.amount()));
         } else if ("earnings".equals(n.type) || "dividend".equals(n.type)) {
             type = "earnings".equals(n.type) ? 3 : 4;
-            Store.Event ev = (type == 3 ? s.calendars.earnings : s.calendars.dividends).stream()
-                    .filter(x -> x.ticker.equals(st.ticker)).findFirst().orElse(null);
+            Store.Event ev = event(s, n);
             item = Json.o("ticker", st.ticker, "targetCompany", st.name, "stockId", s.stocks.indexOf(st) + 1,
-                    "date", ev == null ? null : Json.dt(s.date(type == 3 ? ev.day : ev.exDay)));
+                    "date", Json.dt(s.date(type == 3 ? ev.day : ev.exDay)));
         } else {
-            type = st.change() >= 0 ? 8 : 7;
+            int back = priceMoveBack(st);
+            double close = st.closeBack(back), prev = st.closeBack(back + 1);
+            type = close >= prev ? 8 : 7;
             item = Json.o("ticker", st.ticker, "targetCompany", st.name, "stockId", s.stocks.indexOf(st) + 1,
-                    "newPrice", st.price(), "close", st.price(), "open", st.prevClose(), "prevValue", st.prevClose(),
-                    "triggerValue", Json.round(st.changePercent(), 2));
+                    "newPrice", close, "close", close, "open", prev, "prevValue", prev,
+                    "triggerValue", Json.round((close / prev - 1) * 100, 2));
         }
         item.put("notificationType", type);
-        return Json.o("id", n.id, "date", Json.dt(s.date(n.day).atTime(8, 0)), "read", n.read, "type", type,
+        return Json.o("id", n.id, "date", Json.dt(s.date(day(s, n)).atTime(8, 0)), "read", n.read, "type", type,
                 "isCausedByExpert", e != null, "isCausedByStock", e == null, "notification", item);
     }
 }

@@ -1,7 +1,7 @@
 package app.notifications.manage
 
 // Either dismisses the dialog or returns its parent fragment
-private fun NotificationsStarsDialog.DismissOrParentFragment(shouldDismiss: Boolean): Any {
+internal fun RatingFilterDialogFragment.DismissOrParentFragment(shouldDismiss: Boolean): Any {
     // Returns Unit after dismissing. Callers must cast the result to use the parent fragment.
     if (shouldDismiss) {
         dismiss()

@@ -2,10 +2,11 @@ package app.notifications.manage
 
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsFragment
+import com.welmebex.android.ui.notifications.navigateToNativeNotificationSettings
 
 /**
- * type selects the action: 0 navigates up, 1 returns the activity, 2 enables push, any other value
- * shows the rating filter dialog.
+ * type selects the action: 0 navigates up, 1 returns the activity, 2 enables push (in the system's
+ * notification settings of the app), any other value shows the rating filter dialog.
  */
 internal class ManageFragmentAction(private val fragment: ManageNotificationsFragment, private val type: Int) : () -> Any {
 
@@ -14,9 +15,7 @@ internal class ManageFragmentAction(private val fragment: ManageNotificationsFra
             NAVIGATE_UP -> fragment.findNavController().navigateUp()
             ACTIVITY -> return fragment.requireActivity()
             PUSH -> {
-                val viewModel = fragment.notificationsViewModel.value
-
-                viewModel.enablePushNotifications(fragment.requireActivity())
+                fragment.navigateToNativeNotificationSettings()
             }
             else -> RatingFilterDialogFragment().show(
                 fragment.childFragmentManager,

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import app.dialogs.BaseDialogFragment
-import app.executors.CoroutineLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.obvitia.FragmentViewModelStoreLambda
 import app.myperformance.ViewModelStoreOwnerSupplier
 import com.welmebex.android.models.RankFilterEnum
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
@@ -20,7 +20,7 @@ import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
  * Star-rating picker. The chosen value is sent to the shared view model only when the dialog is
  * dismissed.
  */
-class RatingFilterDialogFragment : BaseDialogFragment() {
+class RatingFilterDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Store, extras and default factory all come from this one owner, so the dialog gets the
@@ -28,18 +28,18 @@ class RatingFilterDialogFragment : BaseDialogFragment() {
      */
     private val ownerLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelStoreOwnerSupplier(FragmentOwnerLambda(this, 1), 12)
+        ViewModelStoreOwnerSupplier({ DismissOrParentFragment(false) as ViewModelStoreOwner }, 12)
     )
 
-    private val viewModelLazy = createViewModelLazy(
+    internal val viewModelLazy = createViewModelLazy(
         viewModelClass = ManageNotificationsViewModel::class,
-        storeProducer = FragmentViewModelStoreLambda(ownerLazy, 14),
-        extrasProducer = ViewModelExtrasProvider(ownerLazy),
+        storeProducer = { ownerLazy.value.viewModelStore },
+        extrasProducer = ViewModelCreationExtrasLambda(ownerLazy),
         factoryProducer = FragmentDefaultFactoryLambda(fragment = this, viewModelLazy = ownerLazy),
     )
 
-    private val filterStateLazy = lazy(
-        initializer = StarRatingFilterLambda(fragment = this)
+    internal val filterStateLazy = lazy(
+        initializer = StarRatingFilterLambda(this)
     )
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class RatingFilterDialogFragment : BaseDialogFragment() {
     ): View {
         val context = requireContext()
         return ComposeView(context).apply {
-            setContent(StarsDialogContent(fragment = this@RatingFilterDialogFragment, 1 ))
+            setContent { StarsDialogContent(insideTheme = false) }
         }
     }
 
@@ -69,10 +69,7 @@ class RatingFilterDialogFragment : BaseDialogFragment() {
         // nothing.
         if (viewModel.pendingCount.intValue != value) {
             // This runs in viewModelScope, which outlives the dialog being dismissed.
-            CoroutineLauncher.launch(
-                scope = viewModel.viewModelScope,
-                block = UpdateStarRatingCoroutine(viewModel = viewModel, stars = value)
-            )
+            viewModel.viewModelScope.launch { updateStarRating(viewModel, value) }
         }
         super.onDismiss(dialog)
     }

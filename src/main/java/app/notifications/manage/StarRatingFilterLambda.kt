@@ -21,10 +21,10 @@ internal class StarRatingFilterLambda(
             RankFilterEnum.FIVE_STAR,
         )
         val prefHolder = EnumPrefHolder(
-            clazz = RankFilterEnum::class.java,
-            default = RankFilterEnum.ONE_STAR,
+            RankFilterEnum::class.java,
+            RankFilterEnum.ONE_STAR,
             null,
-            options = options,
+            options,
         )
         // The cast expects the owner's lazy to resolve to ManageNotificationsViewModel; any other
         // type throws ClassCastException.
@@ -43,12 +43,12 @@ internal class StarRatingFilterLambda(
         }
         // The selection is set before the model is built, so the model starts with the current
         // rating chosen.
-        prefHolder.value = selected
+        prefHolder.setValue(selected)
         val scope = owner.lifecycleScope
         return FilterModel2(
-            enumPrefHolder = prefHolder,
-            scope = scope,
-            sheetTitle = R.string.choose_star_rating,
+            prefHolder,
+            scope,
+            R.string.choose_star_rating,
         )
     }
 }

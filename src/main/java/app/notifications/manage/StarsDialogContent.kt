@@ -5,7 +5,7 @@ import app.theme.AppTheme
 import filters2.FilterBottomDialog
 
 @Composable
-private fun NotificationsStarsDialog.StarsDialogContent(
+internal fun RatingFilterDialogFragment.StarsDialogContent(
     insideTheme: Boolean,
 ) {
     // The untheme'd call wraps itself in AppTheme and recurses once. FilterBottomDialog therefore
@@ -13,8 +13,8 @@ private fun NotificationsStarsDialog.StarsDialogContent(
     when {
         insideTheme -> {
             FilterBottomDialog(
-                state = filterStateLazy.value,
-                onDone = { dismiss() }
+                filterStateLazy.value,
+                { dismiss() }
             )
         }
         else -> {

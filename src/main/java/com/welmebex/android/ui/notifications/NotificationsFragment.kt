@@ -8,9 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
-import com.welmebex.android.R
-import com.welmebex.android.ui.main.MainTabsAdapter
 import com.welmebex.android.network.responses.NotificationsResponse.Notification as UserNotification
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -24,6 +21,7 @@ import com.welmebex.android.ui.FeatureNavigator
 import notifications.AddToComparisonBinding
 import notifications.HiltNotificationsFragment
 import notifications.NotificationsLoadSuspend
+import notifications.NotificationsNavigationAction
 import notifications.NotificationsRefreshSuspend
 import notifications.NotificationsScreen
 import permissions.observeNativePermissions
@@ -63,9 +61,6 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
     val onMarkAllRead: () -> Unit = {
         viewModel.onMarkAllRead()
     }
-    val onClose: () -> Unit = {
-        popBackStack()
-    }
 
     @Composable
     override fun composeContent() {
@@ -73,10 +68,10 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
             viewModel = viewModel,
             onTickerClick = AddToComparisonBinding(this, 1),
             onExpertClick = AddToComparisonBinding(this, 0),
-            toWatchlist = { navigateToMainTab(MainTabsAdapter.MainTab.PORTFOLIO) },
-            toManageNNotifications = { findNavController().navigate(R.id.action_notificationsFragment_to_manageNotificationsFragment) },
+            toWatchlist = { NotificationsNavigationAction(this, 2)() },
+            toManageNNotifications = { NotificationsNavigationAction(this, 1)() },
             onNotificationsClicked = onSettingsClick,
-            goBack = onClose,
+            goBack = { NotificationsNavigationAction(this, 0)() },
         )
     }
 

@@ -24,10 +24,6 @@ internal fun Fragment.expertsHomeSelected() = navigateToMainTab(MainTabsAdapter.
 /** The feed's primary link (the blog): the main screen's news tab. */
 internal fun Fragment.navigateToPrimaryScreen() = navigateToMainTab(MainTabsAdapter.MainTab.NEWS)
 
-internal fun Fragment.popBackStack() {
-    findNavController().popBackStack()
-}
-
 /** The system's notification settings page of this app. */
 internal fun Fragment.navigateToNativeNotificationSettings() {
     startActivity(

@@ -18,11 +18,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.portfolio2.PortfolioFragment
 import androidx.navigation.ActionOnlyNavDirections
+import app.notifications.manage.RatingFilterDialogFragment
 import app.mainnav.NavDirectionsFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.entities.PushNotificationType
 import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.ui.notifications.allowpopup.AllowNotificationsDialogFrag
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
@@ -53,7 +55,8 @@ import stubs.server.StubServer
  * J29: the allow-notifications prompt opens at start and its Allow asks for the permission; the
  * signed-in user's notifications feed (the list builder's, rows worded per type) opens from the main
  * screen and marks them read on the server; its manage link opens the manage list, which saves alerts
- * per type, trigger, star ranking, stock and expert. The prompt shows once a day.
+ * per type, trigger, star ranking (the rating sheet), stock and expert, and is there again after a
+ * stock opened from it. The prompt shows once a day.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
@@ -80,6 +83,8 @@ class NotificationsJobTest {
     @Config(qualifiers = "h2000dp")
     fun feedMarksReadAndManageSavesAnAlert() {
         signIn("demo@example.com", "demo1234")
+        // signed in as the app knows it too: the feed's manage link asks a signed-out user to sign in
+        appComponent().appSettingsProvider.get().credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
         val activity = startMain()
         val nav = activity.navHost().navController
         assertTrue(waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.allowNotificationsDialogFrag } })
@@ -111,8 +116,10 @@ class NotificationsJobTest {
         assertTrue(waitFor { texts(feedView()).containsAll(top) })
         assertTrue(texts(feedView()).any { "Apple Inc. (AAPL) received a Buy rating by a 3.5 star analyst George Hale from Crescent Equity" in it })
         val rows = texts(feedView())
-        assertTrue(rows.toString(), rows.any { it.startsWith("Tesla Inc. (TSLA) stock price is going ") && "by over 5.00% (" in it })
-        assertTrue(rows.toString(), rows.any { it.startsWith("Coca-Cola Co. (KO) announced earnings report to be released on ") })
+        // TSLA's move meets the threshold it names; KO's row names its report's date
+        val move = rows.firstNotNullOf { Regex("^Tesla Inc\\. \\(TSLA\\) stock price is going (up|down) by over 5\\.00% \\((.+)%\\)$").find(it) }
+        assertTrue(rows.toString(), Math.abs(move.groupValues[2].toDouble()) >= 5)
+        assertTrue(rows.toString(), rows.any { Regex("^Coca-Cola Co\\. \\(KO\\) announced earnings report to be released on \\w{3} \\d{2}, \\d{4}$").matches(it) })
         // A finger on the row's ticker, then on its expert: the row's own tap (ClickableText's onClick with the character
         // tapped, NotificationClickHandler) opens AAPL's page, then George Hale's profile.
         fun tap(word: String): Boolean {
@@ -152,9 +159,12 @@ class NotificationsJobTest {
         views(picker.window!!.decorView).filterIsInstance<NumberPicker>().single().value = 3
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { activity.getString(R.string.daily_increases_more_than, 3) in texts(screen) })
+        // the stars row opens the first commit's rating sheet under its title; a ranking picked there is saved
         assertTrue(clickOn(screen, "☆☆☆☆☆"))
-        val stars = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        stars.performItemClick(null, 3, 3L)
+        val manageFragment = activity.navHost().childFragmentManager.primaryNavigationFragment!!
+        fun sheet() = manageFragment.childFragmentManager.fragments.filterIsInstance<RatingFilterDialogFragment>().single().requireView() as ViewGroup
+        assertTrue(waitFor { activity.getString(R.string.choose_star_rating) in texts(sheet()) })
+        assertTrue(clickOn(sheet(), activity.getString(R.string.three_stars)))
         assertTrue(waitFor { "★★★☆☆" in texts(screen) })
         val saved = runBlocking { appComponent().provider6.get().getPortfolioNotifications() } as NetworkResponse.Success
         assertEquals(3, saved.body.minimalStars)
@@ -166,13 +176,22 @@ class NotificationsJobTest {
         assertTrue(waitFor { switchBeside(screen, "AAPL") == ToggleableState.Off })
         val watchlist = runBlocking { appComponent().provider6.get().getUserStocksWatchlist() } as NetworkResponse.Success
         assertEquals(false, watchlist.body.extraData!!.first { it.ticker == "AAPL" }.userSetting?.sendAlerts)
-        assertTrue(clickOn(screen, activity.getString(R.string.followed_experts)))
-        assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.Off })
-        clickSwitchBeside(screen, "Adam Reyes")
-        assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.On })
+        // a stock opened from the list, then Back: the list is there again, as saved
+        assertTrue(clickOn(screen, "AAPL"))
+        assertEquals(R.id.stockDetailFragment, activity.landOn(R.id.stockDetailFragment))
+        nav.popBackStack()
+        assertEquals(R.id.manageNotificationsFragment, activity.landOn(R.id.manageNotificationsFragment))
+        val back = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        assertTrue(waitFor { switchBeside(back, "AAPL") == ToggleableState.Off })
+        assertEquals(ToggleableState.On, switchBeside(back, high))
+        assertTrue(clickOn(back, activity.getString(R.string.followed_experts)))
+        assertTrue(waitFor { switchBeside(back, "Adam Reyes") == ToggleableState.Off })
+        clickSwitchBeside(back, "Adam Reyes")
+        assertTrue(waitFor { switchBeside(back, "Adam Reyes") == ToggleableState.On })
 
         // the next start's manage screen shows the alerts as saved
         val next = startMain()
+        assertTrue(waitFor { next.navHost().navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } })
         next.navHost().navController.navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment))
         assertEquals(R.id.manageNotificationsFragment, next.landOn(R.id.manageNotificationsFragment))
         val again = next.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup

@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.NotificationChannelModel
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -24,17 +23,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.notifications.manage.ManageNotificationsFragmentBase
 import app.notifications.manage.ExpertSelectLambda
+import app.notifications.manage.ManageFragmentAction
 import app.notifications.manage.NavigateFromManageLambda
 import app.notifications.manage.collectWithLifecycle
 import app.notifications.manage.toggleExpertAlertsCoroutine
 import app.notifications.manage.toggleWatchlistAlert
-import app.notifications.manage.updateStarRating
-import androidx.appcompat.app.AlertDialog
-import com.welmebex.android.R
 import capi.DispatchFunction
 import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.TickerWithAlert
-import com.welmebex.android.ui.notifications.navigateToNativeNotificationSettings
 import app.notifications.manage.updateChannelCoroutine
 import managenotifications.ManageNotificationsScreen
 import permissions.redirectPermissionResultToVm
@@ -73,19 +69,6 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     private val onTickerChanged : (TickerWithAlert) -> Unit =
         { ticker -> manageViewModel.viewModelScope.launch { toggleWatchlistAlert(ticker, manageViewModel) } }
 
-    /** The least star ranking of the experts whose ratings are alerted: picked, then saved. */
-    private val onStarsClicked : () -> Unit = {
-        val stars = Array(6) { "★".repeat(it) + "☆".repeat(5 - it) }
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.choose_star_rating)
-            .setSingleChoiceItems(stars, manageViewModel.pendingCount.intValue) { dialog, picked ->
-                dialog.dismiss()
-                if (picked != manageViewModel.pendingCount.intValue)
-                    manageViewModel.viewModelScope.launch { updateStarRating(manageViewModel, picked) }
-            }
-            .show()
-    }
-
     private val onExpertChanged : (ObviTiaItem) -> Unit =
         { expert -> manageViewModel.viewModelScope.launch { toggleExpertAlertsCoroutine(manageViewModel, expert.uid!!, expert) } }
 
@@ -115,15 +98,13 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
             notificationsViewModel = notificationsViewModel,
             onSwitchChanged = onSettingsChanged,
             onTriggerChanged = onTriggerChanged,
-            onStarsClicked = onStarsClicked,
-            onEnableClicked = { navigateToNativeNotificationSettings() },
+            onStarsClicked = { ManageFragmentAction(this, 3)() },
+            onEnableClicked = { ManageFragmentAction(this, 2)() },
             onTickerChanged = onTickerChanged,
             onTickerClicked = { NavigateFromManageLambda(this, 1)(it.ticker) },
             onExpertChanged = onExpertChanged,
             onExpertClicked = { ExpertSelectLambda(NavigateFromManageLambda(this, 0), it)() },
-            onBackClicked = {
-                findNavController().navigateUp()
-            }
+            onBackClicked = { ManageFragmentAction(this, 0)() }
         )
     }
 

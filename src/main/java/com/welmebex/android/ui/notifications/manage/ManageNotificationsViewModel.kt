@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 import app.portfolio.ExpertsProvider
 import app.portfolio.PortfolioRepositoryImpl
 import throttling.UpdateThrottler
@@ -109,16 +108,6 @@ class ManageNotificationsViewModel @Inject constructor(
 
     val channelUpdateRunner = UpdateThrottler()
 
-
-    /**
-     * Queues the initial refresh. The send suspends until refreshFlow is first collected, so the
-     * first load waits for the UI.
-     */
-    init {
-        viewModelScope.launch {
-            refreshChannel.send(Unit)
-        }
-    }
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
         stateHolder.onResponse(tag, errorResponse, callName)
