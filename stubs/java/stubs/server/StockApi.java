@@ -394,11 +394,15 @@ final class StockApi {
         var ratings = s.ratings(st.ticker, "analyst");
         List<Double> pts = ratings.stream().map(x -> x.getValue().priceTarget).filter(x -> x != null).toList();
         List<Object> experts = new ArrayList<>();
-        for (var x : ratings) {
+        // The analysts, then the bloggers: each one's rating of the stock, its quote the rating in words.
+        List<Map.Entry<Store.Expert, Store.Rating>> rated = new ArrayList<>(ratings);
+        rated.addAll(s.ratings(st.ticker, "blogger"));
+        for (var x : rated) {
             Store.Expert e = x.getKey();
             Store.Rating rt = x.getValue();
             double gain = ExpertApi.gain(s, new ExpertApi.Action(e, rt.ticker, rt.action, rt.day, rt.priceTarget, 0));
-            experts.add(Json.o("eUid", e.uid, "name", e.name, "firm", e.firm, "eTypeId", 1, "includedInConsensus", rt.day >= -90,
+            experts.add(Json.o("eUid", e.uid, "name", e.name, "firm", e.firm, "eTypeId", ExpertApi.typeId(e),
+                    "includedInConsensus", "analyst".equals(e.type) && rt.day >= -90,
                     "stockSuccessRate", gain > 0 ? 1.0 : 0.0, "stockAverageReturn", Json.round(gain, 4),
                     "stockGoodRecommendations", gain > 0 ? 1 : 0, "stockTotalRecommendations", 1, "stockid", s.stocks.indexOf(st) + 1,
                     "rankings", List.of(Json.o("stars", e.stars, "originalStars", e.stars, "gRank", ExpertApi.rank(s, e),
@@ -406,7 +410,8 @@ final class StockApi {
                     "ratings", List.of(Json.o("ratingId", "buy".equals(rt.action) ? 1 : "hold".equals(rt.action) ? 2 : 3, "actionId", 8,
                             "priceTarget", rt.priceTarget, "convertedPriceTarget", rt.priceTarget, "priceTargetCurrencyCode", st.currencyId(),
                             "convertedPriceTargetCurrencyCode", st.currencyId(), "date", Json.dt(s.date(rt.day)), "d", s.date(rt.day).format(SIMPLE),
-                            "siteName", e.firm, "quote", Json.o("title", e.name + " rates " + st.ticker + " " + rt.action, "date", Json.dt(s.date(rt.day)))))));
+                            "siteName", e.firm, "quote", Json.o("title", e.name + " rates " + st.ticker + " " + rt.action, "date", Json.dt(s.date(rt.day)),
+                                    "quote", e.name + " rates " + st.ticker + " " + rt.action)))));
         }
         List<Object> insiders = new ArrayList<>();
         Map<String, double[]> months = new LinkedHashMap<>();

@@ -117,9 +117,9 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
                 // safeUnbox turns a null value into false.
                 viewModelPremiumValue = safeUnbox(viewModelPremiumLiveData?.value)
                 dirtyFlags = if (viewModelPremiumValue) {
-                    dirtyFlags or 0x8000000L
-                } else {
                     dirtyFlags or 0x4000000L
+                } else {
+                    dirtyFlags or 0x8000000L
                 }
             }
             if ((dirtyFlags and 0x304L) != 0L) {
@@ -205,7 +205,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
         var hasOpinion = false
         var companyName: String? = null
         var bloggerOpinion: String? = null
-        // 0x34020800 joins the "has ticker", "no ticker", "not premium", "has bullish predictions"
+        // 0x34020800 joins the "has ticker", "no ticker", "premium", "has bullish predictions"
         // and "has bearish predictions" branch bits. The opinion value is read again whenever one
         // of those branches needs it, such as after a premium change alone, when the 0x320 block
         // did not run.
@@ -217,7 +217,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
             if (viewModelOpinionData != null) {
                 viewModelOpinionDataValue = viewModelOpinionData.value as BloggerOpinionModel?
             }
-            // Without premium the lock follows an empty predictions list; a null list leaves this
+            // With the paid plan the lock follows an empty predictions list; a null list leaves this
             // false and is handled by the 0x400000 branch instead.
             if ((dirtyFlags and 0x4000000L) != 0L) {
                 predictions = viewModelOpinionDataValue?.bloggerOpinions
@@ -262,10 +262,10 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
         // Shown only when the list is not empty and filteredOpinions holds a value;
         // filteredOpinions is registered only on passes where notEmpty holds.
         val sentimentTextVisible = if ((dirtyFlags and 0x350L) != 0L && notEmpty) filteredOpinionsLoaded else false
-        // A true premium value forces the lock on. Overall the lock is visible when premium is
-        // true or the predictions list is empty or null.
+        // premiumLiveData is the paid plan: without it the lock is forced on. Overall the lock is
+        // visible for a user without the plan, or when the predictions list is empty or null.
         if ((dirtyFlags and 0x321L) != 0L) {
-            if (viewModelPremiumValue) {
+            if (!viewModelPremiumValue) {
                 lockFeature = true
             }
             dirtyFlags = if (lockFeature) dirtyFlags or 0x800000L else dirtyFlags or 0x400000L

@@ -49,6 +49,8 @@ class ComparisonTest {
         signIn("demo@example.com", "demo1234")
         var nav = openComparison()
         val page = current(nav) as RalsaRenFragment
+        // The app's default set: five stocks, each a row (stubs/data/stocks.json holds them all, NFLX too).
+        assertTrue(waitFor { page.binding?.stocksRecycler?.let { it.adapter?.itemCount == 5 && describe(it.parent as View).contains("'NFLX'") } == true })
         page.binding!!.addButton.performClick()
         lateinit var add: AddToComparisonFragment
         assertTrue(waitFor { (current(nav) as? AddToComparisonFragment)?.also { add = it }?.isResumed == true })
@@ -64,7 +66,7 @@ class ComparisonTest {
         assertTrue(waitFor { add.viewModel.mappedStocks.value.orEmpty().any { it.ticker == "MSFT" } })
         nav.popBackStack()
         // Side by side: one row a compared stock, MSFT among them.
-        assertTrue(waitFor { (current(nav) as? RalsaRenFragment)?.binding?.stocksRecycler?.let { it.adapter?.itemCount == 5 && describe(it.parent as View).contains("'MSFT'") } == true })
+        assertTrue(waitFor { (current(nav) as? RalsaRenFragment)?.binding?.stocksRecycler?.let { it.adapter?.itemCount == 6 && describe(it.parent as View).contains("'MSFT'") } == true })
 
         // The app started again shows the last selection.
         nav = openComparison()

@@ -74,16 +74,29 @@ class StockTabsTest {
             page.viewModel.selectTab(tab)
             assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
             assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })
-            // The bloggers' lock names what the upgrade shows, once.
+            // The bloggers' lock names what the upgrade shows, once: a user without a plan has it though AAPL has bloggers' predictions.
             if (tab == FragTypes.BLOGGER_SENTIMENT) assertTrue(describe(top(nav).view).contains("'Upgrade to see blogger predictions'"))
             // The crowd's summary line reads its sentiment in words (stubs/data: AAPL's trades are buys), no enum name.
             if (tab == FragTypes.INVESTOR_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view)
                 .let { "'Very Positive (AAPL)'" in it && com.welmebex.android.entities.IxnoZa.entries.none { e -> "'${e.name} (" in it } } })
-            // Its filter: the insiders' chips open their filter sheet; the hedge funds' filters are a plan's (free: the plans page).
+            // Its filter: each insiders' chip opens the sheet of the filter it counts, titled as the chip above its options (a pick there
+            // changes that chip's count); the hedge funds' filters are a plan's (free: the plans page).
             val shownPage = top(nav)
             if (shownPage is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment) {
-                shownPage.binder!!.chipAll.performClick()
-                assertTrue(waitFor { shownPage.childFragmentManager.fragments.any { it is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog && it.isResumed } })
+                for ((chip, title) in listOf(shownPage.binder!!.chipAll to "Transaction", shownPage.binder!!.chipSells to "Role")) {
+                    assertEquals("$title:", chip.binding.chipTitle.text.toString())
+                    val count = describe(chip)
+                    chip.performClick()
+                    lateinit var dialog: com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog
+                    assertTrue(title, waitFor { shownPage.childFragmentManager.fragments.filterIsInstance<com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog>().firstOrNull { it.isResumed }?.also { dialog = it } != null })
+                    val sheet = dialog.requireView() as android.view.ViewGroup
+                    assertEquals("'$title' ", describe(sheet.getChildAt(0)))
+                    sheet.getChildAt(1).performClick()
+                    assertTrue(title, waitFor { describe(chip) != count })
+                    sheet.getChildAt(1).performClick()
+                    dialog.dismiss()
+                    assertTrue(waitFor { shownPage.childFragmentManager.fragments.none { it is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog } })
+                }
             }
             if (shownPage is com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment) {
                 shownPage.binder!!.rankFilterChips.performClick()
@@ -208,6 +221,20 @@ class StockTabsTest {
         assertTrue(describe(hedgeFunds.view), funds.isShown && "Upgrade to see" !in describe(hedgeFunds.view))
     }
 
+    /** J17: a plan holder's bloggers page lists the bloggers' predictions (stubs/data/experts.json: Mike Hart on NVDA), no lock; its Sentiment sheet opens. */
+    @Test
+    fun aPlanHolderSeesTheBloggersPredictions() {
+        val (nav, page) = planHoldersNvdaPage()
+        page.viewModel.selectTab(FragTypes.BLOGGER_SENTIMENT)
+        lateinit var bloggers: com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFragment
+        assertTrue(waitFor { hosted(nav).filterIsInstance<com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFragment>().firstOrNull { it.isResumed }?.also { bloggers = it } != null })
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BloggerSentimentBinding>(bloggers.requireView())!!
+        assertTrue(waitFor { (binding.predictionsRecyclerView.adapter?.itemCount ?: 0) > 0 && bloggers.viewModel.filteredOpinions.value.orEmpty().any { it.name == "Mike Hart" } })
+        assertTrue(describe(bloggers.view), waitFor { !binding.featureLockBinding.root.isShown && "Upgrade to see" !in describe(bloggers.view) })
+        binding.sentimentFilterGroup.performClick()
+        assertTrue(waitFor { bloggers.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isResumed && "'Sentiment' " == describe((it.view as android.view.ViewGroup).getChildAt(0)) } })
+    }
+
     /**
      * A plan holder's Ranking sheets, the insiders' and the hedge funds': each box reads the filter it holds (not ranked, one
      * to five stars), and a pick narrows the rows to the experts of the ranks picked.
@@ -229,6 +256,7 @@ class StockTabsTest {
             (insiders?.binder?.chipBuys ?: hedgeFunds!!.binder!!.rankFilterChips).performClick()
             lateinit var sheet: View
             assertTrue("$tab", waitFor { shown.childFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment && it.isResumed }?.view?.also { sheet = it } != null })
+            assertEquals("'Ranking' ", describe((sheet as android.view.ViewGroup).getChildAt(0)))
             val boxes = (sheet as android.view.ViewGroup).let { g -> (0 until g.childCount).mapNotNull { g.getChildAt(it) as? android.widget.CheckBox } }
             assertEquals(listOf("Not ranked", "1 star", "2 stars", "3 stars", "4 stars", "5 stars"), boxes.map { it.text.toString() })
             // Taking off the expert's rank takes off their rows; putting it back brings them back.

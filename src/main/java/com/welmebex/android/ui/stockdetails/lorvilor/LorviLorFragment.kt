@@ -93,10 +93,11 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
             )
         }
 
-        // Each chip opens its filter dialog as a child of this fragment, so it is tied to this
-        // fragment's lifecycle.
+        // Each chip opens the dialog of the filter it shows (the binding: chipAll the transaction
+        // filter, chipBuys the rank filter, chipSells the role filter) as a child of this fragment,
+        // so it is tied to this fragment's lifecycle.
         binder!!.chipAll.setOnClickListener {
-            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.ROLE)
+            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.TRANSACTION)
                 .show(childFragmentManager, null)
         }
 
@@ -106,7 +107,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         }
 
         binder!!.chipSells.setOnClickListener {
-            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.TRANSACTION)
+            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.ROLE)
                 .show(childFragmentManager, null)
         }
 
