@@ -101,7 +101,7 @@ fun MarketsScreen(
             MarketsCard {
                 TalneVoCardContent(
                     0.36f, 48.dp, rememberUpdatedState(if (isPro) null else OpenToolState.LOCKED), onMoversPlanClick, Modifier,
-                    topStocks.orEmpty(), rowModifier, { openStock(it.ticker) }, LocalDateTime.now(),
+                    topStocks.orEmpty(), rowModifier, { TopStockClickLambda(openStock, it)() }, LocalDateTime.now(),
                 )(this)
             }
             MarketsCard {

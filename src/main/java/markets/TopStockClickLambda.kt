@@ -3,7 +3,7 @@ package markets
 import com.welmebex.android.models.TopStock
 
 class TopStockClickLambda(
-    private val onSelect: (TickerModel) -> Unit,
+    private val onSelect: (String) -> Unit,
     private val stock: TopStock
 
 ) : Function0<Unit> {

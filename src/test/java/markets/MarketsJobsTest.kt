@@ -118,6 +118,11 @@ class MarketsJobsTest {
         val shown = waitFor { composeTexts(markets.requireView()).takeIf { it.any { t -> t in words } } }
         assertTrue(shown.containsAll(listOf(R.string.daily_analysts_ratings_title, R.string.analysts_top_stocks_title, R.string.buy_ratings).map { markets.getString(it) }))
         assertTrue(shown.none { it in (ConsensusRating.entries + RatingType.entries).map { e -> e.name } })
+        // A tap on a top stock (its row: ticker, company, consensus in words) opens that stock's page.
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        val row = clickables(markets.requireView()).first { texts(it).any { t -> t in words.take(2) } && texts(it).size > 1 }
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(texts(row).first(), waitFor { (current(nav) as? StockDetailFragemnt)?.arguments?.getString("tickerName") })
     }
 
     @Test
