@@ -137,10 +137,13 @@ final class AccountApi {
         });
     }
 
-    /** Checks the email and password of a login body; an unknown email gives 404, a wrong password 401. */
+    /**
+     * Checks the email and password of a login body (a guest's the login name and password it was given);
+     * an unknown email gives 404, a wrong password 401.
+     */
     private static Store.User login(Store s, Req q) {
         Store.User u = s.userByEmail(q.need("email").trim());
-        if (u == null || u.temporary) throw new Req.Fail(404, "No user with this email");
+        if (u == null) throw new Req.Fail(404, "No user with this email");
         if (!u.password.equals(q.need("password"))) throw new Req.Fail(401, "Wrong password");
         q.setCookie("token", s.openSession(u));
         return u;

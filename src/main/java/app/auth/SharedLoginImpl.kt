@@ -485,14 +485,15 @@ class SharedLoginImpl(
 
     /**
      * The start-up sign-in: the stored user signs in again, a social user through the provider's
-     * Firebase session and anyone else with the stored email and password, and [callback] gets the
-     * outcome. With no stored user, or a temporary one, the outcome is ErrorState.
+     * Firebase session and anyone else (a guest that the server made too) with the stored email and
+     * password, and [callback] gets the outcome. With no stored user, or the bare "temp_user" mark
+     * (no password), the outcome is ErrorState.
      */
     override fun registerCallback(callback: (AuthOutcome) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val credentials = settings.userCredentials.value
             val outcome = when {
-                credentials == null || credentials.isTempUser() -> ErrorState
+                credentials == null || !credentials.isSocialUser() && credentials.password.isEmpty() -> ErrorState
                 credentials.type != CredentialsType.EMAIL_PASSWORD ->
                     loginWithCredentials(credentials.type, false)
                 else -> loginWithRequest(

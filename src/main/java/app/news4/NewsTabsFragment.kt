@@ -13,6 +13,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import app.databinding.NewsTabsBinding
 import app.entities.bindPromoViews
+import com.welmebex.android.models.NewsTab
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -135,6 +136,11 @@ class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
         }
 
         binder?.toolbar?.let { setupNotificationsMenu(it) }
+        // The news tab a link asks for: the main screen keeps it (MainNavFragment's news links,
+        // MainActivity's) until this page of its pager is there.
+        parentFragmentManager.setFragmentResultListener("news_tab", viewLifecycleOwner) { _, result ->
+            newsTabsViewModel.selectedTab.value = result.getSerializable("news_tab") as NewsTab
+        }
         lifecycleScope.launch {
             mainNavViewModel.planTabFlow.filterNotNull().collect {
                 navigateToPlanFeature(R.id.mainNavFragment, true, it)

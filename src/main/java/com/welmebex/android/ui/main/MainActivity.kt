@@ -7,6 +7,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -28,7 +29,6 @@ import app.binding2.OpenStockDetailDirections
 import app.mainnav.NavDirectionsFactory as LinkDirections
 import app.stockdetails.NotificationTypeMapper
 import app.debug.DebugAnalyticsDialogFragment
-import app.news4.NewsTabsFragment
 import eventlog.EventLogAnalytics
 import extensions.ifFalse
 import javax.inject.Inject
@@ -388,24 +388,14 @@ class MainActivity : MainActivityBase() {
 
             is LinkType.NewsTabs -> {
                 AppLogger.log("deepLinkStateFlow news ideas")
-                // From the welcome screen's graph the reset opens a new main screen, whose pager has its
-                // pages only once laid out: the news list is then looked up after a tab switch's wait.
-                val opensNewMainScreen = navController.graph.startDestinationId == R.id.welcomeFragment
                 resetNavigationToMain(this)
-                val selectNewsTab = {
-                    // The news list is looked up only after the tab switch, among the pages of the
-                    // main screen's pager. If it has none yet, the requested news tab is not applied.
-                    val newsList = supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
-                        ?.firstNotNullOfOrNull { it.childFragmentManager.fragments.firstOrNull { page -> page is NewsTabsFragment } }
-                    if (newsList != null) {
-                        linkType.tab.also { tab ->
-                            (newsList as NewsTabsFragment).newsTabsViewModel.selectedTab.value = tab
-                        }
-                    }
-                }
-                selectTabThen(this, MainTab.NEWS) {
-                    if (opensNewMainScreen) binding?.root?.postDelayed(selectNewsTab, 30L) else selectNewsTab()
-                }
+                mainNavViewModel.selectTab(MainTab.NEWS)
+                // The main screen that stays keeps the tab until its pager has made the news page, which
+                // takes it then (a fragment result waits for its listener, as MainNavFragment's news links do).
+                val screens = supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager
+                screens.executePendingTransactions()
+                screens.fragments.filterIsInstance<MainNavFragment>().firstOrNull()
+                    ?.childFragmentManager?.setFragmentResult("news_tab", bundleOf("news_tab" to linkType.tab))
             }
 
             else -> {
@@ -436,20 +426,20 @@ class MainActivity : MainActivityBase() {
         }
 
         /**
-         * During onboarding the welcome start destination is popped inclusively and the main
+         * While the welcome start destination is on the stack it is popped inclusively and the main
          * screen is pushed in its place. Otherwise the stack is popped back to, but keeping, the
-         * start destination.
+         * main screen, so one main screen stays.
          */
         fun resetNavigationToMain(activity: MainActivity) {
-            if (activity.navController.graph.startDestinationId == R.id.welcomeFragment) {
+            if (activity.navController.currentBackStack.value.any { it.destination.id == R.id.welcomeFragment }) {
                 activity.navController.popBackStack(
-                    activity.navController.graph.startDestinationId,
+                    R.id.welcomeFragment,
                     true,
                 )
                 activity.navController.navigate(R.id.mainNavFragment)
             } else {
                 activity.navController.popBackStack(
-                    activity.navController.graph.startDestinationId,
+                    R.id.mainNavFragment,
                     false,
                 )
             }

@@ -101,9 +101,12 @@ class MainActivityLinksTest {
         assertEquals(NewsTab.IDEAS_N_INSIGTS.ordinal, newsTabShown(push, NewsTab.IDEAS_N_INSIGTS))
     }
 
-    /** In the session where the user has just signed in on the welcome screen, a news link that arrives while News shows selects its tab. */
+    /**
+     * In the session where the user has just signed in on the welcome screen, links (the first while News shows)
+     * each select their tab, a news tab too when its page is yet to be made, and leave one main screen on the stack.
+     */
     @Test
-    fun aNewsLinkJustAfterSignInSelectsItsTab() {
+    fun linksJustAfterSignInSelectTheirTabsOnOneMainScreen() {
         appComponent().provider13.get().showOnboarding.set(true)
         val activity = startMain()
         val host = activity.navHost().childFragmentManager
@@ -122,8 +125,17 @@ class MainActivityLinksTest {
         views(mainNav(activity).requireView()).filterIsInstance<TabLayout>().first().getTabAt(MainTabsAdapter.MainTab.NEWS.ordinal)!!.view.performClick()
         assertEquals(NewsTab.HOME.ordinal, newsTabShown(activity, NewsTab.HOME))
 
-        activity.linkHandler.onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "news_ideas")), null))
-        assertEquals(NewsTab.IDEAS_N_INSIGTS.ordinal, newsTabShown(activity, NewsTab.IDEAS_N_INSIGTS))
+        val links = listOf(JSONObject().put("deep_link_value", "news_ideas") to NewsTab.IDEAS_N_INSIGTS,
+            JSONObject().put("deep_link_value", "expert_center") to MainTabsAdapter.MainTab.EXPERT_CENTER,
+            JSONObject().put("deep_link_value", "news").put("deep_link_sub1", "tab_2") to NewsTab.MARKET_NEWS,
+            JSONObject().put("deep_link_value", "portfolio") to MainTabsAdapter.MainTab.PORTFOLIO,
+            JSONObject().put("deep_link_value", "news").put("deep_link_sub1", "tab_4") to NewsTab.TR_LABS)
+        for ((link, tab) in links) {
+            activity.linkHandler.onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
+            if (tab is NewsTab) assertEquals(tab.ordinal, newsTabShown(activity, tab))
+            else assertEquals(true, waitFor { mainNav(activity).binder!!.viewPager.currentItem == tab.ordinal })
+        }
+        assertEquals(1, activity.navController.currentBackStack.value.count { it.destination.id == R.id.mainNavFragment })
     }
 
     /** The tab that the news page of [activity]'s main screen shows selected, once it is [expected] (or the wait is over). */

@@ -18,8 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import app.portfolio2.portfolioTab
+import app.portfolio2.shownTexts
 import app.portfolio2.texts
 import start.resetAppSingletons
+import start.startMain
 import start.startManifestProviders
 import stubs.server.StubServer
 
@@ -41,9 +44,11 @@ class OnboardingTest {
         resetAppSingletons()
     }
 
+    /** J3, then J1: the app started again on the same stored data signs the guest in again, with the stocks it picked. */
     @Test
-    fun guestPicksFirstStocksAndLandsOnMainScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun guestPicksFirstStocksAndHasThemAfterARestart() {
+        val session = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = session.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val addSymbol = addSymbolScreen(host)
         for (ticker in listOf("AAPL", "MSFT")) {
@@ -58,6 +63,14 @@ class OnboardingTest {
         // The main screen opens over the onboarding (a dialog, such as the allow-notifications prompt, may open over it).
         waitFor { host.navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.mainNavFragment || it.destination.id == R.id.addSymbolFragment }?.takeIf { it.destination.id == R.id.mainNavFragment } }
         assertEquals(false, activity.settings.showOnboarding.get())
+
+        session.pause().stop().destroy()
+        val restarted = startMain()
+        // Once its start-up sign-in is done.
+        waitFor { restarted.splashViewModel.eventData.value }
+        val tab = restarted.portfolioTab()
+        // The watchlist's rows (the empty card's chips name tickers only).
+        waitFor { tab.shownTexts().takeIf { it.containsAll(listOf("Apple Inc.", "Microsoft Corp.")) } }
     }
 
     @Test
