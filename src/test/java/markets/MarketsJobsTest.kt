@@ -395,13 +395,16 @@ class MarketsJobsTest {
     fun theInsidersHotStocksFollowThePickedMarket() {
         val list = openFromMenu<InsidersStocksFragment> { it.binder!!.contentInclude.drawerInsidersHotStocks }
         waitFor { shown(list.requireView()).firstOrNull { it == "XOM" } }
-        // Above the rows: the list's description and the strategies pager, a page a strategy of the server's.
-        waitFor { composeTexts(list.requireView()).takeIf { list.getString(R.string.insiders_hot_stocks_body) in it && StrategyFilterEnum.entries.any { s -> list.getString(s.stringRes) in it } } }
-        // Canada picked in the market's sheet: no US stock stays (and no Canadian one was traded by insiders).
+        // Above the rows: the list's description and the strategies pager, a page a strategy of the server's,
+        // its figures worded (the first strategy's 3 trades, none of its stocks bought on balance).
+        waitFor { composeTexts(list.requireView()).takeIf { list.getString(R.string.insiders_hot_stocks_body) in it && StrategyFilterEnum.entries.any { s -> list.getString(s.stringRes) in it }
+            && list.getString(R.string.positions_amount, "3") in it && list.resources.getQuantityString(R.plurals.positive_signal_stocks, 0, 0) in it } }
+        // Canada picked in the market's sheet: no US stock stays, and no Canadian one was traded by insiders: "No results found".
         chip(list.requireView(), list.getString(R.string.filter_market)).config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         waitFor { clickables(sheet.window!!.decorView, list.getString(CountryFilterEnum.CANADA.stringRes)).firstOrNull() }.invoke()
         waitFor { shown(list.requireView()).takeIf { "XOM" !in it } }
+        waitFor { composeTexts(list.requireView()).takeIf { list.getString(R.string.no_results_found) in it } }
     }
 
     @Test

@@ -12,8 +12,9 @@ import java.util.Set;
 /**
  * An expert's rank is its place by stars among the experts of its type. An expert's actions are
  * its ratings (analysts, bloggers), its trades (insiders) or the change of its positions (funds).
- * The ranked lists and the research firms count the actions of the period, benchmark and market
- * that the app asks for ({@link Window}); individual investors are the users with a public portfolio.
+ * The ranked lists, the research firms and the experts' profiles count the actions of the period,
+ * benchmark and market that the app asks for ({@link Window}); a hedge fund's profile gives its year's
+ * and all its actions' average return. Individual investors are the users with a public portfolio.
  */
 final class ExpertApi {
 
@@ -23,7 +24,7 @@ final class ExpertApi {
     record Action(Store.Expert expert, String ticker, String action, int day, Double priceTarget, double amount) {}
 
     static void register(Router r, Store s) {
-        r.get("/api/experts/getInfo", q -> info(s, s.needExpert(q.q("name")), q.userOrNull()));
+        r.get("/api/experts/getInfo", q -> info(s, s.needExpert(q.q("name")), q.userOrNull(), new Window(s, q)));
         r.get("/api/experts/getStocks", q -> {
             Store.Expert e = s.needExpert(q.q("name"));
             Map<String, List<Action>> byTicker = new LinkedHashMap<>();
@@ -222,16 +223,17 @@ final class ExpertApi {
         return action.substring(0, 1).toUpperCase(Locale.ROOT) + action.substring(1);
     }
 
-    static Map<String, Object> info(Store s, Store.Expert e, Store.User u) {
+    /** An expert's profile: its record (ratings, good ones, average return) over the window's actions, as the ranked lists count it. */
+    static Map<String, Object> info(Store s, Store.Expert e, Store.User u, Window w) {
         int[] c = counts(s, e);
-        List<Action> as = actions(s, e);
+        List<Action> as = actions(s, e), period = w.actions(e);
         Action best = as.stream().max(Comparator.comparingDouble(a -> gain(s, a))).orElse(null);
         int total = c[0] + c[1] + c[2];
-        long good = as.stream().filter(a -> gain(s, a) > 0).count();
+        long good = period.stream().filter(a -> w.gain(a) > 0).count();
         Map<String, Object> out = Json.o("id", e.id, "uid", e.uid, "name", e.name, "firm", e.firm, "expertTypeId", typeId(e),
                 "rank", rank(s, e), "globalRank", rank(s, e), "sector", e.sector, "sectorId", Store.sectorId(e.sector),
                 "isSubscribed", u != null && u.followedExperts.contains(e.uid), "numUsersSubscribedToExpert", followers(s, e),
-                "numOfAllRcmnds", total, "numOfGoodRcmnds", good, "profit", e.avgReturn,
+                "numOfAllRcmnds", period.size(), "numOfGoodRcmnds", good, "profit", Json.round(w.averageReturn(period), 4),
                 "numOfExperts", s.experts(e.type).size(), "numOfAnalysts", s.experts("analyst").size(),
                 "numOfBloggers", s.experts("blogger").size(),
                 "distribution", Json.o("Buy", total == 0 ? 0.0 : (double) c[0] / total, "Hold", total == 0 ? 0.0 : (double) c[1] / total,
@@ -315,8 +317,12 @@ final class ExpertApi {
         final String benchmark, country;
 
         Window(Store s, Req q) {
+            this(s, q.q("period", "year"), q.q("benchmark", "none"), q.q("country"));
+        }
+
+        Window(Store s, String period, String benchmark, String country) {
             this.s = s;
-            String p = q.q("period", "year").toLowerCase(Locale.ROOT).replace("_", "");
+            String p = period.toLowerCase(Locale.ROOT).replace("_", "");
             days = switch (p) {
                 case "month", "4" -> 30;
                 case "quarter", "2" -> 91;
@@ -324,9 +330,9 @@ final class ExpertApi {
                 case "none", "0" -> Integer.MAX_VALUE;
                 default -> 365;
             };
-            String b = q.q("benchmark", "none").toUpperCase(Locale.ROOT);
-            benchmark = b.equals("2") || b.startsWith("SNP") || b.startsWith("SP") ? "snp" : b.equals("3") || b.startsWith("SECTOR") ? "sector" : "none";
-            country = q.q("country");
+            String b = benchmark.toUpperCase(Locale.ROOT);
+            this.benchmark = b.equals("2") || b.startsWith("SNP") || b.startsWith("SP") ? "snp" : b.equals("3") || b.startsWith("SECTOR") ? "sector" : "none";
+            this.country = country;
         }
 
         /** The expert's actions of the period on stocks of the market. */
@@ -420,7 +426,8 @@ final class ExpertApi {
         if (e != null && "hedgefund".equals(e.type)) {
             out.putAll(Json.o("uid", e.uid, "name", e.fund, "manager", e.name, "globalRank", rank(s, e),
                     "globalRankingTotal", s.experts("hedgefund").size(), "numUsersSubscribedToExpert", followers(s, e),
-                    "avgReturn", Json.o("all", e.avgReturn, "year", e.avgReturn), "sharpe", Json.round(e.avgReturn / 0.15, 2)));
+                    "avgReturn", Json.o("all", averageReturn(new Window(s, "none", "none", null), e), "year", averageReturn(new Window(s, "year", "none", null), e)),
+                    "sharpe", Json.round(e.avgReturn / 0.15, 2)));
         }
         return out;
     }
@@ -452,7 +459,12 @@ final class ExpertApi {
                     "returnValue", Json.round(st.price() / t.price - 1, 4));
         }).toList(), "performance", e == null ? List.of() : List.of(Json.o("portfolioBenchmarkId", Integer.parseInt(q.q("benchmark")),
                 "portfolioPeriodId", Integer.parseInt(q.q("period")), "rank", rank(s, e), "globalRank", rank(s, e),
-                "averageProfit", e.avgReturn, "stars", e.stars, "totalRanked", s.experts("insider").size())));
+                "averageProfit", averageReturn(new Window(s, q), e), "stars", e.stars, "totalRanked", s.experts("insider").size())));
+    }
+
+    /** An expert's average return over the window's actions, as the ranked lists give it. */
+    private static double averageReturn(Window w, Store.Expert e) {
+        return Json.round(w.averageReturn(w.actions(e)), 4);
     }
 
     /** ExpertRecommendationPreviewResponse: the latest actions of experts of some types, newest first. */

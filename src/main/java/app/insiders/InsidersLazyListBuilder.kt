@@ -2,8 +2,10 @@ package app.insiders
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.elements.itemProgress
 import app.ui.elements.noDataItem
@@ -13,12 +15,11 @@ import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.InsidersStock
 import com.welmebex.android.models.InsidersStrategyModel
 import com.welmebex.android.ui.insiderstocks.InsidersStocksViewModel
-import filters2.LazyItemContent
 import java.time.LocalDateTime
 
 class InsidersLazyListBuilder(
     private val modifier: Modifier,
-    private val state: State<List<InsidersStrategyModel>>,
+    private val state: State<List<InsidersStrategyModel>?>,
     private val viewModel: InsidersStocksViewModel,
     private val onStrategySelected: (Int) -> Unit,
     private val bottomPadding: Float,
@@ -33,43 +34,39 @@ class InsidersLazyListBuilder(
 
         // Item order is fixed: description, strategies pager or its progress, sticky filters, then
         // the stock rows.
-        listScope.item(
-            key = "description",
-            content = composableLambdaInstance(2142498336, true, HeaderSpacerLambda(modifier, 3))
-        )
+        listScope.item(key = "description") { HeaderSpacerLambda(modifier, 3)(this) }
 
-        // An empty strategy list shows a progress item instead of the pager. The two use different
-        // keys, so switching between them replaces the item.
-        if (state.value.isNotEmpty()) {
-            listScope.item(
-                key = "strategies_pager",
-                content = composableLambdaInstance(-2132410459, true, LazyItemContent(viewModel, modifier, state, 1))
-            )
-        } else {
-            listScope.itemProgress("strategies_progress", 3)
+        // Strategies still loading (null) show a progress item instead of the pager, and a market
+        // without strategies neither. The two use different keys, so switching between them
+        // replaces the item.
+        val strategies = state.value
+        if (strategies == null) {
+            listScope.itemProgress(key = "strategies_progress")
+        } else if (strategies.isNotEmpty()) {
+            listScope.item(key = "strategies_pager") {
+                // One page a strategy (StrategyPagerLambda draws its StrategyPage).
+                HorizontalPager(rememberPagerState { strategies.size }) { page ->
+                    StrategyPagerLambda(0, strategies, modifier)(this, page, currentComposer, 0)
+                }
+            }
         }
 
         // The sticky filters header stays pinned while the stock rows scroll under it.
-        listScope.stickyHeader(
-            key = "filters_sticky",
-            content = composableLambdaInstance(
-                -1642540995,
-                true,
-                FiltersStickyHeaderLambda(
-                    viewModel,
-                    onStrategySelected,
-                    0.33f,
-                    0.33f,
-                    bottomPadding
-                )
-            )
-        )
+        listScope.stickyHeader(key = "filters_sticky") {
+            FiltersStickyHeaderLambda(
+                viewModel,
+                onStrategySelected,
+                0.33f,
+                0.33f,
+                bottomPadding
+            )(this)
+        }
 
         // Null means the stocks are still loading and shows progress. An empty list means no
         // matches and shows the no-results item.
         val value = stocks.value
         if (value == null) {
-            listScope.itemProgress("list_progress", 3)
+            listScope.itemProgress(key = "list_progress")
         } else if (value.isEmpty()) {
             listScope.noDataItem(R.string.no_results_found)
         } else {
@@ -77,22 +74,17 @@ class InsidersLazyListBuilder(
             // duplicate keys.
             value
                 .forEach { item ->
-                    listScope.item(
-                        key = item.companyName,
-                        content = composableLambdaInstance(
-                            36380029,
-                            true,
-                            StockItemLambda(
-                                item,
-                                now,
-                                0.33f,
-                                0.33f,
-                                bottomPadding,
-                                onExpertClick,
-                                onTabSelected
-                            )
-                        )
-                    )
+                    listScope.item(key = item.companyName) {
+                        StockItemLambda(
+                            item,
+                            now,
+                            0.33f,
+                            0.33f,
+                            bottomPadding,
+                            onExpertClick,
+                            onTabSelected
+                        )(this)
+                    }
                 }
         }
 

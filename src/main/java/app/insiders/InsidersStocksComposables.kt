@@ -1,6 +1,18 @@
 package app.insiders
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Divider
+import androidx.compose.material.Surface
+import androidx.compose.ui.res.pluralStringResource
+import com.welmebex.android.models.InsidersStock
+import com.welmebex.android.ui.toFormat
+import filters2.FilterChipsRow
+import filters2.SortableColumns
+import filters2.percentWithColor
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -45,8 +57,48 @@ fun StrategyPage(item: InsidersStrategyModel, modifier: Modifier) {
                 )
             }
             Text(stringResource(item.enum.descriptionRes), style = MaterialTheme.typography.body2)
-            Text("%.2f%%".format(item.annualizedReturn), fontWeight = FontWeight.Bold)
-            Text(item.stockAmount.toString(), style = MaterialTheme.typography.caption)
+            // Worded as the strategy card's binding (insiders_strategy_item) words them.
+            val annualized = percentWithColor(item.annualizedReturn)
+            Text(stringResource(R.string.average_annualized_return), style = MaterialTheme.typography.caption)
+            Text(annualized.text, color = annualized.color, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.positions_amount, item.positions.toDouble().toFormat("###,###")), style = MaterialTheme.typography.caption)
+            Text(pluralStringResource(R.plurals.positive_signal_stocks, item.stockAmount, item.stockAmount), style = MaterialTheme.typography.caption)
         }
     }
+}
+
+/** The list's sticky header: the filters' chips; a chip hands over its filter's place in [filters]. */
+@Composable
+fun FiltersHeader(filters: List<SortableColumns>, onFilterClick: (Int) -> Unit) {
+    Surface(Modifier.fillMaxWidth()) {
+        Column {
+            FilterChipsRow(
+                filters,
+                onFilterClick = { onFilterClick(filters.indexOf(it)) },
+                modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())
+            )
+            Divider()
+        }
+    }
+}
+
+/** A stock's row (ticker, company, change by the given weights, the insiders' reason); a tap hands over its ticker. */
+@Composable
+fun InsiderRow(
+    stock: InsidersStock,
+    tickerWeight: Float,
+    companyWeight: Float,
+    changeWeight: Float,
+    onTickerClick: (String) -> Unit,
+    modifier: Modifier,
+) {
+    Column(modifier.fillMaxWidth().clickable { onTickerClick(stock.ticker) }.padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(stock.ticker, Modifier.weight(tickerWeight), fontWeight = FontWeight.Bold)
+            Text(stock.companyName, Modifier.weight(companyWeight))
+            Text(stock.pricePercentChange?.let { "%.2f%%".format(it) } ?: "-", Modifier.weight(changeWeight))
+        }
+        Text(stock.reason, style = MaterialTheme.typography.caption)
+    }
+    Divider()
 }

@@ -5,13 +5,13 @@ import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.news.readinglist.ReadingListFragment
 
-class RemoveItemHandler(private val fragment: ReadingListFragment) : (BaseNewsListModel.NewsListItemModel) -> Unit {
+internal class RemoveItemHandler(private val fragment: ReadingListFragment) : (BaseNewsListModel.NewsListItemModel) -> Unit {
     override fun invoke(model: BaseNewsListModel.NewsListItemModel) {
         val provider = fragment.viewModel.provider
-        // The url is the reading-list id. A model without a url throws NullPointerException before
+        // The link is the reading-list id. A model without a link throws NullPointerException before
         // anything is removed.
-        val id = model.url!!
-        provider.remove(id)
+        val id = model.link!!
+        provider.openLink(id)
 
         // show the toast
         val ctx = fragment.requireContext()

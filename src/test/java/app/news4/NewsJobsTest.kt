@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
@@ -186,12 +187,14 @@ class NewsJobsTest {
         waitFor { clickables(list.requireView(), tesla).firstOrNull() }.invoke()
         waitFor { (mainOf(nav) as? NewsArticleFragment)?.takeIf { it.isResumed } }
         nav.popBackStack()
-        // Each row's bookmark takes it off the list; the list left empty says so.
+        // Each row's bookmark takes it off the list with its "removed" toast; the list left empty says so.
         for (title in listOf(tesla, nvidia)) {
             val view = waitFor { mainOf(nav).view?.takeIf { title in composeTexts(it) } }
             val row = clickables(view).first { title in shows(it) }
+            ShadowToast.reset()
             row.all().first { it !== row && SemanticsActions.OnClick in it.config && shows(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { composeTexts(view).takeIf { title !in it } }
+            assertEquals(list.getString(R.string.reading_list_removed), ShadowToast.getTextOfLatestToast())
         }
         waitFor { composeTexts(mainOf(nav).requireView()).takeIf { list.getString(R.string.reading_list_empty_title) in it } }
     }

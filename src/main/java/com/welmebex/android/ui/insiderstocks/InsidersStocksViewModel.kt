@@ -69,10 +69,10 @@ class InsidersStocksViewModel(
         marketFilter.selectedOption.collect { CountryFilterCollector(this, this@InsidersStocksViewModel).collect(it as CountryFilterEnum) }
     }.map { it as List<InsidersStock>? }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    /** The picked market's insider strategies, for the pager above the stocks; empty until they come. */
+    /** The picked market's insider strategies, for the pager above the stocks; null until they come. */
     val insiderStrategies = marketFilter.selectedOption
         .map { api.getInsidersStrategies((it as CountryFilterEnum).networkEnum.name) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
      * Same list with null replaced by empty.
@@ -87,10 +87,11 @@ class InsidersStocksViewModel(
     val debouncedState = combine(uiState, strategyFilter.selectedOption, marketCapFilter.state.state) { _, _, _ -> }
         .debounce(300L)
         .map {
-            val stocks = uiState.value.orEmpty()
-            // No loaded stocks yields an empty list without calling filterData.
-            if (stocks.isEmpty())
-                emptyList()
+            val stocks = uiState.value
+            // Stocks not loaded yet stay null (the list's progress) and none loaded an empty list
+            // ("No results found"), both without calling filterData.
+            if (stocks.isNullOrEmpty())
+                stocks
             else {
                 InsidersStocks.filterData(
                     stocks,

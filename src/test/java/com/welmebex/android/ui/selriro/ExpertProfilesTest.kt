@@ -63,9 +63,10 @@ class ExpertProfilesTest {
             return fragments(activity.supportFragmentManager).last { it.view != null }.requireView()
         }
 
-        // The analyst's profile: record, coverage, and the follow button.
+        // The analyst's profile: record, coverage, and the follow button; its return is that of its ratings of
+        // the year that the profile asks for, as her firm's year below (+0.35%).
         val analyst = open("Wall Street Analysts", "Diane Moss", R.id.fennoFenProfileFragment)
-        assertTrue(texts(analyst).toString(), waitUntil { texts(analyst).containsAll(listOf("28.57%", "BAC", "Follow", "43% Buy", "57% Hold")) })
+        assertTrue(texts(analyst).toString(), waitUntil { texts(analyst).containsAll(listOf("28.57%", "+0.35%", "BAC", "Follow", "43% Buy", "57% Hold")) })
         assertTrue(clickText(analyst, "Follow"))
         assertTrue(waitUntil { "Following" in texts(analyst) })
         // The dialog that confirms it leads to the followed experts.
@@ -76,13 +77,13 @@ class ExpertProfilesTest {
         nav.popBackStack(R.id.mainNavFragment, false)
 
         val fund = open("Hedge Fund Managers", "Walter Burns", R.id.cyraToProfileFragment)
-        assertTrue(texts(fund).toString(), waitUntil { texts(fund).containsAll(listOf("Oak Hill Holdings", "Portfolio Activity")) })
+        assertTrue(texts(fund).toString(), waitUntil { texts(fund).containsAll(listOf("Oak Hill Holdings", "Portfolio Activity", "+0.24%")) })
         assertTrue(clickText(fund, "Follow"))
         assertTrue(waitUntil { "Following" in texts(fund) })
         nav.popBackStack(R.id.mainNavFragment, false)
 
         val insider = open("Corporate Insiders", "Jane Holt", R.id.insiderProfileFragment)
-        assertTrue(texts(insider).toString(), waitUntil { texts(insider).containsAll(listOf("NVIDIA Corp. (NVDA)", "+23.30%")) })
+        assertTrue(texts(insider).toString(), waitUntil { texts(insider).containsAll(listOf("NVIDIA Corp. (NVDA)", "-8.23%")) })
         assertTrue(clickText(insider, "Follow"))
         assertTrue(waitUntil { "Following" in texts(insider) })
         nav.popBackStack(R.id.mainNavFragment, false)

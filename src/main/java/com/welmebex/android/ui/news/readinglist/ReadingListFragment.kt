@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import app.news3.OpenNewsNavigator
 import app.news3.ReadingListFragmentBase
+import app.news3.RemoveItemHandler
 import app.news3.ReadingListScreen
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel as ReadingListItem
@@ -13,26 +15,14 @@ import java.time.LocalDateTime
 
 @AndroidEntryPoint
 internal class ReadingListFragment : ReadingListFragmentBase() {
-    private val viewModel: ReadingListViewModel by viewModels()
+    val viewModel: ReadingListViewModel by viewModels()
 
     /**
      * Kept as fields so each recomposition passes the same lambda instances.
      */
-    val onItemClick: (ReadingListItem) -> Unit = {
-        // Every row here is saved, so its bookmark takes it off the list.
-        it.link?.let { link -> viewModel.provider.openLink(link) }
-    }
+    val onItemClick: (ReadingListItem) -> Unit = RemoveItemHandler(this)
 
-    val onNavigate: (ReadingListItem) -> Unit = {
-        navigateToArticle(it, NEWS_LOCATION_READING_LIST)
-    }
-
-    /**
-     * Nothing is shared while the fragment is detached, since activity is null then.
-     */
-    val onShare: (ReadingListItem) -> Unit = {
-        activity?.shareUrl(it.link)
-    }
+    val onNavigate: (ReadingListItem) -> Unit = OpenNewsNavigator(this)
 
     @Composable
     override fun composeContent() {
