@@ -73,7 +73,7 @@ extends ViewDataBinding {
      * This long positional list must match the assignments below. For example, textView2 is the
      * loading text, textView3 the empty-news text, and textView4 to textView6 the re-authenticate,
      * re-sync and rotate texts. The last four (allocations card, details button, portfolio name
-     * and its arrow) are views of the default layout only; the other variants pass null.
+     * and its arrow) are views of the default and sw600dp layouts; the landscape one passes null.
      */
     public PortfolioFragmentBinding2(Object object, View view, int n, AllocationsPreviewBinding allocationsPreviewBinding, TextView textView, CardView cardView, CardView cardView2, PortfolioFragmentBinding4 detailedListBinding, EmptyPortfolioComponentBinding emptyPortfolioComponentBinding, FloatingActionButton floatingActionButton, Group group, InsightsPagerBinding insightsPagerBinding, ImageView imageView, LottieAnimationView lottieAnimationView, SectionBinding ribbonBinding, StickyScrollView stickyScrollView, QuoteHeaderBinding quoteHeaderBinding, EmptyBinding shimmer, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, PortfolioPerformancePageBinding performancePageBinding, StaticViewPager staticViewPager, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar, TextView textView2, TextView textView3, SortableHeaderButton sortableHeaderButton, TextView textView4, TextView textView5, TextView textView6, AllocationsCardBinding allocationsCardBinding, View detailsButton, TextView portfolioNameButton, ImageView portfolioArrow) {
         // n is passed through unchanged as the observable slot count, so the concrete subclass

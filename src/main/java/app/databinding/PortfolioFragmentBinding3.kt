@@ -137,8 +137,9 @@ class PortfolioFragmentBinding3 private constructor(
         // Example: after setPortfolioViewModel alone (0x1000) this block is skipped. The list view
         // model, enabled state and refreshing state below are still applied.
         if (l0x2104L != 0L) {
-            this.header.root.setGoneIf(portfolio)
-            this.scrollView.setGoneIf(emptyPortfolio)
+            // The list shows for a portfolio with stocks, the empty card for one without.
+            this.header.root.setGoneIf(emptyPortfolio)
+            this.scrollView.setGoneIf(portfolio)
         }
         if ((dirtyFlags and 0x3000L) != 0L) {
             // Handed over only on a new view model or a full refresh.

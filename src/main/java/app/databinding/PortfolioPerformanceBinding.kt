@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welmebex.android.R
+import com.welmebex.android.databinding.AllocationsCardBindingImpl
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.models.PortfolioModel
@@ -81,7 +82,10 @@ class PortfolioPerformanceBinding private constructor(
     os[31] as TextView,
     os[32] as TextView,
     os[26] as TextView,
-    null, null, null, null) {
+    os[42]?.let { AllocationsCardBindingImpl(bindingComponent, it as View) },
+    os[43] as View?,
+    os[44] as TextView?,
+    os[45] as ImageView?) {
     // Bit layout: bits 0x1 to 0x10000 are local fields 0 to 16, 0x40000 is myPerformanceViewModel,
     // 0x80000 is emptyPortfolioViewModel, 0x200000 is portfolioViewModel and 0x400000 means rebind
     // everything. Starting at -1 sets every bit until invalidateAll in init replaces it.
@@ -89,10 +93,10 @@ class PortfolioPerformanceBinding private constructor(
     val balanceCard: CardView
     val summaryCard: CardView
 
-    // The 42 must equal the slot count given to IncludedLayouts, or slots past the array would be
+    // The 46 must equal the slot count given to IncludedLayouts, or slots past the array would be
     // missed.
     constructor(view: View, component: DataBindingComponent?) : this(component, view,
-        ViewDataBinding.mapBindings(component, view, 42, sIncludes, sViewsWithIds))
+        ViewDataBinding.mapBindings(component, view, 46, sIncludes, sViewsWithIds))
 
     // Views bound through the layout carry binding tags. Clearing them stops a later lookup from
     // taking them for bindings of their own.
@@ -572,7 +576,7 @@ class PortfolioPerformanceBinding private constructor(
                     // portfolio_shimmer goes under the root 0 into slot 21,
                     // empty_portfolio_component under 2 into 18, overall_balance_card under 8 into
                     // 19, and portfolio_performance_page under 10 into 20.
-                    sIncludes = ViewDataBinding.IncludedLayouts(42)
+                    sIncludes = ViewDataBinding.IncludedLayouts(46)
                     sIncludes.setIncludes(
                         0, 
                         arrayOf("portfolio_shimmer"), 
@@ -642,6 +646,14 @@ class PortfolioPerformanceBinding private constructor(
                                put(R.id.tvWatchlistDisclaimerTitle, 40)
                               
                                put(R.id.tvWatchlistDisclaimerDescription, 41)
+                              
+                               put(R.id.allocationsCard, 42)
+                              
+                               put(R.id.detailsButton, 43)
+                              
+                               put(R.id.portfolioNameButton, 44)
+                              
+                               put(R.id.portfolioArrow, 45)
                               }
                 
         }

@@ -7,15 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.RadioButton
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.material.TextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
@@ -24,7 +20,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -46,15 +41,14 @@ import kotlinx.coroutines.launch
 @Composable
 fun ObneRoScreen(
     viewModel: ObneRoViewModel,
-    onRenamePortfolio: (Int, String) -> Unit,
-    onDeletePortfolio: (Int, String) -> Unit,
+    onRenamePortfolio: (PortfolioModel) -> Unit,
+    onDeletePortfolio: (PortfolioModel) -> Unit,
     onClose: () -> Unit,
     onSelectPortfolio: (String) -> Unit,
 ) {
     val portfolios by viewModel.portfolios.collectAsStateWithLifecycle()
     val selectedId by viewModel.portfolioLimit.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
-    var renaming by remember { mutableStateOf<PortfolioModel?>(null) }
 
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -66,8 +60,8 @@ fun ObneRoScreen(
                 model,
                 model.id == selectedId,
                 { onSelectPortfolio(it.id.toString()) },
-                { renaming = it },
-                { onDeletePortfolio(it.id, it.portfolioName) },
+                onRenamePortfolio,
+                onDeletePortfolio,
                 Modifier.fillMaxWidth(),
             )
         }
@@ -80,28 +74,13 @@ fun ObneRoScreen(
             bodyText(stringResource(R.string.add_portfolio))
         }
     }
-
-    renaming?.let { model ->
-        var name by remember(model.id) { mutableStateOf(model.portfolioName) }
-        AlertDialog(
-            onDismissRequest = { renaming = null },
-            title = { Text(stringResource(R.string.change_portfolio_name)) },
-            text = { TextField(value = name, onValueChange = { name = it }, singleLine = true) },
-            confirmButton = {
-                TextButton(onClick = {
-                    renaming = null
-                    // An empty name or the current one renames nothing.
-                    if (name.isNotBlank() && name != model.portfolioName) onRenamePortfolio(model.id, name)
-                }) { Text(stringResource(R.string.save)) }
-            },
-            dismissButton = { TextButton(onClick = { renaming = null }) { Text(stringResource(R.string.cancel)) } },
-        )
-    }
 }
 
 /**
- * One portfolio of the picker. [disabled] marks the selected portfolio: it can't be selected again
- * or deleted. Only the user's own portfolios have the rename/delete menu; delete asks first.
+ * One portfolio of the picker. [disabled] marks the selected portfolio: it can't be selected again.
+ * Only the user's own portfolios have the rename/delete menu; its items hand the row's portfolio to
+ * [onEdit] and [onDeleteConfirmed] (the sheet's PortfolioActionHandler: a name dialog, or a toast
+ * for the selected portfolio and a prompt for any other).
  */
 @Composable
 fun PortfolioRow(
@@ -113,7 +92,6 @@ fun PortfolioRow(
     modifier: Modifier,
 ) {
     val menuExpanded = remember { mutableStateOf(false) }
-    var confirmDelete by remember { mutableStateOf(false) }
     val ownPortfolio = model.portfolioType == PortfolioType.USER || model.portfolioType == PortfolioType.USER_IMPORTED
 
     Row(
@@ -128,21 +106,9 @@ fun PortfolioRow(
                 menuExpanded.value,
                 { menuExpanded.value = false },
                 DismissAfterSelectAction(onEdit, model, menuExpanded, 0),
-                { menuExpanded.value = false; if (!disabled) confirmDelete = true },
+                DismissAfterSelectAction(onDeleteConfirmed, model, menuExpanded, 1),
             )
         }
-    }
-
-    if (confirmDelete) {
-        AlertDialog(
-            onDismissRequest = { confirmDelete = false },
-            title = { Text(stringResource(R.string.delete_portfolio_prompt_title)) },
-            text = { Text(stringResource(R.string.delete_portfolio_prompt, model.portfolioName)) },
-            confirmButton = {
-                TextButton(onClick = { confirmDelete = false; onDeleteConfirmed(model) }) { Text(stringResource(R.string.delete)) }
-            },
-            dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text(stringResource(R.string.cancel)) } },
-        )
     }
 }
 

@@ -11,13 +11,13 @@ import com.welmebex.android.R
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.ui.DialogCancelListener
 import com.welmebex.android.ui.DialogResultClickListener
-import com.welmebex.android.ui.InputDialogs
+import com.welmebex.android.ui.showPortfolioNameDialog
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
 import kotlinx.coroutines.launch
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 // kind 0: delete the portfolio; any other kind: rename it
-private class PortfolioActionHandler(private val fragment: ObneRoBottomFragment, private val kind: Int) : (PortfolioModel) -> Unit {
+class PortfolioActionHandler(private val fragment: ObneRoBottomFragment, private val kind: Int) : (PortfolioModel) -> Unit {
     override fun invoke(portfolio: PortfolioModel) {
         when (kind) {
             0 -> {
@@ -32,7 +32,7 @@ private class PortfolioActionHandler(private val fragment: ObneRoBottomFragment,
                     fragment.lifecycleScope.launch {
                         // Both buttons and the cancel listener get the continuation, so the
                         // coroutine resumes however the dialog closes.
-                        val accept = suspendCoroutine<Boolean> {
+                        val accept = suspendCancellableCoroutine<Boolean> {
                             AlertDialog.Builder(fragment.requireContext(), R.style.customDialog)
                                 .setTitle(R.string.delete_portfolio_prompt_title)
                                 .setMessage(fragment.getString(R.string.delete_portfolio_prompt, title))
@@ -50,18 +50,17 @@ private class PortfolioActionHandler(private val fragment: ObneRoBottomFragment,
                 }
             }
             else -> {
-                // When the settings need auth, renaming is not offered and the auth dialog opens
-                // instead.
-                if (fragment.viewModel.settings.needsAuth()) {
+                // A guest is not offered renaming: the auth dialog opens instead.
+                if (fragment.viewModel.settings.isGuest()) {
                     fragment.analytics.logEvent("edit-portfolio", "name-change-done")
                     fragment.findNavController().doIfCurrentDestination(R.id.obneRoBottomFragment) { it.navigate(OpenAuthDialogDirections(true)) }
                 } else {
                     val id = portfolio.id
                     val title = portfolio.portfolioName
                     fragment.lifecycleScope.launch {
-                        val ret = InputDialogs.showPortfolioNameDialog(
-                            fragment, fragment.requireContext().getString(R.string.change_portfolio_name), title
-                        )
+                        val ret = fragment.showPortfolioNameDialog(
+                            fragment.requireContext().getString(R.string.change_portfolio_name), title
+                        ) as String?
 
                         // A null or empty name, or one equal to the current name, makes no rename
                         // call.

@@ -9,6 +9,6 @@ class EmptyPortfolioFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a refresh still running for an earlier event when a newer event
         // arrives.
-        fragment.emptyPortfolioViewModel.value.eventFlow.collectLatest(PortfolioRefreshHandler(fragment))
+        fragment.emptyPortfolioViewModel.eventFlow.collectLatest { fragment.portfolioViewModel.refreshHoldings(it) }
     }
 }

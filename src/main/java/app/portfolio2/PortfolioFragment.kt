@@ -68,7 +68,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
     override lateinit var logoProvider: StockMarker
 
     val portfolioViewModel: PortfolioViewModel by activityViewModels()
-    private val emptyPortfolioViewModel: EmptyPortfolioComponentViewModel by viewModels()
+    val emptyPortfolioViewModel: EmptyPortfolioComponentViewModel by viewModels()
     /**
      * This is scoped to the activity, so its state survives this fragment's view being rebuilt.
      */
@@ -498,8 +498,9 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         viewBinder!!.emptyPortfolio.searchInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) clearSelection()
         }
+        // Stocks saved from the empty-portfolio card reload the holdings.
         lifecycleScope.launch {
-            emptyPortfolioViewModel.eventFlow.collect { clearSelection() }
+            EmptyPortfolioFlowCollector(this@PortfolioFragment)(this)
         }
         // Swipe-to-refresh triggers the same full reload as the adapter callback.
         viewBinder!!.refreshLayout.setOnRefreshListener { onRefresh() }
@@ -518,8 +519,8 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
 
     /**
      * A logged-in user goes to index search to add a stock. Everyone else has the add-stock tap
-     * logged and is sent to sign in. The FAB, search focus and empty-portfolio navigation all
-     * route through here.
+     * logged and is sent to sign in. The FAB and the empty-portfolio card's search focus route
+     * through here.
      */
     override fun clearSelection() {
         if (portfolioViewModel.settings.loginState.value) {

@@ -39,6 +39,10 @@ import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragm
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
 import com.welmebex.android.ui.portfolio.allocations.AllocationsDialogFragment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import com.welmebex.android.network.requests.SignUpRequest
+import com.google.android.material.textfield.TextInputLayout
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import dornero.DorneRoFragment
@@ -51,6 +55,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import app.stockdetail.overview.StockOverviewFragment
 import start.resetAppSingletons
 import stubs.server.StubServer
 import app.binding2.NavDirectionsFactory
@@ -86,6 +92,28 @@ class PortfolioJobsTest {
         clickNode("My Portfolio")
         val holdings = waitFor("My Portfolio's holdings") { tab.shownTexts().takeIf { "KO" in it } }
         assertTrue(holdings.toString(), holdings.containsAll(listOf("AAPL", "KO", "NVDA")))
+    }
+
+    /** J8 on a tablet (the sw600dp and w600dp layouts): signed in, the tab's picker opens a portfolio. */
+    @Test
+    @Config(qualifiers = "w1600dp-h1600dp")
+    fun showsThePortfolioOnATablet() {
+        trackComposeRoots()
+        val tab = startSignedIn().portfolioTab()
+        tab.viewBinder!!.portfolioNameButton!!.performClick()
+        clickNode("My Portfolio")
+        waitFor("My Portfolio's holdings") { tab.shownTexts().takeIf { "KO" in it } }
+    }
+
+    /** J8 and J16 in landscape: the watchlist shows in the detailed list, and a stock page opens on its overview. */
+    @Test
+    @Config(qualifiers = "w800dp-h400dp")
+    fun showsTheListAndAStockPageInLandscape() {
+        val activity = startSignedIn()
+        val list = activity.portfolioTab().viewBinder!!.header!!
+        waitFor("the watchlist's list") { list.root.takeIf { it.visibility == View.VISIBLE && list.recyclerView.adapter!!.itemCount > 0 } }
+        activity.navHost().navController.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
+        waitFor("AAPL's overview") { activity.shown<StockDetailFragemnt>()?.childFragmentManager?.fragments?.firstOrNull { it is StockOverviewFragment && it.isResumed } }
     }
 
     /** J8: a portfolio's shares, notes and header total are the server's. */
@@ -147,24 +175,51 @@ class PortfolioJobsTest {
         assertTrue("GOOGL" !in callApi { (getUserWatchlistTickers() as NetworkResponse.Success).body })
     }
 
-    /** J9: the picker adds a portfolio, renames it and deletes it, on the server too. */
+    /**
+     * J9: the picker adds a portfolio and renames it (a name under 4 characters is refused); the portfolio in view
+     * can't be deleted, another is deleted after its prompt, on the server too.
+     */
     @Test
     fun pickerCreatesRenamesAndDeletesAPortfolio() {
         trackComposeRoots()
         val activity = startSignedIn("pro@example.com", "pro12345")
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
         activity.portfolioTab().viewBinder!!.portfolioNameButton!!.performClick()
         clickNode("Add portfolio")
         answerInputDialog("Energy")
         waitFor("Energy on the server") { activity.serverPortfolioNames().takeIf { "Energy" in it } }
 
-        // Rename and delete as the sheet's menu and its confirmations call them (Compose popups don't run here).
+        // The rows' menu items as the sheet hands them the row's portfolio (Compose popups don't run here).
         val sheet = activity.navHost().childFragmentManager.fragments.filterIsInstance<ObneRoBottomFragment>().single()
         val energy = waitFor("Energy in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Energy" } }
-        sheet.onRenamePortfolio(energy.id, "Solar")
+        sheet.renamePortfolio(energy)
+        answerInputDialog("IRA")
+        val nameDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val field = generateSequence(nameDialog.findViewById<View>(R.id.etPortfolioName)) { it.parent as? View }.filterIsInstance<TextInputLayout>().first()
+        assertEquals("The name must be at least 4 characters long", field.error?.toString())
+        answerInputDialog("Solar")
         waitFor("the rename on the server") { activity.serverPortfolioNames().takeIf { "Solar" in it } }
         waitFor("the rename in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Solar" } }
-        sheet.onDeletePortfolio(energy.id, "Solar")
+
+        sheet.deletePortfolio(sheet.viewModel.portfolios.value.single { it.id == 103 })
+        assertEquals("You can't delete the portfolio you are viewing", ShadowToast.getTextOfLatestToast())
+        sheet.deletePortfolio(energy)
+        waitFor("the delete prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it !== nameDialog } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
+    }
+
+    /** J8: a new user's empty watchlist card: a popular stock picked and saved shows in the list, with no search opened. */
+    @Test
+    fun emptyPortfolioCardSavesPickedStocks() {
+        callApi { signUp(SignUpRequest("newbie@example.com", "", "newbie123")) }
+        val activity = startSignedIn("newbie@example.com", "newbie123")
+        val card = activity.portfolioTab().viewBinder!!.emptyPortfolio
+        val tsla = waitFor("the popular stocks") { (0 until card.popularTickerChipGroup.childCount).map { card.popularTickerChipGroup.getChildAt(it) as TextView }.firstOrNull { it.text == "TSLA" } }
+        tsla.performClick()
+        card.addToPortfolioBtn.performClick()
+        activity.portfolioTab().row("TSLA")
+        assertEquals(R.id.mainNavFragment, activity.navHost().navController.currentDestination?.id)
     }
 
     /** J9: a free plan keeps one portfolio of its own: adding another opens the portfolio-limit popup instead, whose button opens the plans on the portfolio feature. */

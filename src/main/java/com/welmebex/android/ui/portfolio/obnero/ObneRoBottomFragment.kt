@@ -10,6 +10,7 @@ import analytics.AnalyticsTracker
 import app.obnero.CollectPortfolioFlow
 import app.obnero.HiltBottomSheetFragment
 import app.obnero.ObneRoScreen
+import app.obnero.PortfolioActionHandler
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -29,28 +30,19 @@ class ObneRoBottomFragment : HiltBottomSheetFragment(),
     override fun composeContent() {
         ObneRoScreen(
             viewModel,
-            ::onRenamePortfolio,
-            ::onDeletePortfolio,
+            renamePortfolio,
+            deletePortfolio,
             ::closeSheet,
             ::onObneRo,
         )
     }
 
     /**
-     * Launched in lifecycleScope, so the call is cancelled if the fragment is destroyed; the
-     * outcome reaches the user through messageFlow.
+     * The rows' menu items: rename through the name dialog, delete after a prompt. The outcome
+     * reaches the user through messageFlow.
      */
-    fun onRenamePortfolio(portfolioId: Int, portfolioName: String) {
-        lifecycleScope.launch {
-            viewModel.renamePortfolio(portfolioId, portfolioName)
-        }
-    }
-
-    fun onDeletePortfolio(portfolioId: Int, portfolioName: String) {
-        lifecycleScope.launch {
-            viewModel.deletePortfolio(portfolioId, portfolioName)
-        }
-    }
+    val renamePortfolio = PortfolioActionHandler(this, 1)
+    val deletePortfolio = PortfolioActionHandler(this, 0)
 
     /**
      * The sheet closes only when the id resolves to a portfolio; otherwise it stays open and no
