@@ -498,6 +498,9 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         viewBinder!!.emptyPortfolio.searchInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) clearSelection()
         }
+        lifecycleScope.launch {
+            emptyPortfolioViewModel.navigationEvents.collect { clearSelection() }
+        }
         // Stocks saved from the empty-portfolio card reload the holdings.
         lifecycleScope.launch {
             EmptyPortfolioFlowCollector(this@PortfolioFragment)(this)

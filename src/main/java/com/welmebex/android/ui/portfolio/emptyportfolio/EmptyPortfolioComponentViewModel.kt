@@ -75,6 +75,9 @@ class EmptyPortfolioComponentViewModel(
      * Each event is received by only one collector.
      */
     val eventFlow = eventChannel.receiveAsFlow()
+    /** The card's navigation, apart from the holdings' refresh events: the screen holding it leaves through clearSelection. */
+    val navigationChannel = Channel<Unit>()
+    val navigationEvents = navigationChannel.receiveAsFlow()
     /**
      * Parsed once, at construction. A null parse result becomes an empty list. Only EOFException
      * is caught, so any other parse failure escapes construction.
