@@ -16,6 +16,7 @@ import experts.texts
 import experts.waitUntil
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +79,10 @@ class ExpertProfilesTest {
 
         val fund = open("Hedge Fund Managers", "Walter Burns", R.id.cyraToProfileFragment)
         assertTrue(texts(fund).toString(), waitUntil { texts(fund).containsAll(listOf("Oak Hill Holdings", "Portfolio Activity", "+0.24%")) })
+        // Its average return card, each period's cell under its label: the 12 months' position changes (+0.24%) and all of
+        // them, with the JPM stake it opened 540 days ago (+0.83%).
+        val returns = texts(fund).dropWhile { it != "Last 12 Months" }
+        assertEquals(returns.toString(), listOf("+0.24%", "+0.83%"), returns.drop(3).take(2))
         assertTrue(clickText(fund, "Follow"))
         assertTrue(waitUntil { "Following" in texts(fund) })
         nav.popBackStack(R.id.mainNavFragment, false)
