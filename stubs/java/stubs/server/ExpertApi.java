@@ -407,12 +407,14 @@ final class ExpertApi {
                     .forEach(p -> positions.add(Map.entry(f, p))));
         }
         double total = positions.stream().mapToDouble(x -> x.getValue().shares * s.stock(x.getValue().ticker).price()).sum();
+        double cost = 0;
         Map<Integer, Double> sectors = new LinkedHashMap<>();
         List<Object> quarter = new ArrayList<>();
         for (var x : positions) {
             Store.Position p = x.getValue();
             Store.Stock st = s.stock(p.ticker);
             double v = p.shares * st.price();
+            cost += p.shares * st.closeBack(Math.min(st.closes.size() - 1, -p.day));
             sectors.merge(Store.sectorId(st.sector), total == 0 ? 0 : v / total, Double::sum);
             quarter.add(Json.o("ticker", st.ticker, "name", e == null ? x.getKey().fund : st.name, "actionId", fundAction(p),
                     "shares", (int) p.shares, "value", (long) v, "change", p.previousShares == 0 ? null : Json.round(p.shares / p.previousShares - 1, 4),
@@ -426,7 +428,8 @@ final class ExpertApi {
         if (e != null && "hedgefund".equals(e.type)) {
             out.putAll(Json.o("uid", e.uid, "name", e.fund, "manager", e.name, "globalRank", rank(s, e),
                     "globalRankingTotal", s.experts("hedgefund").size(), "numUsersSubscribedToExpert", followers(s, e),
-                    "avgReturn", Json.o("all", averageReturn(new Window(s, "none", "none", null), e), "year", averageReturn(new Window(s, "year", "none", null), e)),
+                    "avgReturn", Json.o("all", averageReturn(new Window(s, "none", "none", null), e), "year", averageReturn(new Window(s, "year", "none", null), e),
+                            "qtr", averageReturn(new Window(s, "quarter", "none", null), e), "total", cost == 0 ? 0 : Json.round(total / cost - 1, 4)),
                     "sharpe", Json.round(e.avgReturn / 0.15, 2)));
         }
         return out;

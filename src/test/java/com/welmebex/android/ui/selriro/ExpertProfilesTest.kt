@@ -78,8 +78,8 @@ class ExpertProfilesTest {
         nav.popBackStack(R.id.mainNavFragment, false)
 
         val fund = open("Hedge Fund Managers", "Walter Burns", R.id.cyraToProfileFragment)
-        assertTrue(texts(fund).toString(), waitUntil { texts(fund).containsAll(listOf("Oak Hill Holdings", "Portfolio Activity", "+0.24%")) })
-        // Its average return card, each period's cell under its label: the 12 months' position changes (+0.24%) and all of
+        assertTrue(texts(fund).toString(), waitUntil { texts(fund).containsAll(listOf("Oak Hill Holdings", "Portfolio Activity", "+0.24%", "+7.43%")) })
+        // Its portfolio's gain since each position's day (+7.43%); its average return card, each period's cell under its label: the 12 months' position changes (+0.24%) and all of
         // them, with the JPM stake it opened 540 days ago (+0.83%).
         val returns = texts(fund).dropWhile { it != "Last 12 Months" }
         assertEquals(returns.toString(), listOf("+0.24%", "+0.83%"), returns.drop(3).take(2))
