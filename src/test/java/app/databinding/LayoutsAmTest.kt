@@ -4,6 +4,9 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -132,6 +135,26 @@ class LayoutsAmTest {
             assertTrue(type.simpleName, parent.childCount > 0)
             assertBoundViews(binding)
         }
+    }
+
+    /**
+     * Every filter sheet (each variant of a *_filter_dialog layout) has its title above its options: its first text view
+     * is no option and has words, or the code names it (the screener's rating sheet, the traffic list's filterTitle).
+     */
+    @Test
+    fun everyFilterSheetShowsItsTitleFirst() {
+        val titledByCode = setOf("global_stock_rating_filter_dialog", "traffic_filter_dialog")
+        fun firstText(v: View): TextView? = v as? TextView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstText(g.getChildAt(it)) } }
+        for (qualifier in listOf("port", "land")) {
+            RuntimeEnvironment.setQualifiers(qualifier)
+            val themed = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+            for (f in R.layout::class.java.fields.filter { it.name.endsWith("_filter_dialog") }) {
+                val first = firstText(LayoutInflater.from(themed).inflate(f.getInt(null), FrameLayout(themed), false))
+                assertTrue("$qualifier ${f.name}", first != null && first !is CompoundButton && (f.name in titledByCode || first.text.isNotBlank()))
+            }
+        }
+        RuntimeEnvironment.setQualifiers("port")
     }
 
     /** Every public view field of the binding holds a view of the layout. */

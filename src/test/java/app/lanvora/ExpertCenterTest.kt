@@ -19,6 +19,7 @@ import experts.texts
 import experts.waitUntil
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,6 +126,8 @@ class ExpertCenterTest {
         // A filter chip opens its sheet; the sector picked there changes the list (services: one analyst).
         screen.findViewById<View>(R.id.filterSector)!!.performClick()
         assertTrue(waitUntil { activity.find<TopAnalystsFilterDialog>()?.view != null })
+        // Its title, the chip's words, comes above its options.
+        assertEquals(activity.getString(R.string.sector), texts(activity.find<TopAnalystsFilterDialog>()!!.requireView()).first())
         activity.find<TopAnalystsFilterDialog>()!!.run { requireView().findViewById<View>(R.id.rbServices)!!.performClick(); dismiss() }
         assertTrue(texts(screen).toString(), waitUntil { texts(screen).let { "George Hale" in it && "Diane Moss" !in it } })
         rows!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
