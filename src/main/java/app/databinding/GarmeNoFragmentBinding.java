@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +15,16 @@ import garmeno.StockFragmentLockState;
 
 /**
  * Binding of the analyst forecasts tab (analyst_forecasts_fragment) as GarmeNoFragment uses it:
- * the analysts list, the list's column header, and the two banners that lead to the plans. The
- * lock banner shows while the view model's lock state is Locked; the premium banner while the
- * tab is open but the user has no paid plan. Built straight from the view (the layout's data
- * binding, GarmeNoBinding3, serves the other version of the screen).
+ * the analysts list, the list's column header, the ratings header (its filter chips are bound to
+ * the view model), and the two banners that lead to the plans. The lock banner shows while the
+ * view model's lock state is Locked; the premium banner while the tab is open but the user has no
+ * paid plan. Built straight from the view (the layout's data binding, GarmeNoBinding3, serves the
+ * other version of the screen).
  */
 public class GarmeNoFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final AnalystHeaderBinding header;
+    public final GarmeNoBinding4 ratingHeaderBinding;
     public final ButtonWithTextBinding lockBanner;
     public final ButtonWithTextBinding premiumBanner;
 
@@ -29,13 +32,15 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     protected GarmeNoFragmentBinding(View root, RecyclerView recyclerView, AnalystHeaderBinding header,
-            ButtonWithTextBinding lockBanner, ButtonWithTextBinding premiumBanner) {
+            GarmeNoBinding4 ratingHeaderBinding, ButtonWithTextBinding lockBanner, ButtonWithTextBinding premiumBanner) {
         // Two observed LiveData: the lock state (local field 0) and the plan flag (local field 1).
         super(null, root, 2);
         this.recyclerView = recyclerView;
         this.header = header;
+        this.ratingHeaderBinding = ratingHeaderBinding;
         this.lockBanner = lockBanner;
         this.premiumBanner = premiumBanner;
+        setContainedBinding(ratingHeaderBinding);
         setContainedBinding(lockBanner);
         setContainedBinding(premiumBanner);
         setRootTag(root);
@@ -46,6 +51,7 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
         return new GarmeNoFragmentBinding(root,
                 root.findViewById(R.id.rvExperts),
                 AnalystHeaderBinding.bind(root.findViewById(R.id.header)),
+                DataBindingUtil.bind(root.findViewById(R.id.analystRatingsFilterHeader)),
                 DataBindingUtil.bind(root.findViewById(R.id.lockBanner)),
                 DataBindingUtil.bind(root.findViewById(R.id.premiumBanner)));
     }
@@ -60,6 +66,12 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ratingHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,6 +107,9 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
         LiveData<Boolean> isPro = viewModel != null ? viewModel.getSettingsFlow() : null;
         updateLiveDataRegistration(0, lockState);
         updateLiveDataRegistration(1, isPro);
+        if ((dirtyFlags & 0xcL) != 0) {
+            ratingHeaderBinding.setViewModel(viewModel);
+        }
         if (dirtyFlags != 0) {
             boolean locked = lockState != null && lockState.getValue() instanceof StockFragmentLockState.Locked;
             boolean pro = isPro != null && Boolean.TRUE.equals(isPro.getValue());
@@ -107,6 +122,7 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
             lockBanner.setText(feature);
             premiumBanner.setText(feature);
         }
+        executeBindingsOn(ratingHeaderBinding);
         executeBindingsOn(lockBanner);
         executeBindingsOn(premiumBanner);
     }
@@ -116,6 +132,7 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
+        ratingHeaderBinding.invalidateAll();
         lockBanner.invalidateAll();
         premiumBanner.invalidateAll();
         requestRebind();
@@ -128,6 +145,6 @@ public class GarmeNoFragmentBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return lockBanner.hasPendingBindings() || premiumBanner.hasPendingBindings();
+        return ratingHeaderBinding.hasPendingBindings() || lockBanner.hasPendingBindings() || premiumBanner.hasPendingBindings();
     }
 }

@@ -235,6 +235,27 @@ class StockTabsTest {
         assertTrue(waitFor { bloggers.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isResumed && "'Sentiment' " == describe((it.view as android.view.ViewGroup).getChildAt(0)) } })
     }
 
+    /** J17: the forecasts tab's chips show their filters: every option at first (their count), then what is left of a pick in their sheets. */
+    @Test
+    fun forecastsChipsShowTheirFilters() {
+        val (_, page) = planHoldersNvdaPage()
+        page.binder!!.viewPager.setCurrentItem(1, false)
+        lateinit var forecasts: GarmeNoFragment
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().firstOrNull { it.isResumed }?.also { forecasts = it } != null })
+        val chips = forecasts.binder!!.ratingHeaderBinding.let { listOf(it.secondChip, it.firstChip, it.thirdChip) }
+        assertTrue(chips.joinToString { describe(it) }, waitFor { chips.map { describe(it) } == listOf("'Position:' '3' ", "'Action:' '5' ", "'Ranking:' '5' ") })
+        // Each sheet's options but its last taken off: the chip names that one.
+        for ((chip, left) in chips.zip(listOf("Sell", "Assigned", "1 star"))) {
+            chip.performClick()
+            lateinit var sheet: androidx.fragment.app.DialogFragment
+            assertTrue(left, waitFor { forecasts.childFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment && it.isResumed }?.also { sheet = it as androidx.fragment.app.DialogFragment } != null })
+            (sheet.requireView() as android.view.ViewGroup).let { g -> (1 until g.childCount - 1).forEach { g.getChildAt(it).performClick() } }
+            assertTrue(describe(chip), waitFor { describe(chip) == "'${chip.binding.chipTitle.text}' '$left' " })
+            sheet.dismiss()
+            assertTrue(waitFor { forecasts.childFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment } })
+        }
+    }
+
     /**
      * A plan holder's Ranking sheets, the insiders' and the hedge funds': each box reads the filter it holds (not ranked, one
      * to five stars), and a pick narrows the rows to the experts of the ranks picked.
