@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * /api/news/posts answers one article for a slug or an id, else a page (page and per_page, or
- * skip and take) of the articles that the search, topic (its id or slug, the article's own or one it is tagged with),
+ * skip and take) of the articles that the search, topic (its id or slug, the article's own or one it is tagged with, or
+ * the tickers of the stocks that it is about, comma-separated, as a stock's pages ask for its news),
  * category (news, article, labs, or the topic that an article names as its category) and ticker keys select. An article's lock type is PaidUsersOnly for a premium
  * article, Public for news and GraceCount else (counted against a free user's page views).
  */
@@ -32,7 +33,8 @@ final class NewsApi {
                     .filter(a -> search.isEmpty() || a.title.toLowerCase(Locale.ROOT).contains(search)
                             || a.tickers.stream().anyMatch(t -> t.equalsIgnoreCase(search)))
                     .filter(a -> topic == null || java.util.stream.Stream.concat(java.util.stream.Stream.of(a.topic), a.tags.stream())
-                            .anyMatch(id -> topic.equals(String.valueOf(id)) || topic.equalsIgnoreCase(topicSlug(s, id))))
+                            .anyMatch(id -> topic.equals(String.valueOf(id)) || topic.equalsIgnoreCase(topicSlug(s, id)))
+                            || a.tickers.stream().anyMatch(t -> java.util.Arrays.stream(topic.split(",")).anyMatch(t::equalsIgnoreCase)))
                     .filter(a -> category == null || category.equalsIgnoreCase(a.category) || category.equalsIgnoreCase(topicSlug(s, a.topic))).toList();
             int size = q.qi("take", q.qi("per_page", 20)), page = Math.max(1, q.qi("page", 1));
             long skip = q.q("skip") != null ? q.qi("skip", 0) : (long) (page - 1) * size;

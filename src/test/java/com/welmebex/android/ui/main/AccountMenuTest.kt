@@ -230,7 +230,8 @@ class AccountMenuTest {
         val debugged = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         debugged.findViewById<View>(R.id.tvViewAllEvents)!!.performClick()
         val log = waitFor { debugged.supportFragmentManager.fragments.filterIsInstance<DebugAnalyticsDialogFragment>().firstOrNull()?.view }
-        assertTrue(log.findViewById<RecyclerView>(R.id.rvEvents)!!.adapter!!.itemCount > 0)
+        // Its rows are drawn.
+        waitFor { log.findViewById<RecyclerView>(R.id.rvEvents)!!.childCount.takeIf { it > 0 } }
     }
 
     @Test

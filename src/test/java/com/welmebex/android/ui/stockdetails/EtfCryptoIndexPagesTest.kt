@@ -65,7 +65,7 @@ class EtfCryptoIndexPagesTest {
         for ((ticker, pages) in listOf(
             "SPY" to listOf("EtfOverviewFragment" to "'Microsoft Corp.' 'MSFT' '6.50%'", "EtfForecastsFragment" to "'21 analyst recommendations'",
                 "StockAnalysisTabFragment" to "'Forecasts'", "EtfHoldingsFragment" to "'8 holdings'", "DorneRoFragment" to ""),
-            "BTC-USD" to listOf("CalneLorFragment" to "'Bitcoin is a cryptocurrency.'", "RenvoVelFragment" to "'No news for BTC-USD'", "DorneRoFragment" to ""))) {
+            "BTC-USD" to listOf("CalneLorFragment" to "'Bitcoin is a cryptocurrency.'", "RenvoVelFragment" to "'Bitcoin tops previous high as inflows grow'", "DorneRoFragment" to ""))) {
             nav.navigate(NavDirectionsFactory.openStockTabs(ticker))
             lateinit var page: StockDetailFragemnt
             assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter?.itemCount == pages.size })

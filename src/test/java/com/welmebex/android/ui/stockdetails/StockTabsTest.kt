@@ -54,6 +54,9 @@ class StockTabsTest {
         nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
         lateinit var page: StockDetailFragemnt
         assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+        // The overview's latest news draws its rows (stubs/data/news.json).
+        assertTrue(waitFor { page.childFragmentManager.fragments.any { it is app.stockdetail.overview.StockOverviewFragment && it.isResumed &&
+            "'Apple unveils new chips as services revenue climbs'" in describe(it.view) } })
 
         // Forecasts: the analysts' ratings of the stock.
         page.binder!!.viewPager.setCurrentItem(1, false)
@@ -71,9 +74,12 @@ class StockTabsTest {
             Triple(FragTypes.HEDGE_FUND_ACTIVITY, R.id.cyraToActivityFragment, "Apple Inc. (AAPL)"),
             Triple(FragTypes.BLOGGER_SENTIMENT, R.id.bloggerSentimentFragment, "Apple Inc.: 2 articles, Bullish"),
             Triple(FragTypes.TECHNICALS, R.id.technicalsFragment, "'Summary'"))) {
+            // A list's drawn rows: the stock's news, its insider's trades and its bloggers.
+            val row = mapOf(FragTypes.NEWS_SENTIMENT to "'Apple unveils new chips as services revenue climbs'", FragTypes.INSIDER_ACTIVITY to "'Tom Archer'",
+                FragTypes.BLOGGER_SENTIMENT to "'Mike Hart'")[tab].orEmpty()
             page.viewModel.selectTab(tab)
             assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
-            assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })
+            assertTrue("$tab", waitFor { describe(top(nav).view).let { shown in it && row in it } })
             // The bloggers' lock names what the upgrade shows, once: a user without a plan has it though AAPL has bloggers' predictions.
             if (tab == FragTypes.BLOGGER_SENTIMENT) assertTrue(describe(top(nav).view).contains("'Upgrade to see blogger predictions'"))
             // The crowd's summary line reads its sentiment in words (stubs/data: AAPL's trades are buys), no enum name.
@@ -216,7 +222,7 @@ class StockTabsTest {
         lateinit var hedgeFunds: com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
         assertTrue(waitFor { hosted(nav).filterIsInstance<com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment>().firstOrNull { it.isResumed }?.also { hedgeFunds = it } != null })
         val funds = hedgeFunds.binder!!.recyclerView
-        assertTrue(waitFor { (funds.adapter?.itemCount ?: 0) > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
+        assertTrue(waitFor { funds.childCount > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
         // Its rows are shown, and no upgrade offer.
         assertTrue(describe(hedgeFunds.view), funds.isShown && "Upgrade to see" !in describe(hedgeFunds.view))
     }
@@ -229,7 +235,7 @@ class StockTabsTest {
         lateinit var bloggers: com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFragment
         assertTrue(waitFor { hosted(nav).filterIsInstance<com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFragment>().firstOrNull { it.isResumed }?.also { bloggers = it } != null })
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BloggerSentimentBinding>(bloggers.requireView())!!
-        assertTrue(waitFor { (binding.predictionsRecyclerView.adapter?.itemCount ?: 0) > 0 && bloggers.viewModel.filteredOpinions.value.orEmpty().any { it.name == "Mike Hart" } })
+        assertTrue(waitFor { binding.predictionsRecyclerView.childCount > 0 && bloggers.viewModel.filteredOpinions.value.orEmpty().any { it.name == "Mike Hart" } })
         assertTrue(describe(bloggers.view), waitFor { !binding.featureLockBinding.root.isShown && "Upgrade to see" !in describe(bloggers.view) })
         binding.sentimentFilterGroup.performClick()
         assertTrue(waitFor { bloggers.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isResumed && "'Sentiment' " == describe((it.view as android.view.ViewGroup).getChildAt(0)) } })
@@ -250,7 +256,7 @@ class StockTabsTest {
             val shown = top(nav)
             val insiders = shown as? com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment
             val hedgeFunds = shown as? com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
-            val rows = { (insiders?.binder?.activityList ?: hedgeFunds!!.binder!!.recyclerView).adapter?.itemCount ?: 0 }
+            val rows = { (insiders?.binder?.activityList ?: hedgeFunds!!.binder!!.recyclerView).childCount }
             assertTrue("$tab", waitFor { rows() > 0 })
             val all = rows()
             (insiders?.binder?.chipBuys ?: hedgeFunds!!.binder!!.rankFilterChips).performClick()
@@ -282,7 +288,6 @@ class StockTabsTest {
         (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.last()
 
     private fun describe(v: android.view.View?): String = when (v) {
-        is androidx.recyclerview.widget.RecyclerView -> "[RV ${v.adapter?.itemCount}]"
         is android.widget.TextView -> if (v.isShown && v.text.isNotBlank()) "'${v.text}' " else ""
         is android.view.ViewGroup -> (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
         else -> ""
