@@ -14,9 +14,9 @@ class WatchlistToggleCoroutine(
     private val ticker: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // When the settings report pro, only the auth dialog is requested and the watchlist is
-        // left unchanged.
-        if ((viewModel.settings as AppSettingsImpl).isPro()) {
+        // A guest (no one signed in, or a temporary user) must sign in first: only the auth dialog
+        // is requested and the watchlist is left unchanged.
+        if ((viewModel.settings as AppSettingsImpl).isGuest()) {
             viewModel.errorChannel.send(OpenAuthDialogAltDirections(true))
         } else {
             // A null isInWatchlist counts as not listed, so the add path runs.

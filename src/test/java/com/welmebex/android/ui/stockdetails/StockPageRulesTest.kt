@@ -30,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.welmebex.android.models.LimitStatus
+import app.portfolio2.callApi
 import app.portfolio2.startSignedIn
+import com.haroldadmin.cnradapter.NetworkResponse
 import start.navHost
 import start.onboard
 import start.resetAppSingletons
@@ -100,6 +102,25 @@ class StockPageRulesTest {
             nav.popBackStack()
             assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
         }
+    }
+
+    /** J16, J10: a guest's watchlist button opens the sign-in dialog; a paid user's adds the stock through the server and removes it. */
+    @Test
+    fun watchlistButtonAsksAGuestToSignInAndTogglesForAPaidUser() {
+        onboard()
+        val guest = startMain().navHost().navController
+        openPage(guest).binder!!.toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        assertTrue(waitFor { guest.currentDestination?.id == R.id.authFragment })
+
+        // AAPL is not in Paul's watchlist (stubs/data).
+        val page = openPage(startSignedIn("pro@example.com", "pro12345").navHost().navController)
+        val watch = page.binder!!.toolbar.menu.findItem(R.id.menu_toggle_watchlist)
+        val listed = { "AAPL" in callApi { (getUserWatchlistTickers() as NetworkResponse.Success).body } }
+        assertTrue(waitFor { page.viewModel.settings.isPremium() && page.viewModel.isInPortfolio.value == false })
+        page.binder!!.toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        assertTrue(waitFor { watch.isChecked } && listed())
+        page.binder!!.toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        assertTrue(waitFor { !watch.isChecked } && !listed())
     }
 
     @Test

@@ -27,10 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import start.onboard
 import start.resetAppSingletons
-import start.signIn
-import start.startMain
 import start.startManifestProviders
 import stubs.server.StubServer
 
@@ -115,9 +112,7 @@ class StockPageTest {
     }
 
     private fun mainScreen(): NavController {
-        onboard()
-        signIn("demo@example.com", "demo1234")
-        val activity = startMain()
+        val activity = startSignedIn()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         await { host.navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment }.takeIf { it } }
         return host.navController
