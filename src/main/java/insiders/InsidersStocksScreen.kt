@@ -18,8 +18,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.findNavController
 import app.binding2.NavDirectionsFactory
 import app.insiders.InsidersLazyListBuilder
+import app.ratings.ui.ExpertNavigationLambda
 import app.theme.Dimens
 import com.welmebex.android.R
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.insiderstocks.InsidersStocksViewModel
 import filters2.FilterBottomDialog
 import java.time.LocalDateTime
@@ -27,9 +29,10 @@ import java.time.LocalDateTime
 /**
  * The insiders' hot stocks, drawn by InsidersLazyListBuilder: the list's description and the
  * strategies pager, the market, strategy and market-cap filter chips, then the stocks the view model
- * keeps after its filters (ticker, company, change, the insiders' reason). A chip picks
+ * keeps after its filters (ticker, company, change, the insiders' reason and trades). A chip picks
  * its filter through its click handler and opens the filter sheet (the view model's
- * isFilterSheetOpen); closing the sheet calls onCloseFilterSheetClick. A stock's row opens its stock page.
+ * isFilterSheetOpen); closing the sheet calls onCloseFilterSheetClick. A stock's row opens its stock page,
+ * an insider's name in it that insider's profile.
  */
 @Composable
 fun insidersStocksScreen(
@@ -69,8 +72,7 @@ fun insidersStocksScreen(
                 bottomPadding = 0.33f,
                 stocks = stocks,
                 now = LocalDateTime.now(),
-                // The rows name no insider to open.
-                onExpertClick = {},
+                onExpertClick = { expert -> view.findNavController().doIfCurrentDestination(R.id.insidersStocksFragment, ExpertNavigationLambda(expert, 1)) },
                 onTabSelected = { ticker -> view.findNavController().navigate(NavDirectionsFactory.openStockTabs(ticker)) }
             )
         )

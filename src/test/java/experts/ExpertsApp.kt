@@ -103,15 +103,21 @@ private fun clickNode(view: View, match: (SemanticsNode) -> Boolean): Boolean {
 }
 
 /** Swipes the row that shows [text] to the right, as a finger does. */
-fun swipeRight(view: View, text: String): Boolean {
+fun swipeRight(view: View, text: String): Boolean = swipe(view, text, 1)
+
+/** Swipes what shows [text] to the left, as a finger does. */
+fun swipeLeft(view: View, text: String): Boolean = swipe(view, text, -1)
+
+private fun swipe(view: View, text: String, direction: Int): Boolean {
     val root = generateSequence(listOf(view)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() } }
         .takeWhile { it.isNotEmpty() }.flatten().firstOrNull { it is ViewRootForTest } ?: return false
     val node = findNode(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: return false
     val y = node.boundsInRoot.center.y
     val start = android.os.SystemClock.uptimeMillis()
     fun event(action: Int, x: Float, t: Long) = android.view.MotionEvent.obtain(start, start + t, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
-    event(android.view.MotionEvent.ACTION_DOWN, 10f, 0)
-    for (i in 1..10) { event(android.view.MotionEvent.ACTION_MOVE, 10f + i * root.width * 0.08f, i * 16L); org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
-    event(android.view.MotionEvent.ACTION_UP, 10f + root.width * 0.8f, 176)
+    val x = if (direction > 0) 10f else root.width - 10f
+    event(android.view.MotionEvent.ACTION_DOWN, x, 0)
+    for (i in 1..10) { event(android.view.MotionEvent.ACTION_MOVE, x + direction * i * root.width * 0.08f, i * 16L); org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
+    event(android.view.MotionEvent.ACTION_UP, x + direction * root.width * 0.8f, 176)
     return true
 }

@@ -49,6 +49,8 @@ import com.welmebex.android.models.CryptoScreenerModel
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.galroro.GalroRoFragment
 import com.welmebex.android.ui.insiderstocks.InsidersStocksFragment
+import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment
+import experts.swipeLeft
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment
 import com.welmebex.android.ui.welvara.WelvaRaFragment
 import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog
@@ -410,6 +412,30 @@ class MarketsJobsTest {
         waitFor { clickables(sheet.window!!.decorView, list.getString(CountryFilterEnum.CANADA.stringRes)).firstOrNull() }.invoke()
         waitFor { shown(list.requireView()).takeIf { "XOM" !in it } }
         waitFor { composeTexts(list.requireView()).takeIf { list.getString(R.string.no_results_found) in it } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theInsidersHotStocksPagerFollowsTheStrategyAndARowOpensItsInsider() {
+        val list = openFromMenu<InsidersStocksFragment> { it.binder!!.contentInclude.drawerInsidersHotStocks }
+        val nav = list.requireView().findNavController()
+        fun strategyChip() = chip(list.requireView(), list.getString(R.string.filter_strategy_title))
+        fun onPage(strategy: StrategyFilterEnum) = list.getString(strategy.descriptionRes) in composeTexts(list.requireView())
+        // On the first strategy's page (a plain transaction), Exxon's row names the insider who traded it and what he did.
+        waitFor { composeTexts(list.requireView()).takeIf { "Derek Wood" in it && list.getString(R.string.informative_sell) in it && onPage(StrategyFilterEnum.TRANSACTION) } }
+        // A swipe to the next page chooses its strategy (C-level officers) on the chip and in the list: Apple's CFO, not Exxon's director.
+        swipeLeft(list.requireView(), list.getString(StrategyFilterEnum.TRANSACTION.descriptionRes))
+        waitFor { (texts(strategyChip()).any { it.endsWith(list.getString(StrategyFilterEnum.C_LEVEL.stringRes)) } && onPage(StrategyFilterEnum.C_LEVEL)
+            && composeTexts(list.requireView()).let { "Tom Archer" in it && "Derek Wood" !in it }).takeIf { it } }
+        // A strategy chosen on the chip turns the pager to its page.
+        strategyChip().config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitFor { clickables(sheet.window!!.decorView, list.getString(StrategyFilterEnum.TRANSACTION.stringRes)).firstOrNull() }.invoke()
+        waitFor { (onPage(StrategyFilterEnum.TRANSACTION) && !onPage(StrategyFilterEnum.C_LEVEL)).takeIf { it } }
+        // A tap on the insider's name opens his profile, which the server fills (his company).
+        waitFor { clickables(list.requireView(), "Derek Wood").firstOrNull() }.invoke()
+        val profile = waitFor { (current(nav) as? InsiderProfileFragment)?.takeIf { it.isResumed } }
+        waitFor { composeTexts(profile.requireView()).takeIf { "Exxon Mobil Corp. (XOM)" in it } }
     }
 
     @Test

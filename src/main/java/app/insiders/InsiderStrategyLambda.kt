@@ -21,10 +21,10 @@ class InsiderStrategyLambda(
                 val index = (p as Number).toInt()
                 // An index outside the strategy list is ignored, so the filter keeps its current
                 // strategy.
-                viewModel.insiderStrategies.value.getOrNull(index)
+                viewModel.insiderStrategies.value?.getOrNull(index)
                     ?.let { model ->
                         viewModel.strategyFilter
-                            .setValue(model.strategyEnum)
+                            .run { select(items.first { it.value == model.enum }) }
                     }
                 Unit
             }
@@ -46,11 +46,11 @@ class InsiderStrategyLambda(
      */
     fun matchesFilter(item: InsidersStock): Boolean = when (id) {
         1 -> {
-            viewModel.strategyFilter.value == item.strategyEnum
+            viewModel.strategyFilter.selectedOption.value == item.strategyEnum
         }
 
         else -> {
-            viewModel.marketCapFilter.matches(item.marketCapFilter)
+            viewModel.marketCapFilter.isValueSelected(item.marketCapFilter)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -44,8 +45,17 @@ class InsidersLazyListBuilder(
             listScope.itemProgress(key = "strategies_progress")
         } else if (strategies.isNotEmpty()) {
             listScope.item(key = "strategies_pager") {
-                // One page a strategy (StrategyPagerLambda draws its StrategyPage).
-                HorizontalPager(rememberPagerState { strategies.size }) { page ->
+                // One page a strategy (StrategyPagerLambda draws its StrategyPage), opened on the
+                // chosen strategy's. A swipe chooses the page's strategy, and a strategy chosen on
+                // the chip turns the pager to its page.
+                val strategy = viewModel.strategyFilter.selectedOption
+                val pagerState = rememberPagerState(strategies.indexOfFirst { it.enum == strategy.value }.coerceAtLeast(0)) { strategies.size }
+                LaunchedEffect(pagerState) {
+                    val onPageSelected = InsiderStrategyLambda(viewModel, 0)
+                    PagerStateObserver(pagerState) { onPageSelected(it) }(this)
+                }
+                LaunchedEffect(pagerState, strategies) { ScrollToStrategyCoroutine(strategy, strategies, pagerState)(this) }
+                HorizontalPager(pagerState) { page ->
                     StrategyPagerLambda(0, strategies, modifier)(this, page, currentComposer, 0)
                 }
             }

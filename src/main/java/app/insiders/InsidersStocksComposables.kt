@@ -8,8 +8,15 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.platform.LocalContext
+import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.InsidersStock
+import com.welmebex.android.models.LorviLor
+import com.welmebex.android.ui.getTransactionColor
+import com.welmebex.android.ui.portfolio.timeAgoText
 import com.welmebex.android.ui.toFormat
+import com.welmebex.android.ui.transactionNameRes
+import java.time.LocalDateTime
 import filters2.FilterChipsRow
 import filters2.SortableColumns
 import filters2.percentWithColor
@@ -82,13 +89,19 @@ fun FiltersHeader(filters: List<SortableColumns>, onFilterClick: (Int) -> Unit) 
     }
 }
 
-/** A stock's row (ticker, company, change by the given weights, the insiders' reason); a tap hands over its ticker. */
+/**
+ * A stock's row (ticker, company, change by the given weights, the insiders' reason), then each of
+ * its insiders' trades (the insider, their title, the action and when, against [now]) by the same
+ * weights; a tap hands over its ticker, one on an insider's name that insider.
+ */
 @Composable
 fun InsiderRow(
     stock: InsidersStock,
+    now: LocalDateTime,
     tickerWeight: Float,
     companyWeight: Float,
     changeWeight: Float,
+    onExpertClick: (ExpertParcel) -> Unit,
     onTickerClick: (String) -> Unit,
     modifier: Modifier,
 ) {
@@ -99,6 +112,20 @@ fun InsiderRow(
             Text(stock.pricePercentChange?.let { "%.2f%%".format(it) } ?: "-", Modifier.weight(changeWeight))
         }
         Text(stock.reason, style = MaterialTheme.typography.caption)
+        for (trade in stock.activityList.filterIsInstance<LorviLor>()) {
+            Row(Modifier.fillMaxWidth().padding(top = Dimens.s)) {
+                Text(
+                    trade.insiderName,
+                    Modifier.weight(tickerWeight).clickable(onClick = LorviLorClickAction(onExpertClick, trade)),
+                    color = MaterialTheme.colors.primary
+                )
+                Text(trade.insiderTitle, Modifier.weight(companyWeight), style = MaterialTheme.typography.caption)
+                Column(Modifier.weight(changeWeight)) {
+                    Text(stringResource(trade.transactionType.transactionNameRes), color = getTransactionColor(trade.transactionType), style = MaterialTheme.typography.caption)
+                    Text(timeAgoText(LocalContext.current, trade.date, null, now, false), style = MaterialTheme.typography.caption)
+                }
+            }
+        }
     }
     Divider()
 }

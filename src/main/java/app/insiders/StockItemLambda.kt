@@ -19,13 +19,15 @@ class StockItemLambda(
 
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // Every row gets the plain Modifier. Weights and callbacks are fixed when the item is
+        // Every row gets the plain Modifier. Paddings and callbacks are fixed when the item is
         // built.
         InsiderRow(
             stock,
+            now,
             startPadding,
             endPadding,
             bottomPadding,
+            onExpertClick,
             onTabSelected,
             Modifier
         )

@@ -4,12 +4,14 @@ import androidx.compose.foundation.pager.PagerState
 import com.welmebex.android.models.InsidersStrategyModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 /**
  * Mode 0 scrolls the pager to the currently selected strategy, mode 1 forwards a value only when
  * its key differs from the previous one, any other mode emits the value within [source] as context.
+ * Mode 1's source pairs the key selector with the equivalence test, and its holder starts at [NO_KEY].
  */
 class StrategyPagerCollector(
     private val source: Any?,
@@ -23,9 +25,9 @@ class StrategyPagerCollector(
      */
     constructor(downstream: FlowCollector<*>, emitContext: CoroutineContext) : this(
         emitContext,
-        on.e0_2.b(emitContext),
+        null,
         2,
-        nn.m0_2(downstream, null)
+        downstream
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -37,7 +39,7 @@ class StrategyPagerCollector(
                 val strategies = source as List<InsidersStrategyModel>
                 val strategyFlow = target as StateFlow<*>
                 val index =
-                    strategies.indexOfFirst { it.strategyEnum == strategyFlow.value }
+                    strategies.indexOfFirst { it.enum == strategyFlow.value }
                 // If the selected strategy is not in the list, no scroll happens.
                 if (index != -1) {
                     val pagerState = holder as PagerState
@@ -50,23 +52,26 @@ class StrategyPagerCollector(
             }
 
             1 -> {
-                val distinct = source as mn.g_2
+                val distinct = source as Pair<*, *>
                 // The comparison is made on a key computed from the value, not on the value
                 // itself.
-                val key = (distinct.b as (Any?) -> Any?).invoke(value)
-                val previousKey = holder as kotlin.jvm.internal.o0_2
-                val previous = previousKey.a
-                if (previous === io.grpc.f.d || !(distinct.c as (Any?, Any?) -> Boolean).invoke(previous, key)) {
+                val key = (distinct.first as (Any?) -> Any?).invoke(value)
+                val previousKey = holder as Ref.ObjectRef<Any?>
+                val previous = previousKey.element
+                if (previous === NO_KEY || !(distinct.second as (Any?, Any?) -> Boolean).invoke(previous, key)) {
                     // The stored key is updated before forwarding, so the next value is compared
                     // against this one.
-                    previousKey.a = key
+                    previousKey.element = key
                     (target as FlowCollector<Any?>).emit(value)
                 }
             }
 
-            else -> suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                h2.a_2.z(source as CoroutineContext, value, holder, target as Function2<*, *, *>, continuation)
-            }
+            else -> withContext(source as CoroutineContext) { (target as FlowCollector<Any?>).emit(value) }
         }
+    }
+
+    companion object {
+        /** Mode 1's previous key before the first value. */
+        val NO_KEY = Any()
     }
 }

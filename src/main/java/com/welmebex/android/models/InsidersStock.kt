@@ -4,6 +4,7 @@ import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.DisplayTypeStrategy
 import com.welmebex.android.entities.MarketCap
+import com.welmebex.android.entities.TransactionType
 import com.welmebex.android.network.responses.InsidersWelvoRoResponse
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import java.time.LocalDateTime
@@ -40,7 +41,8 @@ data class InsidersStock(
         /**
          * A stock of the insiders' trending list with its real-time quote (price fields null
          * without one): its strategy and reason are its first event's, its activity every event's
-         * operations; null without a ticker.
+         * operations as insider trades (as the stock page's insiders tab reads them); null without a
+         * ticker.
          */
         fun fromResponse(
             stock: InsidersWelvoRoResponse.Stock,
@@ -62,7 +64,24 @@ data class InsidersStock(
                     ?: LocalDateTime.now(),
                 reason = event?.reason.orEmpty(),
                 strategy = event?.displayType ?: DisplayTypeStrategy.NONE,
-                activityList = stock.events.orEmpty().flatMap { it.operations.orEmpty() }
+                activityList = stock.events.orEmpty().flatMap { it.operations.orEmpty() }.map { trade ->
+                    LorviLor(
+                        insiderName = trade.insiderName ?: "N/A",
+                        uid = "",
+                        insiderTitle = trade.officerTitle ?: "N/A",
+                        ranking = trade.stars ?: 0.0,
+                        numberOfShares = trade.numberOfShares,
+                        value = trade.value,
+                        currency = trade.currencyTypeId ?: CurrencyType.OTHER,
+                        transactionType = trade.transactionTypeId ?: TransactionType.NONE,
+                        date = trade.date ?: LocalDateTime.now(),
+                        roles = listOfNotNull(
+                            InsiderRoleFilterEnum.DIRECTOR.takeIf { trade.isDirector == true },
+                            InsiderRoleFilterEnum.OFFICER.takeIf { trade.isOfficer == true },
+                            InsiderRoleFilterEnum.TEN_PERCENT_OWNER.takeIf { trade.isTenPercentOwner == true }
+                        )
+                    )
+                }
             )
         }
     }
