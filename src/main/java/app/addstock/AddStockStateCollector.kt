@@ -7,10 +7,10 @@ import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.ui.addstock.AddStockDialogFragment
-import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import ui.watchlistlimit.WatchlistLimitNavigator
 
 /**
  * Collects the add-ticker events of the fragment's view model while its view is started.
@@ -39,20 +39,19 @@ internal object AddStockStateCollector {
                         fragment.requireContext().getString(R.string.error_adding_to, portfolio),
                         Toast.LENGTH_SHORT
                     ).show()
-                    fragment.isInitialized = true
+                    fragment.isFirstLoad = true
                 }
 
                 is AddTicker.LimitReached -> {
                     // user has reached their watchlist limit, we should show them a popup
-                    fragment.isInitialized = true
-                    with (WatchlistLimitPopup.Companion) {
-                        fragment.navigateToWatchlistLimitPopup(
-                            R.id.addStockDialogFragment,
-                            event.ticker,
-                            event.stockTypeId,
-                            event.companyName
-                        )
-                    }
+                    fragment.isFirstLoad = true
+                    WatchlistLimitNavigator().navigateToWatchlistLimitPopup(
+                        fragment,
+                        R.id.addStockDialogFragment,
+                        event.ticker,
+                        event.stockTypeId,
+                        event.companyName
+                    )
                 }
             }
         }

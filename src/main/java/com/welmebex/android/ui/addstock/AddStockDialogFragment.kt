@@ -1,6 +1,7 @@
 package com.welmebex.android.ui.addstock
 
 import app.addstock.AddStockDialogFragmentArgs
+import app.addstock.AddStockStateCollector
 import app.addstock.HiltDialogFragmentBase
 import app.addstock.PortfolioStockAdapter
 import app.addstock.StockPortfolioViewModel
@@ -19,6 +20,8 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.addstock.AddStockViewModelFactory
 import app.binding2.ProviderHolder5
+import app.deferred.ViewActionLambda
+import com.welmebex.android.models.PortfolioToAddStockModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
@@ -56,8 +59,11 @@ class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Choosing a stock in the list closes the dialog through this callback.
-        val searchAdapter = PortfolioStockAdapter { dismiss() }
+        // Choosing a portfolio in the list adds the stock to it (ViewActionLambda case 8); the
+        // collector closes the dialog after the add, or shows why it failed.
+        @Suppress("UNCHECKED_CAST")
+        val searchAdapter = PortfolioStockAdapter(ViewActionLambda(this, 8) as (PortfolioToAddStockModel) -> Unit)
+        viewLifecycleOwner.lifecycleScope.launch { AddStockStateCollector.collect(this@AddStockDialogFragment) }
 
         binder!!.setItems(viewModel)
         binder!!.recyclerView.adapter = searchAdapter

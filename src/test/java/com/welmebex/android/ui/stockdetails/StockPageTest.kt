@@ -7,6 +7,10 @@ import app.binding2.NavDirectionsFactory
 import app.portfolio2.appComponent
 import app.portfolio2.portfolioTab
 import app.portfolio2.row
+import app.portfolio2.serverHoldings
+import app.portfolio2.texts
+import androidx.recyclerview.widget.RecyclerView
+import com.welmebex.android.ui.addstock.AddStockDialogFragment
 import app.portfolio2.shown
 import app.portfolio2.shownTexts
 import app.portfolio2.startSignedIn
@@ -85,6 +89,23 @@ class StockPageTest {
             ?.let { it.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: it }?.action })
         toolbar.menu.performIdentifierAction(R.id.menu_add, 0)
         assertEquals(R.id.addStockDialogFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.stockDetailFragment } })
+    }
+
+    /** J10: the stock page's add dialog adds the stock to the portfolio picked on the server, then closes. */
+    @Test
+    fun addDialogAddsTheStockToThePickedPortfolio() {
+        val nav = mainScreen()
+        val activity = nav.context as MainActivity
+        nav.navigate(NavDirectionsFactory.openStockTabs("MSFT"))
+        await { current(nav) as? StockDetailFragemnt }!!.binder!!.toolbar.menu.performIdentifierAction(R.id.menu_add, 0)
+        val list = waitFor("the add dialog") { activity.shown<AddStockDialogFragment>() }.requireView().findViewById<RecyclerView>(R.id.rvPortfolios)!!
+        waitFor("the Dividends row") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Dividends" in texts(it) }
+        }.performClick()
+        waitFor("MSFT in Dividends on the server") { activity.serverHoldings(102).takeIf { "MSFT" in it } }
+        assertTrue("MSFT" !in activity.serverHoldings(101))
+        waitFor("the dialog closed") { nav.currentDestination?.id?.takeIf { it == R.id.stockDetailFragment } }
     }
 
     /** J12: a portfolio row opens the holding's page, whose "My Holding" tab on the tab strip shows the holding details. */
