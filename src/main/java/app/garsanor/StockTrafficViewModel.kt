@@ -286,8 +286,10 @@ class StockTrafficViewModel(
     /** Whether the user's plan opens the page's plan-only chart series. */
     fun isPro(): Boolean = settings.isPro.value
 
-    /** The countries' traffic the user-geography table lists. */
-    val summaryLiveData = selectedFilterState.asLiveData()
+    /** The user-geography table's rows: one a country, its latest month. */
+    val summaryLiveData = selectedFilterState.map { rows ->
+        rows.groupBy { it.country }.values.map { months -> months.maxWith(compareBy { it.date }) }
+    }.asLiveData()
 
     /** The growth cards' comparison: the same period a year before, or the period before. */
     val growthPeriodType = MutableLiveData(TrafficGrowthPeriodType.SamePeriod)

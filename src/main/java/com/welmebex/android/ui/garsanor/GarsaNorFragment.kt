@@ -12,6 +12,7 @@ import com.welmebex.android.models.PlanFeatureTab
 import app.databinding.GarsaNorBinding3
 import androidx.recyclerview.widget.DividerItemDecoration
 import analytics.AnalyticsTracker
+import app.binding.SwitchLambda
 import app.binding2.ProviderHolder6
 import app.garsanor.FilterChipAdapter
 import com.welmebex.android.ui.FeatureNavigator
@@ -76,8 +77,9 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
             addItemDecoration(itemDecoration)
         }
 
+        // The table's 100% is the Global row's visits; its rows are sorted by visits.
         viewModel.summaryLiveData.observe(viewLifecycleOwner) {
-            groupNamesAdapter.submitList(it)
+            SwitchLambda(groupNamesAdapter, 22)(it)
         }
 
         viewModel.chartData.observe(viewLifecycleOwner) {

@@ -178,12 +178,12 @@ class StockTabsTest {
         assertTrue(waitFor { nav.currentDestination?.id == R.id.newsSentimentFragment })
     }
 
-    /** A premium user signed in, on NVDA's stock page with its four tabs. */
-    private fun planHoldersNvdaPage(): Pair<NavController, StockDetailFragemnt> {
+    /** A premium user signed in, on NVDA's (or ticker's) stock page with its four tabs. */
+    private fun planHoldersNvdaPage(ticker: String = "NVDA"): Pair<NavController, StockDetailFragemnt> {
         server.setPlan("pro@example.com", "premium")
         val nav = app.portfolio2.startSignedIn("pro@example.com", "pro12345").navHost().navController
         waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
-        nav.navigate(NavDirectionsFactory.openStockTabs("NVDA"))
+        nav.navigate(NavDirectionsFactory.openStockTabs(ticker))
         lateinit var page: StockDetailFragemnt
         assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.tabs?.tabCount == 4 })
         return nav to page
@@ -225,6 +225,21 @@ class StockTabsTest {
         assertTrue(waitFor { funds.childCount > 0 && hedgeFunds.viewModel.items.value.orEmpty().any { it.hfName == "Pine Square Partners" } })
         // Its rows are shown, and no upgrade offer.
         assertTrue(describe(hedgeFunds.view), funds.isShown && "Upgrade to see" !in describe(hedgeFunds.view))
+    }
+
+    /** J17: a plan holder's website traffic table: one row a country (its latest month), its share of the Global visits. */
+    @Test
+    fun aPlanHoldersTrafficTableListsEachCountrysShare() {
+        val (nav, page) = planHoldersNvdaPage("MSFT")
+        assertTrue(waitFor { page.childFragmentManager.fragments.any { it is app.stockdetail.overview.StockOverviewFragment && it.isResumed } })
+        page.childFragmentManager.fragments.first { it is app.stockdetail.overview.StockOverviewFragment }.requireView()
+            .findViewById<View>(R.id.btnWebsiteTraffic)!!.performClick()
+        lateinit var traffic: com.welmebex.android.ui.garsanor.GarsaNorFragment
+        assertTrue(waitFor { (current(nav) as? com.welmebex.android.ui.garsanor.GarsaNorFragment)?.takeIf { it.isResumed }?.also { traffic = it } != null })
+        val table = traffic.binder!!.userGeographyTable.rvUserGeography
+        val rows = { table.measure(0, 0); table.layout(0, 0, 1000, 4000); (0 until table.childCount).map { describe(table.getChildAt(it)) } }
+        // stubs/data/traffic.json: MSFT's last month, 17,358 visits, 9,342 of them from the US; four countries and Global.
+        assertTrue(rows().toString(), waitFor { rows().let { it.size == 5 && "'Global' '100.00%'" in it[0] && "'United States' '53.82%'" in it[1] } })
     }
 
     /** J17: a plan holder's bloggers page lists the bloggers' predictions (stubs/data/experts.json: Mike Hart on NVDA), no lock; its Sentiment sheet opens. */
