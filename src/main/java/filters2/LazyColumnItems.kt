@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import androidx.compose.material.Divider
-import app.util.AppUtils
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welmebex.android.entities.PlanType
@@ -24,15 +23,7 @@ class LazyColumnItems(val owner: SortableColumns, val horizontalPadding: Float, 
                 .clickable(onClick = { onClick(item) }).padding(horizontal = horizontalPadding.dp)
             // Keys must be unique within the list, so two items with equal text would make the
             // lazy list throw.
-            scope.item(key = item.text.toString()) {
-                // Items above the user's plan are shown locked unless they are free.
-                if (item.isFreeTier || planState.value.priorityRank >= item.minPlan.priorityRank) {
-                    FilterRow(item, modifier)
-                } else {
-                    LockedFilterRow(item, modifier)
-                }
-                Divider(color = AppUtils.dividerColor())
-            }
+            scope.item(key = item.text.toString()) { LazyItemContent(item, modifier, planState, 0)(this, currentComposer, 0) }
         }
     }
 }

@@ -2,12 +2,14 @@ package filters2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.util.AppUtils
 import app.insiders.InsiderStrategyLambda
-import app.insiders.InsidersStocksComposables
+import app.insiders.StocksTable
+import com.welmebex.android.models.InsidersStrategyModel
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.ui.insiderstocks.InsidersStocksViewModel
 
@@ -19,6 +21,9 @@ class LazyItemContent(
     val kind: Int
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        // A composable lambda runs as a function of (composer, changed), so the item's content is
+        // invoked with this item's composer.
+        val content: @Composable () -> Unit = {
         when (kind) {
             0 -> {
                 // Both casts throw if kind 0 is paired with anything but a FilterRowModel and a
@@ -28,19 +33,22 @@ class LazyItemContent(
                 val group = item.isFreeTier || (state.value as PlanType).priorityRank >= item.minPlan.priorityRank
                 // For example, a plan rank of 2 against a minimum rank of 3 gives a locked row
                 // unless the item is free.
-                if (group) FilterRow(item, modifier, composer, 0, 0)
-                else         LockedFilterRow(item, modifier, composer, 0, 0)
-                // 13 is binary 1101, so the first, third and fourth parameters keep their defaults
-                // and only the colour passed here applies.
-                Divider(null, AppUtils.dividerColor(composer), 0f, 0f, composer, 0, 13)
+                if (group) FilterRow(item, modifier)
+                else         LockedFilterRow(item, modifier)
+                Divider(color = AppUtils.dividerColor())
             }
             else -> {
                 // Other kinds need a List state and an InsidersStocksViewModel as data, or these
                 // casts throw.
-                val value = state.value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val value = state.value as List<InsidersStrategyModel>
                 val model = data as InsidersStocksViewModel
-                InsidersStocksComposables.StocksTable(value, model.tableState.sortState, InsiderStrategyLambda(model, 0), modifier, composer, 72)
+                // The table's sort state is the strategy the pager follows.
+                StocksTable(value, model.strategyFilter.selectedOption, InsiderStrategyLambda(model, 0), modifier)
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -2,15 +2,13 @@ package app.insiders
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.elements.itemProgress
 import app.ui.elements.noDataItem
 import fennofen.HeaderSpacerLambda
+import filters2.LazyItemContent
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.InsidersStock
@@ -44,21 +42,7 @@ class InsidersLazyListBuilder(
         if (strategies == null) {
             listScope.itemProgress(key = "strategies_progress")
         } else if (strategies.isNotEmpty()) {
-            listScope.item(key = "strategies_pager") {
-                // One page a strategy (StrategyPagerLambda draws its StrategyPage), opened on the
-                // chosen strategy's. A swipe chooses the page's strategy, and a strategy chosen on
-                // the chip turns the pager to its page.
-                val strategy = viewModel.strategyFilter.selectedOption
-                val pagerState = rememberPagerState(strategies.indexOfFirst { it.enum == strategy.value }.coerceAtLeast(0)) { strategies.size }
-                LaunchedEffect(pagerState) {
-                    val onPageSelected = InsiderStrategyLambda(viewModel, 0)
-                    PagerStateObserver(pagerState) { onPageSelected(it) }(this)
-                }
-                LaunchedEffect(pagerState, strategies) { ScrollToStrategyCoroutine(strategy, strategies, pagerState)(this) }
-                HorizontalPager(pagerState) { page ->
-                    StrategyPagerLambda(0, strategies, modifier)(this, page, currentComposer, 0)
-                }
-            }
+            listScope.item(key = "strategies_pager") { LazyItemContent(viewModel, modifier, state, 1)(this, currentComposer, 0) }
         }
 
         // The sticky filters header stays pinned while the stock rows scroll under it.

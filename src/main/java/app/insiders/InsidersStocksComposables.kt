@@ -5,6 +5,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.ui.res.pluralStringResource
@@ -71,6 +76,21 @@ fun StrategyPage(item: InsidersStrategyModel, modifier: Modifier) {
             Text(stringResource(R.string.positions_amount, item.positions.toDouble().toFormat("###,###")), style = MaterialTheme.typography.caption)
             Text(pluralStringResource(R.plurals.positive_signal_stocks, item.stockAmount, item.stockAmount), style = MaterialTheme.typography.caption)
         }
+    }
+}
+
+/**
+ * The strategies pager: one page a strategy (StrategyPagerLambda draws its StrategyPage), opened on
+ * the [sortState]'s strategy. A swipe hands the page to [onPageSelected], and a strategy chosen in
+ * [sortState] turns the pager to its page.
+ */
+@Composable
+fun StocksTable(strategies: List<InsidersStrategyModel>, sortState: StateFlow<*>, onPageSelected: (Int) -> Any?, modifier: Modifier) {
+    val pagerState = rememberPagerState(strategies.indexOfFirst { it.enum == sortState.value }.coerceAtLeast(0)) { strategies.size }
+    LaunchedEffect(pagerState) { PagerStateObserver(pagerState) { onPageSelected(it) }(this) }
+    LaunchedEffect(pagerState, strategies) { ScrollToStrategyCoroutine(sortState, strategies, pagerState)(this) }
+    HorizontalPager(pagerState) { page ->
+        StrategyPagerLambda(0, strategies, modifier)(this, page, currentComposer, 0)
     }
 }
 

@@ -3,11 +3,13 @@ package app.api
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
 import app.news4.NewsJobsTest
+import app.portfolio2.clickNode
 import app.portfolio2.composeNodes
 import app.portfolio2.text
 import app.portfolio2.trackComposeRoots
 import app.portfolio2.waitFor
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.DividendYieldFilterEnum
 import com.welmebex.android.models.SmartScoreFilterEnum
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainNavFragment
@@ -63,6 +65,23 @@ class ScreenerFilterTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the plans") { nav.currentDestination?.id?.takeIf { it == R.id.plansFragment } }
         assertEquals(null, screener.childFragmentManager.findFragmentByTag("filter"))
+    }
+
+    @Test
+    fun theEtfScreenersDividendSheetPicksAFreeRowAndLocksThePremiumOneForAFreeUser() {
+        trackComposeRoots()
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerEtfScreener.performClick()
+        val screener = waitFor("the ETF screener") { main.parentFragmentManager.primaryNavigationFragment as? EtfScreenerFragment }
+        val dividend = main.getString(R.string.dividend_yield)
+        waitFor("the dividend yield chip") { composeNodes().firstOrNull { it.text().startsWith(dividend) && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The sheet's rows: a free one is picked; the premium one (Very high) opens the plans and is not picked.
+        clickNode(main.getString(R.string.dividend_positive))
+        clickNode(main.getString(R.string.dividend_very_high))
+        waitFor("the plans") { nav.currentDestination?.id?.takeIf { it == R.id.plansFragment } }
+        assertEquals(setOf(DividendYieldFilterEnum.POSITIVE), screener.viewModel.dividendYieldFilter.state.state.value)
     }
 
     @Test
