@@ -43,8 +43,7 @@ class LazyItemContent(
                 @Suppress("UNCHECKED_CAST")
                 val value = state.value as List<InsidersStrategyModel>
                 val model = data as InsidersStocksViewModel
-                // The table's sort state is the strategy the pager follows.
-                StocksTable(value, model.strategyFilter.selectedOption, InsiderStrategyLambda(model, 0), modifier)
+                StocksTable(value, model.tableState.sortState, InsiderStrategyLambda(model, 0), modifier)
             }
         }
         }

@@ -21,6 +21,7 @@ import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.InsidersStock
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
@@ -49,6 +50,11 @@ class InsidersStocksViewModel(
         filtersCache.marketCapFilter, viewModelScope, R.string.market_cap
     )
     val filters = listOf(marketFilter, strategyFilter, marketCapFilter)
+
+    /** The strategies table's state: its sort state is the strategy whose page the pager shows. */
+    val tableState = TableState(strategyFilter.selectedOption)
+
+    class TableState(val sortState: StateFlow<*>)
 
     init {
         mutableIntStateOf(0)
