@@ -50,6 +50,7 @@ import dornero.DorneRoViewHolder
 import com.welmebex.android.ui.selriro.investor.InvestorPerformanceFrag
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +93,9 @@ class PortfolioJobsTest {
         clickNode("My Portfolio")
         val holdings = waitFor("My Portfolio's holdings") { tab.shownTexts().takeIf { "KO" in it } }
         assertTrue(holdings.toString(), holdings.containsAll(listOf("AAPL", "KO", "NVDA")))
+        // Holdings show no empty card, and their news has its heading.
+        assertFalse(tab.viewBinder!!.emptyPortfolio.root.isShown)
+        assertEquals("News", tab.requireView().findViewById<TextView>(R.id.tvRelatedNews)!!.text.toString())
     }
 
     /** J8 on a tablet (the sw600dp and w600dp layouts): signed in, the tab's picker opens a portfolio. */

@@ -25,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import start.navHost
 import start.onboard
 import start.resetAppSingletons
@@ -77,6 +79,8 @@ class EtfCryptoIndexPagesTest {
                 })
                 // The ETF's holdings: the header counts the rows that the list shows.
                 if (screen == "EtfHoldingsFragment") assertTrue(waitFor { describe(page.view).contains("'NVIDIA Corp.'") })
+                // The fund's overview: its news, a drawn row.
+                if (screen == "EtfOverviewFragment") assertTrue(waitFor { describe(page.view).contains("'S&P 500 ends at a record as tech leads gains'") })
                 // The coin's price chart: its prices, for the coin that the stock page's arguments name.
                 if (screen == "CalneLorFragment") assertTrue(waitFor { ViewModelProvider(page)[OverviewPriceChartViewModel::class.java]
                     .chartDataWithMarket.value?.let { it.stockType == StockTypeCondensed.CRYPTO && it.lineData.isNotEmpty() } == true })
@@ -100,6 +104,12 @@ class EtfCryptoIndexPagesTest {
         // A touch on the chart shows the touched point's price there.
         index.binder!!.layoutPrice.chart.onGraphTouch!!(DynamicStockChange.HistoricPriceChange(java.time.LocalDateTime.now(), 123.45))
         assertTrue(waitFor { index.binder!!.toolbar.subtitle == 123.45.formatAmount(null) })
+        // The selector's S&P 500 opens its page, whose news list draws the index's article.
+        index.binder!!.indexButton.performClick()
+        val selector = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(selector).onMenuItemClickListener.onMenuItemClick(selector.menu.findItem(R.id.sp_500))
+        assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.takeIf { it !== index && it.isResumed }?.binder?.list
+            ?.let { describe(it).contains("'S&P 500 ends at a record as tech leads gains'") } == true })
     }
 
     @Test
