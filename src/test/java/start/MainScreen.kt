@@ -20,6 +20,8 @@ fun appComponent() = (RuntimeEnvironment.getApplication() as HiltInjectedApplica
 /** Onboarding done, as the welcome screen leaves it: the next MainActivity opens on the main screen. */
 fun onboard() {
     val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+    // Its start-up ends on the welcome screen first: as a guest it drops the stored session's cookies, a sign-in's before that end too.
+    waitFor { first.get().splashViewModel.eventData.value != null }
     first.get().settings.showOnboarding.set(false)
     first.pause().stop().destroy()
 }

@@ -228,6 +228,8 @@ class NewsJobsTest {
     /** The main screen of a signed-in free user, once onboarding is done and the prompt over it closed. */
     fun mainScreen(email: String = "demo@example.com", password: String = "demo1234"): Fragment {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Its start-up ends on the welcome screen first: as a guest it drops the stored session's cookies, a sign-in's before that end too.
+        waitFor { first.splashViewModel.eventData.value }
         first.settings.showOnboarding.set(false)
         signIn(first.settings, email, password)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
