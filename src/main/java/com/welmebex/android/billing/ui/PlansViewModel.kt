@@ -14,6 +14,7 @@ import com.welmebex.android.entities.PaymentProvider
 import com.welmebex.android.entities.PlanAndPeriod
 import com.welmebex.android.entities.PlanType
 import app.events.EventBus
+import app.login.state.SuccessState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -210,7 +211,7 @@ class PlansViewModel(
      * is bought, if the user is no longer temporary.
      */
     suspend fun purchaseAfterLogin(activity: FragmentActivity, plan: PlanPricing) {
-        authState.first()
+        authState.first { it is SuccessState }
         if (plan is GooglePrice && !settings.isTemporaryUser()) launchPurchase(activity, plan)
     }
 

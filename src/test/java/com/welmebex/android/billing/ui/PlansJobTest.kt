@@ -10,10 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsEvent
 import androidx.navigation.ActionOnlyNavDirections
 import app.binding2.OpenWatchlistLimitPopupDirections
+import app.databinding.AuthFormBinding
 import app.mainnav.NavDirectionsFactory
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.R
@@ -21,6 +23,7 @@ import com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.profile.AuthFragment
 import com.welmebex.android.models.LimitStatus
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.first
@@ -99,25 +102,36 @@ class PlansJobTest {
     }
 
     @Test
-    fun subscribeSendsAGuestToLogInAndAFreeUserToTheStoreWhichSellsNothing() {
+    fun subscribeSendsAGuestToLogInThenToTheStoreAndAFreeUserToTheStoreWhichSellsNothing() {
         // The first start's guest sees the store's prices with their period, and "Log In"; a tap asks them to log in.
         val settings = appComponent().provider13.get()
         val guest = startMain()
         assertTrue(settings.isTemporaryUser())
-        val shown = tapPrice(guest, "$359.40 / year")
+        val shown = tapPrice(guest, "$49.95 / month")
         assertEquals(listOf("$359.40 / year", "$49.95 / month"), shown.filter { it.startsWith("$") })
         assertTrue("Log In" in shown)
         assertEquals(R.id.authFragment, guest.landOn(R.id.authFragment))
-        guest.navHost().navController.popBackStack(R.id.plansFragment, true) // its purchase after log-in goes with it
-        waitFor { guest.navHost().childFragmentManager.fragments.none { it is PlansFragment } }
+        // Its sign-up with an address that has an account fails; the log-in after it starts the tapped plan's purchase.
+        lateinit var dialog: AuthFormBinding
+        waitFor { guest.navHost().childFragmentManager.fragments.filterIsInstance<AuthFragment>().single().view!!.let { dialog = DataBindingUtil.getBinding(it)!! }; true }
+        dialog.rememberCheckBox.performClick()
+        dialog.emailInput.setText("demo@example.com")
+        dialog.passwordInput.setText("other123")
+        dialog.submitButton.performClick()
+        assertTrue(waitFor { dialog.termsView.text.toString() == guest.getString(R.string.email_already_exists) })
+        dialog.root.findViewById<View>(R.id.btnLoginMode)!!.performClick()
+        dialog.passwordInput.setText("demo1234")
+        dialog.submitButton.performClick()
+        val events = (appComponent().provider45.get().analytics as AnalyticsTrackerImpl).events
+        val cancelled = { period: String -> { e: Any -> e is AnalyticsEvent && e.gaEventName == "purchase" && e.gaEventAction == "cancelled" && e.customDimens?.get("period") == period } }
+        assertTrue(waitFor { events.count(cancelled("monthly")) == 1 })
 
         // A signed-in free user goes to the store's sheet, leaves it, and stays free.
         settings.credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
         val user = startMain()
         assertTrue(waitFor { settings.userProfile.value?.userName == "Dana" && !settings.isTemporaryUser() })
         tapPrice(user, "$359.40 / year")
-        val cancelled = { e: Any -> e is AnalyticsEvent && e.gaEventName == "purchase" && e.gaEventAction == "cancelled" && e.customDimens?.get("period") == "yearly" }
-        assertTrue(waitFor { (appComponent().provider45.get().analytics as AnalyticsTrackerImpl).events.count(cancelled) == 1 })
+        assertTrue(waitFor { events.count(cancelled("yearly")) == 1 })
         assertEquals(PlanType.FREE, settings.planType())
         assertEquals(R.id.plansFragment, user.navHost().navController.currentDestination?.id)
 
