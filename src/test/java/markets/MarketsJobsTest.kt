@@ -432,10 +432,12 @@ class MarketsJobsTest {
         val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         waitFor { clickables(sheet.window!!.decorView, list.getString(StrategyFilterEnum.TRANSACTION.stringRes)).firstOrNull() }.invoke()
         waitFor { (onPage(StrategyFilterEnum.TRANSACTION) && !onPage(StrategyFilterEnum.C_LEVEL)).takeIf { it } }
-        // A tap on the insider's name opens his profile, which the server fills (his company).
+        // A tap on the insider's name opens his profile, which the server fills (his company), and his year's record
+        // as the insiders' list counts it: his three sells of Exxon all profitable, 100%.
         waitFor { clickables(list.requireView(), "Derek Wood").firstOrNull() }.invoke()
         val profile = waitFor { (current(nav) as? InsiderProfileFragment)?.takeIf { it.isResumed } }
-        waitFor { composeTexts(profile.requireView()).takeIf { "Exxon Mobil Corp. (XOM)" in it } }
+        waitFor { composeTexts(profile.requireView()).takeIf { "Exxon Mobil Corp. (XOM)" in it && "100%" in it
+            && profile.getString(R.string.success_transaction_ratio, "3", "3") in it && profile.getString(R.string.no_rating_history) !in it } }
     }
 
     @Test

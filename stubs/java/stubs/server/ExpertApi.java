@@ -55,7 +55,7 @@ final class ExpertApi {
             return (q.q("page") == null ? ranked : MarketApi.page(ranked, q)).stream().map(e -> {
                 Map<String, Object> item = followed(s, e, q.userOrNull());
                 List<Action> as = w.actions(e);
-                long good = as.stream().filter(a -> w.gain(a) > 0).count();
+                long good = w.good(as);
                 item.put("averageReturn", Json.round(w.averageReturn(as), 4));
                 item.put("recommendations", Json.o("good", good, "total", as.size(), "ratio", Json.round((double) good / as.size(), 4)));
                 return item;
@@ -229,7 +229,7 @@ final class ExpertApi {
         List<Action> as = actions(s, e), period = w.actions(e);
         Action best = as.stream().max(Comparator.comparingDouble(a -> gain(s, a))).orElse(null);
         int total = c[0] + c[1] + c[2];
-        long good = period.stream().filter(a -> w.gain(a) > 0).count();
+        long good = w.good(period);
         Map<String, Object> out = Json.o("id", e.id, "uid", e.uid, "name", e.name, "firm", e.firm, "expertTypeId", typeId(e),
                 "rank", rank(s, e), "globalRank", rank(s, e), "sector", e.sector, "sectorId", Store.sectorId(e.sector),
                 "isSubscribed", u != null && u.followedExperts.contains(e.uid), "numUsersSubscribedToExpert", followers(s, e),
@@ -361,8 +361,13 @@ final class ExpertApi {
             return as.stream().mapToDouble(this::gain).average().orElse(0);
         }
 
+        /** How many of the actions gained over the benchmark. */
+        long good(List<Action> as) {
+            return as.stream().filter(a -> gain(a) > 0).count();
+        }
+
         double successRate(List<Action> as) {
-            return as.isEmpty() ? 0 : Json.round((double) as.stream().filter(a -> gain(a) > 0).count() / as.size(), 4);
+            return as.isEmpty() ? 0 : Json.round((double) good(as) / as.size(), 4);
         }
     }
 
@@ -441,6 +446,9 @@ final class ExpertApi {
         Store.Expert e = s.expert(name);
         List<Map.Entry<Store.Expert, Store.Trade>> trades = new ArrayList<>();
         Map<String, Object> info;
+        Window w = new Window(s, q);
+        // The insider's trades of the requested period, counted over the benchmark as the insiders' list counts them.
+        List<Action> period = e == null ? List.of() : w.actions(e);
         if (e != null && "insider".equals(e.type)) {
             e.trades.forEach(t -> trades.add(Map.entry(e, t)));
             Store.Stock st = s.stock(e.firm);
@@ -462,7 +470,8 @@ final class ExpertApi {
                     "returnValue", Json.round(st.price() / t.price - 1, 4));
         }).toList(), "performance", e == null ? List.of() : List.of(Json.o("portfolioBenchmarkId", Integer.parseInt(q.q("benchmark")),
                 "portfolioPeriodId", Integer.parseInt(q.q("period")), "rank", rank(s, e), "globalRank", rank(s, e),
-                "averageProfit", averageReturn(new Window(s, q), e), "stars", e.stars, "totalRanked", s.experts("insider").size())));
+                "averageProfit", averageReturn(w, e), "goodRatings", w.good(period), "totalRatings", period.size(),
+                "stars", e.stars, "totalRanked", s.experts("insider").size())));
     }
 
     /** An expert's average return over the window's actions, as the ranked lists give it. */
