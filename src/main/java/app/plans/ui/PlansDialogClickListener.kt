@@ -17,12 +17,12 @@ class PlansDialogClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
-            0 -> fragment.navigateToPlans(isRetry = false)
+            0 -> fragment.navigateToPlans(isSubscribing = false)
             // Any kind other than 0 or 1, negatives included, tracks contact support.
             1 -> fragment.findNavController().navigateUp()
             else -> {
-                fragment.viewModel.analyticsTracker.track(
-                    fragment.viewModel.billingLocation,
+                fragment.viewModel.analytics.track(
+                    fragment.viewModel.getBillingLocation(),
                     GaBillingElement.CONTACT_SUPPORT
                 )
                 // The tracking event is recorded before the inquiry screen is opened.

@@ -5,20 +5,20 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.welmebex.android.R;
-import com.welmebex.android.billing.PurchaseError;
+import com.welmebex.android.models.PurchaseError;
 import com.welmebex.android.billing.ui.PlansFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Reacts to each PurchaseError delivered to it by showing a dialog or a toast on the fragment.
  */
-public final class PurchaseErrorHandler extends SuspendLambda implements Function2 {
+public final class PurchaseErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PlansFragment $this_Observe;
 

@@ -19,15 +19,18 @@ import com.welmebex.android.R
 import com.welmebex.android.billing.GaBillingElement
 import com.welmebex.android.entities.PlanAndPeriod
 import com.welmebex.android.entities.PlanType
+import com.welmebex.android.models.PurchaseError
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
 import app.plans.ui.HiltFragmentBase
 import app.plans.ui.OpenSeldenixDialogDirections
 import app.plans.ui.PlansFragmentArgs
+import app.plans.ui.PurchaseErrorHandler
 import plans.PlansScreen
 import timber.log.Timber
 
@@ -96,6 +99,9 @@ class PlansFragment : HiltFragmentBase() {
         lifecycleScope.launch {
             viewModel.seldenixRequests.collect { showSeldenixDialog() }
         }
+        lifecycleScope.launch {
+            viewModel.observePurchaseErrors().collectLatest(PurchaseErrorHandler(this@PlansFragment, null) as suspend (PurchaseError) -> Unit)
+        }
     }
 
     internal fun handlePlanClick(selectedPlan: PlanPricing) {
@@ -149,7 +155,7 @@ class PlansFragment : HiltFragmentBase() {
         }
     }
 
-    private fun navigateToPlans(isSubscribing: Boolean) {
+    internal fun navigateToPlans(isSubscribing: Boolean) {
         navigator // throws if not injected
         findNavController().doIfCurrentDestination(R.id.plansFragment) { it.navigate(OpenAuthDialogDirections(isSubscribing)) }
     }

@@ -1,7 +1,10 @@
 package com.welmebex.android.billing.ui
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import start.appComponent
 import start.landOn
 import start.navHost
@@ -129,6 +133,30 @@ class PlansJobTest {
         user.plansClick("Ultimate")
         user.assertShows("$599.00 / year", user.getString(R.string.ultimate_card_feature_hot_stocks_title), "Ultimate also includes",
             "Everything in Premium", "What do I get with Ultimate?")
+    }
+
+    @Test
+    fun aPremiumUsersUltimateTapWithNoStorePurchaseShowsTheErrorDialogWhoseContactSupportOpensTheForm() {
+        // Premium by the test's own grant, with no purchase in the store for the upgrade to replace.
+        server.setPlan("pro@example.com", "premium")
+        val settings = appComponent().provider13.get()
+        settings.credentialsStore.save(UserCredentials("pro@example.com", "pro12345"))
+        val user = startMain()
+        assertTrue(waitFor { settings.planType() == PlanType.PREMIUM })
+        val nav = user.navHost().navController
+        waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } }
+        nav.navigate(NavDirectionsFactory.plans())
+        waitFor { user.plansNodes().any { it.first == "Ultimate" } }
+        user.plansClick("Ultimate")
+        user.assertShows("$599.00 / year")
+        user.plansClick("$599.00 / year")
+
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Error", user.getString(R.string.error_no_purchase_in_play_account)),
+            listOf(androidx.appcompat.R.id.alertTitle, android.R.id.message).map { dialog.findViewById<TextView>(it)!!.text.toString() })
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertEquals(R.id.contactUsFragment, user.landOn(R.id.contactUsFragment))
     }
 
     private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
