@@ -141,5 +141,10 @@ class MultiSelectFilter(
         it.isEmpty() || value in it
     }
 
+    /** [isValueSelected] under the names the trending list's handlers call (welvoro.ui). */
+    fun valueFor(value: Enum<*>?): Boolean = isValueSelected(value)
+
+    fun lookup(value: Enum<*>?): Boolean = isValueSelected(value)
+
     override fun toString(): String = state.toString()
 }

@@ -314,6 +314,20 @@ class MarketsJobsTest {
         waitFor { shown(list.requireView()).none { it in tickers }.takeIf { it } }
     }
 
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theTrendingListRunsMostRatedFirstAndASectorPickKeepsItsStocks() {
+        val list = openFromMenu<WelvoRoFragment> { it.binder!!.contentInclude.drawerWelvoRo }
+        val rated = listOf("AAPL", "GOOGL", "AMZN", "JPM", "BAC", "PFE", "BA", "PLTR")
+        fun rows() = shown(list.requireView()).filter { it in rated }
+        // This month's analysts (stubs/data/experts.json) rated Boeing twice and the others once: Boeing leads the rows shown.
+        assertEquals(listOf("BA", "AAPL", "GOOGL", "AMZN", "JPM"), waitFor { rows().takeIf { it.size >= 5 } }.take(5))
+        chip(list.requireView(), list.getString(R.string.sector)).config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is WelvoRoDialogFragment && it.isResumed } }
+        waitFor { clickables(sheet.requireView(), sheet.getString(R.string.technologySector)).firstOrNull() }.invoke()
+        assertEquals(listOf("AAPL", "PLTR"), waitFor { rows().takeIf { it.size == 2 } })
+    }
+
     /** Signs in (the paid user, or the free demo user), opens a list by its side-menu [entry] and returns it once resumed. */
     private inline fun <reified F : Fragment> openFromMenu(paid: Boolean = true, entry: (MainNavFragment) -> View): F {
         val main = (if (paid) NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") else NewsJobsTest.mainScreen()) as MainNavFragment

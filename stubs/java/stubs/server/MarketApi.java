@@ -77,7 +77,6 @@ final class MarketApi {
                         "quarterlyTrend", Json.round(st.price() / st.closes.get(0) - 1, 4), "lastRatingDate", Json.dt(last),
                         "marketCountryId", Store.countryId(st.country), "stockId", s.stocks.indexOf(st) + 1));
             }
-            out.sort(Comparator.comparingInt(m -> -(Integer) m.get("popularity")));
             return out;
         });
         r.get("/api/insiders/getWelvoRo/", q -> {

@@ -5,7 +5,7 @@ import dornero.DorneRoComparator;
 import java.util.List;
 import kotlin.Unit;
 
-public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements bl.l_2 {
+public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final WelvoRoViewModel viewModel;
     public List abcompatdatabinding;
 
@@ -22,9 +22,9 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
         if (list == null) {
             return null;
         }
-        List items = gn.z_2.E(gn.z_2.o(gn.z_2.o(kotlin.collections.m0_2.K((Iterable) list), new StockClickHandler(this.viewModel)), new TrendingStockClickHandler(this.viewModel)));
+        List items = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) list), (kotlin.jvm.functions.Function1) new StockClickHandler(this.viewModel)), (kotlin.jvm.functions.Function1) new TrendingStockClickHandler(this.viewModel)));
         if (items != null) {
-            return kotlin.collections.m0_2.w0((Iterable) items, new DorneRoComparator(7));
+            return kotlin.collections.CollectionsKt.sortedWith((Iterable) items, new DorneRoComparator(7));
         }
         return null;
     }

@@ -35,6 +35,7 @@ import resources.AppSettings
 import app.api.getBodyOrReport
 import welvoro.ui.fetchWelvoRoForCountry
 import welvoro.ui.WelvoRoCollector
+import welvoro.ui.WelvoRoFilterLambda
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.time.DurationUnit
@@ -147,9 +148,7 @@ class WelvoRoViewModel @Inject constructor(
             flow { WelvoRoCollector(it, this@WelvoRoViewModel).collect(this) }
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
-        .combine(sectorFlow) { stocks, _ ->
-            stocks?.filterStocksByFilters(marketCapFilter, sectorFilter)
-        }
+        .combine(sectorFlow, WelvoRoFilterLambda(this, null) as suspend (List<TrendingItem.Stock>?, Any?) -> List<TrendingItem.Stock>?)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     var selectedFilter: SortableColumns = marketFilter
@@ -217,20 +216,4 @@ class WelvoRoViewModel @Inject constructor(
     }
 
 
-}
-
-/**
- * The stocks whose market cap and sector are among the chosen ones; a filter with nothing chosen
- * lets every stock through.
- */
-private fun List<TrendingItem.Stock>.filterStocksByFilters(
-    marketCapFilter: MultiSelectFilter,
-    sectorFilter: MultiSelectFilter
-): List<TrendingItem.Stock> {
-    val marketCaps: Set<Any?> = marketCapFilter.state.state.value
-    val sectors: Set<Any?> = sectorFilter.state.state.value
-    return filter {
-        (marketCaps.isEmpty() || it.marketCapFilter in marketCaps) &&
-            (sectors.isEmpty() || it.sectorFilter in sectors)
-    }
 }
