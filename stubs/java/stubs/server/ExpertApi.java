@@ -470,7 +470,7 @@ final class ExpertApi {
                     "returnValue", Json.round(st.price() / t.price - 1, 4));
         }).toList(), "performance", e == null ? List.of() : List.of(Json.o("portfolioBenchmarkId", Integer.parseInt(q.q("benchmark")),
                 "portfolioPeriodId", Integer.parseInt(q.q("period")), "rank", rank(s, e), "globalRank", rank(s, e),
-                "averageProfit", averageReturn(w, e), "goodRatings", w.good(period), "totalRatings", period.size(),
+                "averageProfit", Json.round(w.averageReturn(period), 4), "goodRatings", w.good(period), "totalRatings", period.size(),
                 "stars", e.stars, "totalRanked", s.experts("insider").size())));
     }
 
