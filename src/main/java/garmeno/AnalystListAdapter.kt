@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.clicks.ClickDispatchListener
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertListItemEntity
 import com.welmebex.android.models.isExpertHidden
@@ -25,9 +26,7 @@ class AnalystListAdapter : ListAdapter<ExpertListItemEntity, RecyclerView.ViewHo
             val item = getItem(position)
             // hidden experts are not clickable
             if (!isExpertHidden(item.name, item.company, item.stars, item.expertType)) {
-                binder.rootView.setOnClickListener {
-                    adapter.onExpertClick?.invoke(item)
-                }
+                binder.rootView.setOnClickListener(ClickDispatchListener(25, adapter, item))
             }
             binder.bindExpert(item)
         }

@@ -8,9 +8,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmebex.android.R
+import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.navigateToExpertDetails
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -103,6 +105,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
 
         clAdapter.onExpertClick = { item ->
             forecastsViewModel.onExpertClick(item)
+            navigateToExpertDetails(item as ExpertParcel?, R.id.stockDetailFragment, true)
         }
 
         forecastsViewModel.expertList.observe(viewLifecycleOwner) { experts ->

@@ -64,6 +64,15 @@ class StockTabsTest {
         // Its upgrade banner names what the upgrade shows (not "Upgrade to see null").
         assertEquals("Upgrade to see Top analysts' price target",
             page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().first { it.isResumed }.binder!!.lockBanner.button.text.toString())
+        // An analyst's row opens their profile (stubs/data/experts.json: Chris Patel rates AAPL).
+        val analysts = page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().first { it.isResumed }.binder!!.recyclerView
+        lateinit var row: View
+        assertTrue(waitFor { (0 until analysts.childCount).map { analysts.getChildAt(it) }.firstOrNull { "'Chris Patel'" in describe(it) }?.also { row = it } != null })
+        row.performClick()
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.fennoFenProfileFragment })
+        assertEquals("Chris Patel", nav.currentBackStackEntry!!.arguments!!.getParcelable<com.welmebex.android.models.ExpertParcel>("expertData")!!.name)
+        nav.popBackStack()
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment && page.isResumed })
 
         // The stock analysis cards' "see more" opens each detail page over the stock page.
         page.binder!!.viewPager.setCurrentItem(2, false)
