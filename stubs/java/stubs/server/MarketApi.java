@@ -68,7 +68,7 @@ final class MarketApi {
                     if (last == null) last = s.date(e.getValue().day);
                 }
                 int n = c[0] + c[1] + c[2];
-                if (n == 0 || which.contains("bull") && c[0] <= c[2] || which.contains("bear") && c[2] <= c[0]) continue;
+                if (n == 0 || which.equals("best") && c[0] <= c[2] || which.equals("worst") && c[2] <= c[0]) continue;
                 int rating = c[0] >= c[1] && c[0] >= c[2] ? 1 : c[1] >= c[2] ? 2 : 3;
                 out.add(Json.o("ticker", st.ticker, "companyName", st.name, "popularity", n, "buy", c[0], "hold", c[1], "sell", c[2],
                         "sentiment", rating == 1 ? "bullish" : rating == 3 ? "bearish" : "neutral", "rating", rating,
