@@ -322,10 +322,26 @@ class MarketsJobsTest {
         fun rows() = shown(list.requireView()).filter { it in rated }
         // This month's analysts (stubs/data/experts.json) rated Boeing twice and the others once: Boeing leads the rows shown.
         assertEquals(listOf("BA", "AAPL", "GOOGL", "AMZN", "JPM"), waitFor { rows().takeIf { it.size >= 5 } }.take(5))
-        chip(list.requireView(), list.getString(R.string.sector)).config[SemanticsActions.OnClick].action!!.invoke()
-        val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is WelvoRoDialogFragment && it.isResumed } }
-        waitFor { clickables(sheet.requireView(), sheet.getString(R.string.technologySector)).firstOrNull() }.invoke()
+        val start = rows()
+        fun pick(title: Int, choice: Int) {
+            list.childFragmentManager.fragments.filterIsInstance<WelvoRoDialogFragment>().forEach { it.dismissNow() }
+            chip(list.requireView(), list.getString(title)).config[SemanticsActions.OnClick].action!!.invoke()
+            val sheet = waitFor { list.childFragmentManager.fragments.firstOrNull { it is WelvoRoDialogFragment && it.isResumed } }
+            waitFor { clickables(sheet.requireView(), sheet.getString(choice)).firstOrNull() }.invoke()
+        }
+        pick(R.string.sector, R.string.technologySector)
         assertEquals(listOf("AAPL", "PLTR"), waitFor { rows().takeIf { it.size == 2 } })
+        // Large on and off, then Technology off: with both filters cleared every stock shows again.
+        pick(R.string.market_cap, R.string.marketCapLargeExpanded)
+        assertEquals(listOf("PLTR"), waitFor { rows().takeIf { it.size == 1 } })
+        pick(R.string.market_cap, R.string.marketCapLargeExpanded)
+        waitFor { rows().takeIf { it.size == 2 } }
+        pick(R.string.sector, R.string.technologySector)
+        waitFor { rows().takeIf { it.size > 2 } }
+        // The list keeps its top row (AAPL) in place as the others come back: scrolled to the top, it shows what it did at the start.
+        views(list.requireView()).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(0)
+        assertEquals(start, waitFor { rows().takeIf { it.first() == "BA" } })
     }
 
     /** Signs in (the paid user, or the free demo user), opens a list by its side-menu [entry] and returns it once resumed. */

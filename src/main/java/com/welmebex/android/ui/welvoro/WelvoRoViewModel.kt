@@ -131,10 +131,10 @@ class WelvoRoViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     @OptIn(FlowPreview::class)
-    private val sectorFlow = merge(
+    private val sectorFlow = combine(
         sectorFilter.state.state,
         marketCapFilter.state.state
-    )
+    ) { sectors, caps -> sectors to caps }
         .debounce(150)
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
