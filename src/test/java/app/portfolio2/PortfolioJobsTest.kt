@@ -430,7 +430,7 @@ class PortfolioJobsTest {
         waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }
     }
 
-    /** J15: a public portfolio made private and public again, on the server; going public again shows the success dialog; its investor profile opens. */
+    /** J15: a public portfolio made private and public again, on the server; going public again shows the success dialog; its investor profile opens with its success count. */
     @Test
     fun makesAPortfolioPrivateAndPublicAgain() {
         trackComposeRoots()
@@ -450,6 +450,7 @@ class PortfolioJobsTest {
         toggles.secondaryActionButton.performClick()
         waitFor("the investor profile") { activity.shown<InvestorPerformanceFrag>() }
         waitFor("its holdings") { composeTexts().takeIf { texts -> texts.any { "MSFT" in it } } }
+        assertTrue(composeTexts().toString(), composeTexts().any { Regex("\\d+ out of \\d+ transactions were profitable") in it })
     }
 
     private fun MainActivity.openMyPerformance(): MyPerformanceFrag {

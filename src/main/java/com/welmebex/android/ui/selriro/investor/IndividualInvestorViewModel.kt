@@ -231,6 +231,8 @@ class IndividualInvestorViewModel(
             val stat = response.performanceData?.performanceSummary?.portfolioStat
             performanceFlow.value = ExpertPerformanceTable.AnalystBloggerPerformance(
                 name = investorName,
+                goodRecs = stat?.successfulTransactions,
+                totalRecs = stat?.totalTransactions,
                 averageReturn = stat?.averageReturn?.times(100),
                 successRate = stat?.successRate?.times(100),
                 recsAreTransactions = true
