@@ -1,7 +1,7 @@
 package app.mainnav
 
 import android.view.View
-import app.databinding.MainFragmentBinding
+import com.welmebex.android.databinding.MainFragmentBinding
 
 /**
  * A stateless factory that binds the main layout from its root view, so one shared instance
