@@ -498,7 +498,8 @@ final class PortfolioApi {
             betaSum += h.shares() * st.price() * st.beta;
             txns += h.transactions.size();
             double gain = h.avgPrice() == 0 ? 0 : st.price() / h.avgPrice() - 1;
-            if (gain > 0) winners++;
+            // A transaction in profit: a buy below today's price, a sale above what its shares cost.
+            for (Store.Txn t : h.transactions) if ("sell".equals(t.action) ? t.price > h.avgPrice() : t.price < st.price()) winners++;
             if (gain > bestGain) { bestGain = gain; best = h; }
             Store.Txn last = h.transactions.isEmpty() ? null : h.transactions.get(h.transactions.size() - 1);
             activity.add(Json.o("assetId", h.id, "companyName", st.name, "gainSinceAdded", Json.round(gain, 4),
@@ -526,7 +527,7 @@ final class PortfolioApi {
         out.put("portfolioPerformanceStatus", hs.isEmpty() ? 0 : 1);
         out.put("portfolioRecentActivity", Json.o("assetsSummaries", activity));
         out.put("portfolioStat", Json.o("averageReturn", cost == 0 ? null : Json.round(value / cost - 1, 4),
-                "successRate", hs.isEmpty() ? null : Json.round((double) winners / hs.size(), 4),
+                "successRate", txns == 0 ? null : Json.round((double) winners / txns, 4),
                 "successfulTransactions", winners, "totalTransactions", txns));
         out.put("portfolioPerformanceDetails", Json.o("activeSince", s.date(sinceDay).format(SIMPLE),
                 "estimatedDividendYield", value == 0 ? 0 : Json.round(dividends / value, 4),

@@ -424,7 +424,7 @@ class PortfolioJobsTest {
         appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
         val performance = activity.openMyPerformance()
         val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
-        assertTrue(shown.toString(), "3 out of 5 transactions were profitable" in shown)
+        assertTrue(shown.toString(), "5 out of 5 transactions were profitable" in shown)
         // My Portfolio has never been public.
         performance.binder!!.publicToggle.touch()
         waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }
