@@ -453,6 +453,36 @@ class PortfolioJobsTest {
         assertTrue(composeTexts().toString(), composeTexts().any { Regex("\\d+ out of \\d+ transactions were profitable") in it })
     }
 
+    /** J15: the public-portfolio form: an empty name shows the required-field error and sends nothing; a name, a description and the terms make the portfolio public on the server, and the success dialog opens the user's investor profile. */
+    @Test
+    fun makesAPortfolioPublicThroughTheForm() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        val performance = activity.openMyPerformance()
+        val privacy = { callApi { (getPortfolios() as NetworkResponse.Success).body.single { it.portfolioMetadata?.portfolioId == 101 }.portfolioMetadata!!.privacyLevel!! } }
+        waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
+        performance.binder!!.publicToggle.touch()
+        val form = waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }.binder!!
+        form.checkBox.performClick()
+        waitFor("the button enabled") { form.button.takeIf { it.isEnabled } }
+        form.secondEditText.setText(" ")
+        form.button.performClick()
+        waitFor("the required-field error") { form.inputLayout.error?.takeIf { it == activity.getString(R.string.field_required_error) } }
+        assertEquals(PrivacyLevel.NONE, privacy())
+
+        form.secondEditText.setText("Dana Demo")
+        form.firstEditText.setText("Long-term tech and dividends")
+        form.button.performClick()
+        val success = waitFor("the success dialog") { activity.shown<PublicPortfolioSuccessDialogFrag>() }
+        assertEquals(PrivacyLevel.PUBLIC, privacy())
+        val user = callApi { (getPublicPortfolio(101) as NetworkResponse.Success).body.portfolioUserData!! }
+        assertEquals("Dana Demo" to "Long-term tech and dividends", user.userName to user.description)
+        success.requireView().findViewById<View>(R.id.primaryButton)!!.performClick()
+        waitFor("the investor profile") { activity.shown<InvestorPerformanceFrag>() }
+        waitFor("its name and holdings") { composeTexts().takeIf { texts -> texts.any { "Dana Demo" in it } && texts.any { "KO" in it } } }
+    }
+
     private fun MainActivity.openMyPerformance(): MyPerformanceFrag {
         waitFor("the portfolio") { portfolioTab().takeIf { it.portfolioViewModel.portfolioName.value != null } }
         portfolioTab().viewBinder!!.performanceBinding!!.seeMoreText.performClick()

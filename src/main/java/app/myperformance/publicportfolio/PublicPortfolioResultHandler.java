@@ -9,18 +9,19 @@ import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicDialogFrag;
 
 import app.myperformance.NavActionLambda;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Handles the result of making a portfolio public. On true it runs the
  * OpenCreatePublicPortfolioSuccess action; on false it shows an error toast.
  */
-public final class PublicPortfolioResultHandler extends SuspendLambda implements Function2 {
+public final class PublicPortfolioResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean success;
 
@@ -54,7 +55,7 @@ public final class PublicPortfolioResultHandler extends SuspendLambda implements
         if (success) {
             UiUtilsKt.doIfCurrentDestination(FragmentKt.findNavController(frag),
                                             R.id.createPublicPortfolioDialogFrag,
-                                            NavActionLambda.OpenCreatePublicPortfolioSuccess);
+                                            (Function1) NavActionLambda.OpenCreatePublicPortfolioSuccess);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT. requireContext() throws if the fragment is no
             // longer attached.

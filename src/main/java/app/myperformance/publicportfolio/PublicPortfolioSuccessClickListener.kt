@@ -2,8 +2,8 @@ package app.myperformance.publicportfolio
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import appsettings.AppSettingsImpl
 import com.welmebex.android.R
+import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.myperformance.publicportfolio.PublicPortfolioSuccessDialogFrag
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -26,19 +26,18 @@ class PublicPortfolioSuccessClickListener(
 
             else -> {
                 with(frag) {
-                    // Needs settings to be AppSettingsImpl, or the cast throws.
-                    val expertId = (settings as AppSettingsImpl).userId.value
+                    val profile = settings.userProfile.value
                     // The success dialog's id is passed as the destination this navigation starts
-                    // from. The display name is left empty.
-                    navigateIfCurrent(
-                        findNavController(),
+                    // from. The display name is left empty (the profile shows the server's); the
+                    // portfolio is the selected one, which was made public.
+                    findNavController().doIfCurrentDestination(
                         R.id.publicPortfolioSuccessDialogFrag, {
-                            ToInvestorPerformanceDirections(
+                            it.navigate(ToInvestorPerformanceDirections(
                                 ExpertParcel(
-                                    expertId,
-                                    displayName = ""
+                                    profile?.userUId.orEmpty(), profile?.expertId ?: 0, "", "",
+                                    ExpertType.USER, 0.0, settings.selectedPortfolioFlow.value
                                 )
-                            )
+                            ))
                         })
                 }
             }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
 import android.view.View
+import app.myperformance.publicportfolio.PublicPortfolioSuccessClickListener
 import app.myperformance.publicportfolio.PublicPortfolioSuccessDialog
 import com.welmebex.android.R
 import com.welmebex.android.databinding.PublicPortfolioSuccessBinding
@@ -30,12 +31,8 @@ class PublicPortfolioSuccessDialogFrag : PublicPortfolioSuccessDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both buttons only close the dialog and trigger nothing else.
-        binder!!.primaryButton.setOnClickListener {
-            dismiss()
-        }
-        binder!!.secondaryButton.setOnClickListener {
-            dismiss()
-        }
+        // The primary button opens the user's investor profile; the secondary one closes the dialog.
+        binder!!.primaryButton.setOnClickListener(PublicPortfolioSuccessClickListener(this, 1))
+        binder!!.secondaryButton.setOnClickListener(PublicPortfolioSuccessClickListener(this, 0))
     }
 }

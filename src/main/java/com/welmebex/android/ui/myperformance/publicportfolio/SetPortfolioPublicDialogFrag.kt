@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.myperformance.publicportfolio.PublicPortfolioResultHandler
+import app.myperformance.publicportfolio.SetPortfolioPublicClickListener
 import app.myperformance.publicportfolio.SetPortfolioPublicDialog
 import com.welmebex.android.R
 import app.databinding.SetPortfolioPublicBinding as PortfolioSetPublicBinding
@@ -25,7 +27,9 @@ class SetPortfolioPublicDialogFrag : SetPortfolioPublicDialog() {
 
     val binder by FragmentViewBindingProperty(PortfolioSetPublicBinding::bind)
 
-    private val viewModel: SetPortfolioPublicViewModel by viewModels()
+    val viewModelLazy = viewModels<SetPortfolioPublicViewModel>()
+
+    private val viewModel by viewModelLazy
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.SetPortfolioPublicDialog)
@@ -37,19 +41,16 @@ class SetPortfolioPublicDialogFrag : SetPortfolioPublicDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         binder!!.setViewModel(viewModel)
-        binder!!.imageView.setOnClickListener {
-            dismiss()
-        }
+        binder!!.imageView.setOnClickListener(SetPortfolioPublicClickListener(this, 0))
 
-        binder!!.button.setOnClickListener {
-            dismiss()
-        }
+        binder!!.button.setOnClickListener(SetPortfolioPublicClickListener(this, 1))
 
-        // Any value on updateFlow closes the dialog. Collection runs in lifecycleScope, so it
-        // stops when the fragment is destroyed.
+        // Each updater on updateFlow makes the portfolio public; its result opens the success
+        // dialog or shows an error. Collection runs in lifecycleScope, so it stops when the
+        // fragment is destroyed.
         lifecycleScope.launch {
             viewModel.updateFlow.collect {
-                dismiss()
+                PublicPortfolioResultHandler(this@SetPortfolioPublicDialogFrag, null).invoke(it.update(), null)
             }
         }
 

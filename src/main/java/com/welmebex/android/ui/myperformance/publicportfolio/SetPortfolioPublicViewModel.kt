@@ -2,6 +2,7 @@ package com.welmebex.android.ui.myperformance.publicportfolio
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.portfolio.PortfolioPublicUpdater
 import app.portfolio.PortfoliosProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +34,7 @@ class SetPortfolioPublicViewModel(
      * Rendezvous channel: a send suspends until the dialog collects it, and each value reaches
      * only one collector.
      */
-    val updateChannel = Channel<Unit>()
+    val updateChannel = Channel<PortfolioPublicUpdater>()
 
-    val updateFlow: Flow<Unit> = updateChannel.receiveAsFlow()
+    val updateFlow: Flow<PortfolioPublicUpdater> = updateChannel.receiveAsFlow()
 }
