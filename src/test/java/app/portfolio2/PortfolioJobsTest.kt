@@ -51,6 +51,7 @@ import com.welmebex.android.ui.selriro.investor.InvestorPerformanceFrag
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -453,7 +454,7 @@ class PortfolioJobsTest {
         assertTrue(composeTexts().toString(), composeTexts().any { Regex("\\d+ out of \\d+ transactions were profitable") in it })
     }
 
-    /** J15: the public-portfolio form: an empty name shows the required-field error and sends nothing; a name, a description and the terms make the portfolio public on the server, and the success dialog opens the user's investor profile. */
+    /** J15: the public-portfolio form: an empty name shows the required-field error and sends nothing; a name, a description and the terms make the portfolio public on the server, the success dialog takes the form's place (Close leads back to My Performance) and opens the user's investor profile, its heading named. */
     @Test
     fun makesAPortfolioPublicThroughTheForm() {
         trackComposeRoots()
@@ -478,9 +479,17 @@ class PortfolioJobsTest {
         assertEquals(PrivacyLevel.PUBLIC, privacy())
         val user = callApi { (getPublicPortfolio(101) as NetworkResponse.Success).body.portfolioUserData!! }
         assertEquals("Dana Demo" to "Long-term tech and dividends", user.userName to user.description)
-        success.requireView().findViewById<View>(R.id.primaryButton)!!.performClick()
+        // Close leads back to My Performance, the form gone; private and public again reopen the success dialog.
+        success.requireView().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        waitFor("my performance") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.myPerformanceFrag } }
+        assertNull(activity.shown<SetPortfolioPublicDialogFrag>())
+        waitFor("the public toggle on") { performance.binder!!.publicToggle.takeIf { it.isChecked } }
+        performance.binder!!.privateToggle.touch()
+        waitFor("the private toggle on") { performance.binder!!.privateToggle.takeIf { it.isChecked } }
+        performance.binder!!.publicToggle.touch()
+        waitFor("the success dialog again") { activity.shown<PublicPortfolioSuccessDialogFrag>() }.requireView().findViewById<View>(R.id.primaryButton)!!.performClick()
         waitFor("the investor profile") { activity.shown<InvestorPerformanceFrag>() }
-        waitFor("its name and holdings") { composeTexts().takeIf { texts -> texts.any { "Dana Demo" in it } && texts.any { "KO" in it } } }
+        waitFor("its name, heading and holdings") { composeTexts().takeIf { texts -> texts.any { "Dana Demo's performance" in it } && texts.any { "KO" in it } } }
     }
 
     private fun MainActivity.openMyPerformance(): MyPerformanceFrag {

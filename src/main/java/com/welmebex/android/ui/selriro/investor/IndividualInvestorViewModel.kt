@@ -208,12 +208,12 @@ class IndividualInvestorViewModel(
         val portfolioId = investorInfo.portfolioId ?: return
         val response = expertApi.getPublicPortfolio(portfolioId)
             .getBodyOrReport { onResponse(tag, it, "getPublicPortfolio") } ?: return
-        publicPortfolio.value = response
         val user = response.portfolioUserData
         selriRo.value = selriRo.value.copy(
             imageUrl = user?.userPicture?.let { MyProfileModel.buildProfilePicUrl(it) } ?: selriRo.value.imageUrl,
             name = user?.userName ?: selriRo.value.name
         )
+        publicPortfolio.value = response
         val bio = user?.description.orEmpty()
         userBio.value = bio
         bioField.value = bio
