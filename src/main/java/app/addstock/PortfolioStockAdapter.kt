@@ -2,6 +2,7 @@ package app.addstock
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PortfolioToAddStockBinding as PortfolioToAddStockRowBinding
 import com.welmebex.android.models.PortfolioToAddStockModel
 import com.welmebex.android.ui.inflater
@@ -16,7 +17,8 @@ class PortfolioStockAdapter(
         // Set once per holder, so the position is read at click time because the holder is reused
         // for other rows.
         holder.itemView.setOnClickListener {
-            onItemClick(getItem(holder.bindingAdapterPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(getItem(position))
         }
         return holder
     }
