@@ -183,7 +183,7 @@ fun EditProfileScreen(
                 },
                 modifier = Modifier.width(200.dp),
                 colors = orangeButtonColors(),
-                enabled = isLoading || isChanged,
+                enabled = !isLoading && isChanged,
                 content = {
                     if (viewModel.isUpdating.value) {
                         // Show progress indicator
