@@ -80,7 +80,7 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
                 viewModel.settings.credentialsStore.save(
                     UserCredentials(
                         email = email,
-                        password = viewModel.passwordLiveData.value!!,
+                        password = password,
                     )
                 )
 
