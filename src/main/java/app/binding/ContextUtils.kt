@@ -15,6 +15,7 @@ object ContextUtils {
         view.contentDescription = siteName
         val url = imageUrl?.takeIf { it.isNotBlank() } ?: fallbackUrl?.takeIf { it.isNotBlank() }
         if (url == null) {
+            Picasso.get().cancelRequest(view)
             view.setImageDrawable(placeholder)
             return
         }
