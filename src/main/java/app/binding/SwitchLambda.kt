@@ -257,8 +257,8 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                     val data = mutableListOf<BarEntry>()
                     val labels = mutableListOf<String>()
 
-                    // xPos is the index in the full list. Sectors with a zero total get neither a
-                    // bar nor a label.
+                    // Bars take consecutive positions matching their label index. Sectors with a
+                    // zero total get neither a bar nor a label.
                     sectors.forEachIndexed { xPos, sector ->
 
                         if (sector.total > 0) {
@@ -267,7 +267,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                             val counts = sector.consensusCount
                             data.add(
                                 BarEntry(
-                                    xPos.toFloat(),
+                                    data.size.toFloat(),
                                     floatArrayOf(
                                         counts[ConsensusRating.STRONG_BUY]?.toFloat() ?: 0f,
                                         counts[ConsensusRating.BUY]?.toFloat() ?: 0f,
