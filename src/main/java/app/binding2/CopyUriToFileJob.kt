@@ -22,20 +22,23 @@ class CopyUriToFileJob(
             // Opened read-only; throws NullPointerException if the resolver returns no descriptor.
             val parcelFileDescriptor: ParcelFileDescriptor =
                 context.contentResolver.openFileDescriptor(uri, "r")!!
-            val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor
-            FileInputStream(fileDescriptor).use { inputStream ->
-                FileOutputStream(file).use { fileOutputStream ->
-                    var currentRead: Int
-                    val data = ByteArray(4096)
-                    // read returns -1 only at end of stream, so a zero-byte read loops again and
-                    // writes nothing.
-                    while (inputStream.read(data).also { currentRead = it } >= 0) {
-                        fileOutputStream.write(data, 0, currentRead)
+            try {
+                val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor
+                FileInputStream(fileDescriptor).use { inputStream ->
+                    FileOutputStream(file).use { fileOutputStream ->
+                        var currentRead: Int
+                        val data = ByteArray(4096)
+                        // read returns -1 only at end of stream, so a zero-byte read loops again and
+                        // writes nothing.
+                        while (inputStream.read(data).also { currentRead = it } >= 0) {
+                            fileOutputStream.write(data, 0, currentRead)
+                        }
+                        fileOutputStream.flush()
                     }
-                    fileOutputStream.flush()
                 }
+            } finally {
+                parcelFileDescriptor.close()
             }
-            parcelFileDescriptor.close()
         }
     }
 }
