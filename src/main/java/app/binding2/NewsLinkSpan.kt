@@ -304,7 +304,7 @@ class NewsLinkSpan(
                 navigateTo(NavDirectionsFactory.openWebView(url.toString(), ""))
             }
         } else if (MailTo.isMailTo(url.toString())) {
-            val emailIntent = Intent(Intent.ACTION_SEND).apply { data = url }
+            val emailIntent = Intent(Intent.ACTION_SENDTO).apply { data = url }
             startActivity(Intent.createChooser(emailIntent,
                 getString(R.string.mailto_chooser_title)))
         }
