@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Overwrites originalFile with an EXIF-upright, centre-cropped square JPEG at the given quality,
  * then returns a fresh decode of that file. Returns null if the first decode or the rotation gives
- * null.
+ * null, or if writing the JPEG fails.
  */
 suspend fun resizeAndCompressImage(originalFile: File, quality: Int) : Bitmap? {
     val imageUri = Uri.fromFile(originalFile)
@@ -44,8 +44,8 @@ suspend fun resizeAndCompressImage(originalFile: File, quality: Int) : Bitmap? {
 
     try
     {
-        // The source file is replaced in place. An IOException is only printed, and the decode
-        // below still reads whatever is on disk.
+        // The source file is replaced in place. On an IOException the error is printed and null
+        // is returned.
         FileOutputStream(originalFile).use { out ->
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
         }
@@ -53,6 +53,9 @@ suspend fun resizeAndCompressImage(originalFile: File, quality: Int) : Bitmap? {
     catch (e: IOException)
     {
         e.printStackTrace()
+        bitmap.recycle()
+        scaledBitmap.recycle()
+        return null
     }
 
     val newFileSize = originalFile.length()
