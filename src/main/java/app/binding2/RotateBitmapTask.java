@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that rotates the bitmap by $degrees and returns the rotated copy. The source
- * bitmap is recycled, so callers must not read or draw it afterwards.
+ * bitmap is recycled unless it is itself returned, so callers must not read or draw it afterwards.
  */
 public final class RotateBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $this_rotateBitmap;
@@ -48,7 +48,9 @@ public final class RotateBitmapTask extends SuspendLambda implements Function2<O
         Bitmap bitmap = this.$this_rotateBitmap;
         // Filtering is on, so rotations that are not right angles come out smoothed.
         Bitmap createBitmap = Bitmap.createBitmap(source, 0, 0, width, bitmap.getHeight(), matrix, true);
-        bitmap.recycle();
+        if (createBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return createBitmap;
     }
 }
