@@ -193,6 +193,7 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
             priceChangeIsPositive = false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setGoneIf(this.predictionLabel, false);
             SentimentTextBinder.INSTANCE.applySentiment(this.predictionLabel, predictionSentiment);
             BindingAdapters.setGoneIf(this.ratingBar, priceChangeIsZero);
             this.ratingBar.setNumStars(numStars);
