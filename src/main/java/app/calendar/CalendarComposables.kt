@@ -240,7 +240,7 @@ fun EconomicCalendarRow(item: EconomicCalendarModel, modifier: Modifier) {
     ) {
 
         Row(
-            modifier = modifier,
+            modifier = Modifier.align(Alignment.End),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -290,10 +290,10 @@ fun EconomicCalendarRow(item: EconomicCalendarModel, modifier: Modifier) {
                             stringResource(R.string.time_today, time.format(Formatters.time))
                         }
 
-                        // Every release dated before today, not just the previous day, gets the
-                        // time_yesterday string with only the clock time.
-                        time.toLocalDate()
-                            .isBefore(LocalDate.now()) -> stringResource(
+                        // A release dated the previous day gets the time_yesterday string with
+                        // only the clock time.
+                        time.toLocalDate() ==
+                            LocalDate.now().minusDays(1) -> stringResource(
                             R.string.time_yesterday,
                             time.format(Formatters.time)
                         )
