@@ -41,6 +41,12 @@ internal suspend fun CalendarFilterDialog.loadCustomPeriod(model: CustomPeriodFi
         datePicker.addOnPositiveButtonClickListener {
             cont.resume(it)
         }
+        datePicker.addOnDismissListener {
+            if (cont.isActive) cont.cancel()
+        }
+        cont.invokeOnCancellation {
+            if (datePicker.isAdded) datePicker.dismissAllowingStateLoss()
+        }
         datePicker.show(parentFragmentManager, "CalendarFilterDialog")
     }
 
