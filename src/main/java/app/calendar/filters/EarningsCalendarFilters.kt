@@ -22,7 +22,7 @@ class EarningsCalendarFilters(
 
     val marketCapFilter = PrefValueState(
         MarketCapFilterGlobalEnum::class.java,
-        "DIVIDENDS_CALENDAR_MARKET_CAP_FILTER" to sharedPrefs.preferences
+        "EARNINGS_CALENDAR_MARKET_CAP_FILTER" to sharedPrefs.preferences
     )
 
     /**
