@@ -3,7 +3,13 @@ package app.chars
 import kotlin.collections.CharIterator
 
 class CharRangeIterator(start: Char, endInclusive: Char, private val step: Int) : CharIterator() {
-    private val last = endInclusive.code
+    private val last = lastElement(start.code, endInclusive.code, step)
+
+    private fun lastElement(start: Int, end: Int, step: Int): Int = when {
+        step > 0 && start <= end -> end - (end - start) % step
+        step < 0 && start >= end -> end + (start - end) % -step
+        else -> end
+    }
 
     /**
      * The iterator is empty when the step points away from endInclusive.
