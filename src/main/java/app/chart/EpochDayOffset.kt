@@ -12,7 +12,7 @@ data class EpochDayOffset(val epochDay: LocalDate, val x: Long = 0) : ChartDateF
         return when {
             // With x 0, position 3.4 gives three days after epochDay.
             longPos > x -> epochDay.plusDays(longPos)
-            longPos < x -> epochDay.minusDays(longPos)
+            longPos < x -> epochDay.plusDays(longPos)
             else -> epochDay
         }
     }
