@@ -211,7 +211,7 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
                 // search for the total only after the rank, so a rank equal to the total is not matched twice
                 addColorStyle(
                     totalFormatted, text, AppUtils.accentColor(),
-                    rankedFormatted.length
+                    text.indexOf(rankedFormatted) + rankedFormatted.length
                 )
             }
         }
