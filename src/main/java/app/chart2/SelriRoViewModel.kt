@@ -151,6 +151,9 @@ abstract class SelriRoViewModel(
                 loadChartData(ticker, tickerOnChart.stockType, range)
             }
 
+            // A newer selection made while this load ran keeps its own chart data.
+            if (selectedChart.value?.ticker != ticker || selectedRangeIndex.intValue != rangeIndex) return@launch
+
             chartData.value = priceChartData?.let { data ->
                 val open = data.prevClose ?: data.getPriceComparisonBase()
                 ExpertChartData(
