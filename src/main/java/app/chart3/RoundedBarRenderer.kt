@@ -152,10 +152,9 @@ internal class RoundedBarRenderer(
         run {
             var j = 0
             while (j < buffer.buffer.size) {
-                // Stops at the first segment whose bottom is below the content area and skips
-                // segments whose top is above it.
-                if (!mViewPortHandler.isInBoundsBottom(buffer.buffer[j + 3])) break
-                if (!mViewPortHandler.isInBoundsTop(buffer.buffer[j + 1])) {
+                // Skips segments below the content area and stops at the first segment above it.
+                if (!mViewPortHandler.isInBoundsTop(buffer.buffer[j + 1])) break
+                if (!mViewPortHandler.isInBoundsBottom(buffer.buffer[j + 3])) {
                     j += 4
                     continue
                 }
