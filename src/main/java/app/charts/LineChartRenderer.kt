@@ -60,7 +60,7 @@ class LineChartRenderer(
                 when {
                     // A segment that ends exactly on the fill line from above still counts as
                     // above.
-                    prev.y > bottomVerticalOffset && curr.y > bottomVerticalOffset || prev.y > bottomVerticalOffset && curr.y == bottomVerticalOffset -> { // above the fill line
+                    prev.y > bottomVerticalOffset && curr.y > bottomVerticalOffset || prev.y > bottomVerticalOffset && curr.y == bottomVerticalOffset || prev.y == bottomVerticalOffset && curr.y == bottomVerticalOffset -> { // above the fill line
                         mRenderPaint.color = dataSet.aboveColor
                         drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.x, prev.y, curr.x, curr.y)
                     }
