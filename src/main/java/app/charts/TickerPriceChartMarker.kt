@@ -146,6 +146,7 @@ class TickerPriceChartMarker(val chart: TickerPriceChart) :
                 groupCandle.isGone = true
                 groupVolume.isGone = true
                 tvRanking.isVisible = true
+                tvExpertAction.isGone = true
 
                 tvDate.text = chartData.tooltipFormatter.format(data.expertData.date)
 
