@@ -96,10 +96,12 @@ class FragmentLifecycleTracker(
             }
 
             // This balances the increment made on resume, whether or not the fragment is a dialog.
-            mapper.binding.state.isActive = false
-            mapper.binding.state.depth--
-            if (mapper.binding.state.depth == 0) {
-                mapper.binding.flush()
+            if (f.javaClass.simpleName != "NavHostFragment") {
+                mapper.binding.state.isActive = false
+                mapper.binding.state.depth--
+                if (mapper.binding.state.depth == 0) {
+                    mapper.binding.flush()
+                }
             }
         }
     }
