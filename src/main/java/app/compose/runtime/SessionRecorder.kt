@@ -253,7 +253,7 @@ class SessionRecorder {
 
     fun requestToJson(originalRequest: Request): JSONObject {
         val jsonObject = JSONObject()
-        val url = originalRequest.url.toUrl().host.toString()
+        val url = originalRequest.url.toString()
 
         // any registered request filter ends the call with an exception
         val iterator = (_obj as EventBuilder).requestFilters.iterator()
