@@ -89,7 +89,7 @@ class AlsoBoughtCellBinding2 private constructor(
         var subtitle: String? = null
         var percentage: Double? = null
         var sevenDayChange: Double? = null
-        var thirtyDayValue = 0.0
+        var thirtyDayValue: Double? = null
         var selectedPeriod: IxnoZaLastChangeEnum? = null
         if (dataFlags != 0L) {
             // 0xa is the model bit or full rebind. Title, subtitle and percentage stay null when
@@ -105,9 +105,8 @@ class AlsoBoughtCellBinding2 private constructor(
             // Registering each pass moves the observer to the new selection LiveData when the
             // filter object changes.
             updateLiveDataRegistration(0, selection)
-            // safeUnbox turns a null thirty-day change into 0.0, so it can never trigger the n/a
-            // branch below.
-            thirtyDayValue = ViewDataBinding.safeUnbox(thirtyDayChange)
+            // A null thirty-day change stays null, so it triggers the n/a branch below.
+            thirtyDayValue = thirtyDayChange
             selectedPeriod = selection?.value
         }
         if ((dirtyFlags and 0xaL) != 0L) {
@@ -116,11 +115,17 @@ class AlsoBoughtCellBinding2 private constructor(
             TextViewBindingAdapter.setText(fourthTextView, title)
         }
         if (dataFlags != 0L) {
-            val values = arrayOf<Any?>(selectedPeriod, thirtyDayValue, sevenDayChange)
+            val selectedChange: Double? = when (selectedPeriod) {
+                IxnoZaLastChangeEnum.LAST_THIRTY_DAYS -> thirtyDayValue
+                IxnoZaLastChangeEnum.LAST_SEVEN_DAYS -> sevenDayChange
+                null -> null
+            }
+            val values = arrayOf<Any?>(selectedPeriod, selectedChange)
             for (item in values) {
-                // A null period or seven-day change shows n/a. The return leaves executeBindings,
+                // A null period or selected change shows n/a. The return leaves executeBindings,
                 // so nothing after this loop runs.
                 if (item == null) {
+                    thirdTextView.setTextColorRes(R.color.text_grey)
                     thirdTextView.text = thirdTextView.context.getString(R.string.n_a)
                     return
                 }
