@@ -196,7 +196,8 @@ class AnalystConsensusBinding private constructor(
         }
         // This uses dataFlags, so a group-filter change alone still rewrites the description.
         if (dataFlags != 0L) {
-            // With a null entity the description text and visibility are left as they were.
+            // With a null entity the description text and visibility are left as they were; a
+            // stock entity shows it and a non-stock entity hides it.
             if (entity != null && entity.isStock) {
                 // Any filter value other than ALL, null included, uses the Best plural.
                 val pluralRes = if (groupFilterValue == AnalystGroupFilterEnum.ALL) {
@@ -236,6 +237,7 @@ class AnalystConsensusBinding private constructor(
                     description = spannable
                 }
                 descriptionText.text = description
+                descriptionText.setVisibility(View.VISIBLE)
             } else if (entity != null && !entity.isStock) {
                 descriptionText.setVisibility(View.GONE)
             }
