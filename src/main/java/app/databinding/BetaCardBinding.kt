@@ -119,9 +119,10 @@ class BetaCardBinding private constructor(
                 comparisonText.visibility = View.GONE
             } else {
                 comparisonText.visibility = View.VISIBLE
-                // The ratio is scaled to a whole percent and truncated toward zero: 0.257 gives
-                // 25, and 1.5 gives 150.
-                val betaComparisonPercent = (comparison.toDouble() * 100).toInt()
+                // The ratio is rounded to four places, so 0.29 gives 29 although 0.29 * 100 is
+                // 28.99..., then truncated toward zero to a whole percent: 0.257 gives 25, and 1.5
+                // gives 150.
+                val betaComparisonPercent = (Math.round(comparison.toDouble() * 10000) / 100).toInt()
                 val context = comparisonText.context
                 var text: CharSequence = context.getString(R.string.beta_comparison_percent, betaComparisonPercent)
                 // Highlight the percentage inside the sentence
