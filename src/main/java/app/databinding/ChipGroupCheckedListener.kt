@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.Log
+import android.view.View
 import androidx.core.view.children
 import androidx.databinding.InverseBindingListener
 import com.welmebex.android.R
@@ -16,8 +17,12 @@ class ChipGroupCheckedListener(val mBinding: FragmentStockScreenerFiltersBinding
 
         mBinding.chipGroupMarketCap.apply {
 
-            // With no chip checked this is View.NO_ID, so no child matches and onChange throws.
+            // With no chip checked this is View.NO_ID, so the filter is cleared.
             val id = checkedChipId
+            if (id == View.NO_ID) {
+                mBinding.viewModel?.marketFilter?.liveData?.value = null
+                return
+            }
 
             children.forEach {
                 if (it.id == id) {
