@@ -303,7 +303,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
     String stringValueOfViewModelSelectedIndexInputGetValue = null;
     LiveData<Integer> viewModelSelectedIndexInput = null;
     CryptoScreenerViewModel viewModel = mViewModel;
-    Integer viewModelSelectedIndexInputGetValue = null;
+    Integer viewModelSelectedIndexInputGetValue = 0;
 
     if ((dirtyFlags & 0xfL) != 0) {
         // 0xd covers a selectedIndex change, a new view model or a full rebind.
@@ -327,7 +327,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
                 updateLiveDataRegistration(1, viewModelSelectedIndexInput);
 
                 if (viewModelSelectedIndexInput != null) {
-                    viewModelSelectedIndexInputGetValue = viewModelSelectedIndexInput.getValue();
+                    viewModelSelectedIndexInputGetValue = ViewDataBinding.safeUnbox(viewModelSelectedIndexInput.getValue());
                 }
 
                 title.getResources().getQuantityString(R.plurals.displaying_results_crypto,
