@@ -80,7 +80,7 @@ class DividendCalendarItemBinding private constructor(bindingComponent: DataBind
                 iconView.setImageResource(flagRes)
             }
             val greyColor = valueView.getContext().getColor(R.color.text_grey)
-            val amountText = SpannableString(amount.formatPriceOrTinyValue(currency!!))
+            val amountText = SpannableString(amount.formatPriceOrTinyValue(currency))
             // The grey span covers only the amount, not the label text appended before it.
             amountText.setSpan(ForegroundColorSpan(greyColor), 0, amountText.length, 17)
             valueView.setText(SpannableStringBuilder(valueView.getContext().getString(R.string.dividends_amount)).append(" ").append(amountText))
