@@ -169,9 +169,11 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
             totalRatingsLabel = null
         }
         if (dirtyFlags and 0x5L != 0L) {
-            // The bar keeps its previous section counts when the holding has no consensus.
+            // The bar shows empty section counts when the holding has no consensus.
             if (analystConsensus != null) {
                 consensusBar.setConsensus(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
+            } else {
+                consensusBar.setConsensus(0, 0, 0)
             }
             mboundView01.setInvisibleIf(holdingMissing)
             mboundView01.setEnabled(hasProfile)
