@@ -281,7 +281,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
 
         boolean hideNoData = (dirtyFlags & 0x61L) != 0L ? (shouldHideTable ? hasColumns : false) : false;
 
-        boolean isCurrencyEmpty = (dirtyFlags & 0x200L) != 0L ? currency == "" : false;
+        boolean isCurrencyEmpty = (dirtyFlags & 0x200L) != 0L ? "".equals(currency) : false;
 
         // The currency label is gone when there are no columns or the currency check holds.
         boolean shouldHideCurrency = (dirtyFlags & 0x71L) != 0L ? (columnsEmpty ? true : isCurrencyEmpty) : false;
