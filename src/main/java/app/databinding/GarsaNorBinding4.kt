@@ -271,9 +271,11 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
         }
         if (dirtyFlags and 1536L != 0L) {
             val graph = this.graph
-            val type = currencyType!!
-            graph.currencyType = type
-            graph.chartMarker.currency = type
+            val type = currencyType
+            if (type != null) {
+                graph.currencyType = type
+                graph.chartMarker.currency = type
+            }
         }
         if (dirtyFlags and 1544L != 0L) {
             toolbar.setSubtitle(tickerTitle)
