@@ -125,8 +125,8 @@ class GarsaNorItemBinding private constructor(
                 // Only the WEBSITE_TRAFFIC series has its box disabled, so it cannot be toggled. A
                 // null type stays enabled.
                 checkBoxIsEnabled = garsaNorChartDataType != GarsaNorDataType.WEBSITE_TRAFFIC
-                checkBoxText = root.context.getString(garsaNorChartDataTypeText)
-                dividerColor = root.context.getColor(garsaNorChartDataTypeGraphColor)
+                checkBoxText = if (garsaNorChartDataTypeText != 0) root.context.getString(garsaNorChartDataTypeText) else null
+                dividerColor = if (garsaNorChartDataTypeGraphColor != 0) root.context.getColor(garsaNorChartDataTypeGraphColor) else 0
                 if (chartFlags != 0L) {
                     // Bits 0x8 and 0x10 only record the pro branch. They are never stored back.
                     dirtyFlags = dirtyFlags or (if (garsaNorChartDataTypeIsPro) 0x10L else 0x8L)
