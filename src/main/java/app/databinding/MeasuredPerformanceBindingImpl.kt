@@ -213,12 +213,14 @@ class MeasuredPerformanceBindingImpl private constructor(
                 // two series follow this order.
                 val topColumn = columns[0]
                 val bottomColumn = columns[1]
-                // Each entry keeps its index as data for the tooltip lookup
+                // Each entry keeps its index as data for the tooltip lookup. The two 0.22-wide bars
+                // of a category sit side by side around the middle of its slot, under the centred
+                // axis label.
                 val topEntries = topColumn.data.mapIndexed { index, value ->
-                    BarEntry(index.toFloat(), value.toFloat(), index)
+                    BarEntry(index + 0.39f, value.toFloat(), index)
                 }
                 val bottomEntries = bottomColumn.data.mapIndexed { index, value ->
-                    BarEntry(index.toFloat(), value.toFloat(), index)
+                    BarEntry(index + 0.61f, value.toFloat(), index)
                 }
                 val tooltip = chart.getMarker() as ChartTooltip
                 val topLabel = topColumn.name
@@ -246,6 +248,8 @@ class MeasuredPerformanceBindingImpl private constructor(
                 val xAxis1 = chart.xAxis
                 xAxis1.labelCount = max
                 xAxis1.setCenterAxisLabels(true)
+                xAxis1.axisMinimum = 0f
+                xAxis1.axisMaximum = max.toFloat()
                 chart.notifyDataSetChanged()
                 chart.invalidate()
             } else {
