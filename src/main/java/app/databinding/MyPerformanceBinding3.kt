@@ -666,7 +666,7 @@ public class MyPerformanceBinding3 private constructor(
         if ((dirtyFlags and 0xc00020L) != 0L) {
             // The rating bar shows only when the state reports the performance. Without a state,
             // isReported stays false.
-            ratingBar.setGoneIf(isReported)
+            ratingBar.setGoneIf(!isReported)
         }
         if ((dirtyFlags and 0xc08000L) != 0L) {
             RatingBarBindingAdapter.setRating(ratingBar, rating)
