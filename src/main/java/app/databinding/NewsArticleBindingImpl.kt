@@ -298,7 +298,7 @@ class NewsArticleBindingImpl private constructor(
                     setLinkTextColor(
                         ColorStateList.valueOf(context.getColor(R.color.primary))
                     )
-                    val text = TextUtils.concat(*toAppend.toTypedArray())
+                    val text = SpannableString(TextUtils.concat(*toAppend.toTypedArray()))
                     // The click handler is applied only when the joined text is Spannable and a
                     // handler is set. Otherwise the text is shown without it.
                     if (text is Spannable && summaryClickHandler != null) {
