@@ -105,9 +105,9 @@ public final class PeRatioBinding2 extends PeRatioBinding {
                 peRatioRatio = peRatio.getRatio();
             }
 
-            // Despite the name, true means the ratio is present, so the icon shows only when ratio
+            // True means the ratio is missing, so the icon shows only when ratio
             // is non-null.
-            peRatioRatioJavaLangObjectNull = (peRatioRatio) != (null);
+            peRatioRatioJavaLangObjectNull = (peRatioRatio) == (null);
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             BindingAdapters.setGoneIf(this.icon, peRatioRatioJavaLangObjectNull);
