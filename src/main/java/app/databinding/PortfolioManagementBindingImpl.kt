@@ -202,12 +202,14 @@ class PortfolioManagementBindingImpl private constructor(
             this.tvGainLabel.setGoneIf(!gainNotNullViewVisibilityVisibleViewVisibilityGone)
             this.tvPortfolioGain.setPerformanceText(portfolioModelPortfolioGain, null, null)
             val gainSinceView = this.tvGainSince
-            // A null date leaves the text unchanged.
+            // A null date clears the text.
             if (portfolioModelGainMeasureStartDate != null) {
                 gainSinceView.text = gainSinceView.context.getString(
                     R.string.profile_return_since,
                     portfolioModelGainMeasureStartDate.format(Formatters.mediumDate)
                 )
+            } else {
+                gainSinceView.text = null
             }
             this.tvSharpRatioValue.setChangeColor(portfolioModelSharpRatio)
             this.groupNoData.setGoneIf(!booleanGainNullViewVisibilityVisibleViewVisibilityGone)
