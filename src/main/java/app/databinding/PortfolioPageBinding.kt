@@ -176,7 +176,7 @@ class PortfolioPageBinding private constructor(
                 val loadingMessageData = portfolioModelProvider?.loadingMessageRes
                 updateLiveDataRegistration(6, loadingMessageData)
                 loadingMessageRes = loadingMessageData?.value
-                loadingViewVisible = loadingMessageRes == null
+                loadingViewVisible = loadingMessageRes != null
             }
             val portfolioDirty = dirtyFlags and 0x600100L
             if (portfolioDirty != 0L) {
@@ -285,7 +285,7 @@ class PortfolioPageBinding private constructor(
             this.quoteHeader.setLiveData(overallBalance)
         }
         if ((dirtyFlags and 0x601000L) != 0L) {
-            shimmerBinding.root.setGoneIf(isLoading)
+            shimmerBinding.root.setGoneIf(!isLoading)
             this.refreshLayout.setGoneIf(!swipeRefreshVisible)
         }
         if ((dirtyFlags and 0x600800L) != 0L) {
