@@ -148,7 +148,7 @@ class PortfolioToAddStockItemBinding private constructor(
             checkedLabelText = null
         }
 
-        if (bindFlags != 0L) {
+        if (bindFlags != 0L && stockModel != null) {
             cardView.setStrokeColor(cardView.context.getColor(stockModelColorRes))
             // The border shows (1dp) only when this is the selected portfolio or it already holds
             // the ticker. Otherwise its width is 0.
