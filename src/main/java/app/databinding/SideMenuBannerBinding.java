@@ -143,8 +143,8 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             if(getBuildSdkInt() >= 21) {
                 this.contentLayout.setBackgroundTintList(Converters.convertColorToColorStateList(valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange));
             }
-            BindingAdapters.setGoneIf(this.descriptionProView, valueViewJavaLangBooleanFalse);
-            BindingAdapters.setGoneIf(this.descriptionBasicView, valueJavaLangBooleanNotValue);
+            BindingAdapters.setGoneIf(this.descriptionProView, valueJavaLangBooleanNotValue);
+            BindingAdapters.setGoneIf(this.descriptionBasicView, valueViewJavaLangBooleanFalse);
             // valueView shows the same pro or basic string that picked the visible description.
             TextViewBindingAdapter.setText(this.valueView, valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionProItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionBasic);
         }
