@@ -253,17 +253,17 @@ class StockDetailBindingImpl private constructor(
                 logoValue = liveData?.value
                 logoMissing = logoValue == null
             }
-            // 0x728 covers currency, stockPrice and realTimeQuote (slots 3, 5, 8). All three are
-            // re-read together for setStockPrice.
+            // 0x728 covers currency, the chart's touched price (historicPriceChange's price) and
+            // realTimeQuote (slots 3, 5, 8). All three are re-read together for setStockPrice.
             if ((dirtyFlags and 0x728L) != 0L) {
                 val liveData = viewModel?.currency
-                val liveData1 = viewModel?.getHistoricPriceChanges()
+                val liveData1 = viewModel?.historicPriceChange
                 val dataWithSource = viewModel?.realTimeQuote
                 updateLiveDataRegistration(3, liveData)
                 updateLiveDataRegistration(5, liveData1)
                 updateLiveDataRegistration(8, dataWithSource)
                 currencyValue = liveData?.value
-                stockPriceValue = liveData1?.value
+                stockPriceValue = liveData1?.value?.price
                 realTimePrice = dataWithSource?.value?.price
             }
             // 0x690 covers historicPriceChange and dynamicStockChange (slots 4, 7).
