@@ -290,17 +290,18 @@ class StockDetailProBannerBindingImpl private constructor(
                 updateLiveDataRegistration(4, liveData)
                 titleValue = liveData?.value as String?
             }
-            // 0xEC0 covers currency, stockPrice and realTimeQuote (slots 6, 7, 9). A change in any
-            // one re-reads all three for setStockPrice.
+            // 0xEC0 covers currency, the chart's touched price (historicPriceChange's price) and
+            // realTimeQuote (slots 6, 7, 9). A change in any one re-reads all three for
+            // setStockPrice.
             if ((dirtyFlags and 0xEC0L) != 0L) {
                 val liveData = viewModel?.currency
-                val liveData1 = viewModel?.getHistoricPriceChanges()
+                val liveData1 = viewModel?.historicPriceChange
                 val dataWithSource = viewModel?.realTimeQuote
                 updateLiveDataRegistration(6, liveData)
                 updateLiveDataRegistration(7, liveData1)
                 updateLiveDataRegistration(9, dataWithSource)
                 currencyValue = liveData?.value
-                stockPriceValue = liveData1?.value
+                stockPriceValue = liveData1?.value?.price
                 // Stays null when there is no quote LiveData or it holds no value.
                 realTimePrice = dataWithSource?.value?.price
             }
