@@ -219,9 +219,9 @@ class StockRowBindingImpl private constructor(
             else if (changePercent > 0.0) getColorFromView(R.color.success_green, changeText)
             else if (changePercent < 0.0) getColorFromView(R.color.warning_red, changeText)
             else getColorFromView(R.color.text_grey, changeText)
-            // A zero price shows "-" and returns before the tint is set, so the previous
-            // background tint is kept.
+            // A zero price shows "-" on a grey background tint and returns.
             if (price == 0.0) {
+                changeText.backgroundTintList = ColorStateList.valueOf(getColorFromView(R.color.text_grey, changeText))
                 changeText.text = "-"
                 return
             }
