@@ -95,8 +95,11 @@ class StockWarningItemBinding private constructor(
         val stockWarningDate: LocalDate? = if (modelFlags != 0L && stockWarning != null) stockWarning.date else null
 
         if (modelFlags != 0L) {
-            titleText.text = stockWarningDate!!.format(Formatters.mediumDate)
-            val warning = stockWarning!!
+            titleText.text = stockWarningDate?.format(Formatters.mediumDate)
+            val warning = stockWarning ?: run {
+                valueText.text = null
+                return
+            }
             val warningType = warning.warningType
             val stockWarningTicker = warning.ticker
             // Ordinals of WarningType: 2 is a sell recommendation, 1 a decrease
@@ -139,9 +142,10 @@ class StockWarningItemBinding private constructor(
                     warningText = spannable
                 }
                 else -> {
+                    valueText.text = null
                 }
             }
-            // For any other warning type valueText keeps whatever text it already had.
+            // For any other warning type valueText is cleared above.
             if (warningText != null) {
                 valueText.text = warningText
             }
