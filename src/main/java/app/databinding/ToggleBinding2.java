@@ -86,7 +86,7 @@ public final class ToggleBinding2 extends BooleanBinding {
         // true and the container shows.
         flagBoolean = androidx.databinding.ViewDataBinding.safeUnbox(flag);
         if ((dirtyFlags & 0x3L) != 0) {
-            flagBooleanFalse = !flagBoolean;
+            flagBooleanFalse = flagBoolean;
             // flagBooleanFalse is already a primitive, so this unbox returns the same value.
             androidxDatabindingViewDataBindingSafeUnboxFlag = androidx.databinding.ViewDataBinding.safeUnbox(flagBooleanFalse);
         }
