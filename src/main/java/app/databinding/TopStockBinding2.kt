@@ -194,7 +194,7 @@ class TopStockBinding2 : TopStockBinding {
             this.label2.bindPriceChange(priceChange, null, null, null, null)
             TextViewBindingAdapter.setText(this.label3, convertedTargetPrice)
             val reasoningText = this.label4
-            // If any of the three parts is missing, label4 is left untouched and keeps its earlier
+            // If any of the three parts is missing, label4 is cleared so it drops its earlier
             // text.
             if (quantityEnum != null && symbol != null && consensusInfo != null) {
                 val quantity = when (quantityEnum) {
@@ -211,6 +211,8 @@ class TopStockBinding2 : TopStockBinding {
                     reasoningText.context.getString(R.string.rating_reasoning, quantity, symbol, rating),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
+            } else {
+                reasoningText.text = null
             }
             val ratingText = this.label5
             ratingText.setGoneIf(consensusRating == null)
