@@ -164,9 +164,10 @@ class TrafficCountryBinding private constructor(bindingComponent: DataBindingCom
         if ((dirtyFlags and 0x6L) != 0L) {
             this.rootLayout.setGoneIf(isCountryDataNull)
             val doughnutChart = this.doughnutChart
-            // the chart needs both desktop and mobile visits
-            if (desktopVisits == null || mobileVisits == null) {
-                // INVISIBLE keeps the chart's space in the layout when either count is missing.
+            // the chart needs both desktop and mobile visits, with a non-zero total
+            if (desktopVisits == null || mobileVisits == null || desktopVisits + mobileVisits == 0L) {
+                // INVISIBLE keeps the chart's space in the layout when either count is missing or
+                // both are zero.
                 doughnutChart.setVisibility(View.INVISIBLE)
             } else {
                 doughnutChart.setVisibility(View.VISIBLE)
@@ -197,8 +198,8 @@ class TrafficCountryBinding private constructor(bindingComponent: DataBindingCom
             progressBar.setProgress(progress)
             val percentText = this.percentText
             // Same ratio as a Double, so 250 / 1000 * 100 = 25.0. The text is left unchanged when
-            // either value is missing.
-            if (countryId != null && allVisits != null) {
+            // either value is missing or countryId is zero.
+            if (countryId != null && countryId != 0L && allVisits != null) {
                 percentText.setText((allVisits.toDouble() / countryId * 100).formatPercentChange())
             }
         }
