@@ -169,7 +169,7 @@ class UpcomingEventBindingImpl : UpcomingEventBinding {
         if ((dirtyFlags and 0x3L) != 0L) {
 
             TextViewBindingAdapter.setText(this.titleView, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventTitle)
-            this.dateView.setText(eventDate!!.format(Formatters.mediumDate))
+            this.dateView.setText(eventDate?.format(Formatters.mediumDate))
             TextViewBindingAdapter.setText(this.timeView, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDate)
             this.timeView.setTextColor(androidxDatabindingViewDataBindingSafeUnboxEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeUltimatePurpleEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeBasicPaleLight)
             TextViewBindingAdapter.setText(this.countView, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventSymbol)
