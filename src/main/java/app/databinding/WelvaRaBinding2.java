@@ -385,11 +385,11 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                 Integer viewModelTabIndexValue = viewModelTabIndex != null
                         ? (Integer) viewModelTabIndex.getValue() : null;
                 tvStocksFoundQuantity.getResources().getQuantityString(R.plurals.screener_stocks_found,
-                        viewModelTabIndexValue.intValue(), viewModelTabIndexValue);
+                        ViewDataBinding.safeUnbox(viewModelTabIndexValue), viewModelTabIndexValue);
                 // The tab index picks the plural form by the locale's rules and also serves as the
                 // format argument.
                 stocksFoundQuantityText = tvStocksFoundQuantity.getResources()
-                        .getQuantityString(R.plurals.screener_stocks_found, viewModelTabIndexValue.intValue(),
+                        .getQuantityString(R.plurals.screener_stocks_found, ViewDataBinding.safeUnbox(viewModelTabIndexValue),
                                 viewModelTabIndexValue);
             } else {
                 stocksFoundQuantityText = null;
@@ -507,7 +507,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
             PerformanceTextUtils.setPerformanceText(tvTotalReturn, viewModelScoreLiveDataTotalReturn, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setGoneIf(tvBlockedAnalystsLabel, safeUnboxViewModelStateLiveDataGetValue);
+            BindingAdapters.setGoneIf(tvBlockedAnalystsLabel, !safeUnboxViewModelStateLiveDataGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(tvStocksFoundQuantity, stocksFoundQuantityText);
