@@ -49,7 +49,7 @@ class ComposableCallLambda private constructor(
         first: Any?,
         modifier: Modifier?,
         function: Function1<*, *>?,
-        threeArgFunction: Function3?,
+        threeArgFunction: Function3<*, *, *, *>?,
         changed: Int,
         defaults: Int,
     ) : this(0, first, function, modifier, threeArgFunction, changed, defaults)
@@ -91,7 +91,7 @@ class ComposableCallLambda private constructor(
         // than failing.
         when (index) {
             0 -> AgeGroupHolder.ItemContent(
-                first, modifier, second as Function1<*, *>?, third as Function3?, composer,
+                first, modifier, second as Function1<*, *>?, third as Function3<*, *, *, *>?, composer,
                 updateChangedFlags(changed or 1), defaults
             )
 
