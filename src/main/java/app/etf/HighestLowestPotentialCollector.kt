@@ -9,14 +9,14 @@ class HighestLowestPotentialCollector(private val viewModel: EtfForecastsViewMod
         // collectLatest cancels the running block when a new value arrives, so an emission during
         // loadHoldings aborts the pending loads.
         viewModel.quoteFlow.collectLatest {
-            // Loads both values only once, on a true emission while neither is set yet
+            // Loads each value only once, on a true emission while it is not set yet
             if (it) {
-                if (!viewModel.holdingsLiveData.isInitialized &&
+                if (!viewModel.holdingsLiveData.isInitialized ||
                     !viewModel.priceTargetLiveData.isInitialized
                 ) {
                     AppLogger.info("highestLowestPotential getData ${viewModel.tickerName}")
-                    viewModel.holdingsLiveData.value = viewModel.loadHoldings(2)
-                    viewModel.priceTargetLiveData.value = viewModel.loadHoldings(1)
+                    if (!viewModel.holdingsLiveData.isInitialized) viewModel.holdingsLiveData.value = viewModel.loadHoldings(2)
+                    if (!viewModel.priceTargetLiveData.isInitialized) viewModel.priceTargetLiveData.value = viewModel.loadHoldings(1)
                 }
             }
         }
