@@ -159,7 +159,8 @@ class EtfHoldingsAdapter(
             tickerSection.rootView.setOnClickListener {
                 // The position is read when the click happens, not at creation, so a recycled
                 // holder reports the item it currently shows.
-                getItem(holder.bindingAdapterPosition)?.let {
+                holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) }?.let {
                     onTickerClick(it.ticker)
                 }
             }
@@ -174,7 +175,8 @@ class EtfHoldingsAdapter(
             smartScoreBinding.let {
                 with(it.firstChild as ProLockBinding) {
                     root.setOnClickListener {
-                        getItem(holder.bindingAdapterPosition)?.let {
+                        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                            ?.let { getItem(it) }?.let {
                             onPremiumColumnClick(it.ticker to PlanFeatureTab.SMART_SCORE)
                         }
                     }
