@@ -9,6 +9,7 @@ import com.welmebex.android.models.LastEvvaVioModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,7 +53,7 @@ public final class AddStockSuspendLambda extends SuspendLambda implements Functi
         if (model.stocks.contains(this.stock)) {
             return model;
         }
-        ArrayList new_stocks = CollectionsKt.toMutableList((Collection) model.stocks);
+        List new_stocks = CollectionsKt.toMutableList((Collection) model.stocks);
         // A new stock goes at the end of the list.
         new_stocks.add(this.stock);
         // The result is a new model, and the country filter carries over unchanged.
