@@ -6,6 +6,7 @@ import androidx.datastore.core.Serializer;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import kotlin.io.ByteStreamsKt;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.protobuf.ProtoBuf;
 import timber.log.Timber;
 import com.welmebex.android.models.LastEvvaVioModel;
@@ -38,7 +39,7 @@ public final class LastEvvaVioSerializer implements Serializer {
             byte[] bytes = ByteStreamsKt.readBytes(input);
             protoBuf.getClass();
             return (LastEvvaVioModel) protoBuf.decodeFromByteArray(LastEvvaVioModel.Companion.serializer(), bytes);
-        } catch (InvalidProtocolBufferException e) {
+        } catch (InvalidProtocolBufferException | SerializationException e) {
             Timber.e("Cannot read proto. " + e);
             return defaultValue;
         }
@@ -47,7 +48,7 @@ public final class LastEvvaVioSerializer implements Serializer {
     @Override
     public final Object writeTo(Object t, OutputStream output, Continuation completion) {
         LastEvvaVioModel model = (LastEvvaVioModel) t;
-        // A failed write is wrapped as a failure result and not rethrown.
+        // A failed write is rethrown so that the caller sees the failure.
         try {
             Result.Companion companion = Result.Companion;
             ProtoBuf protoBuf = ProtoBuf.Default;
@@ -57,7 +58,7 @@ public final class LastEvvaVioSerializer implements Serializer {
             Unit unit = Unit.INSTANCE;
         } catch (Throwable failure) {
             Result.Companion failureCompanion = Result.Companion;
-            ResultKt.createFailure(failure);
+            ResultKt.throwOnFailure(ResultKt.createFailure(failure));
         }
         return Unit.INSTANCE;
     }
