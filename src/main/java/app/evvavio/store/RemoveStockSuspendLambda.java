@@ -9,6 +9,7 @@ import com.welmebex.android.models.LastEvvaVioModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,7 +52,7 @@ public final class RemoveStockSuspendLambda extends SuspendLambda implements Fun
         if (!model.stocks.contains(this.stock)) {
             return model;
         }
-        ArrayList new_stocks = CollectionsKt.toMutableList((Collection) model.stocks);
+        List new_stocks = CollectionsKt.toMutableList((Collection) model.stocks);
         // Both contains and remove rely on LastComparedStock equality. remove drops only the first
         // equal element.
         new_stocks.remove(this.stock);
