@@ -18,7 +18,7 @@ internal class GlobalSingleChoiceFilterJsonAdapter(
     override fun fromJson(reader: JsonReader): GlobalSingleChoiceFilter<*>? {
 
         // An unknown name gives null, so the filter is rebuilt with no choice instead of failing.
-        val enum = nameToEnum[reader.nextString()]
+        val enum = if (reader.peek() == JsonReader.Token.NULL) reader.nextNull<Enum<*>>() else nameToEnum[reader.nextString()]
         // The filter class needs a public constructor taking a single MutableLiveData, or
         // reflection throws.
         return type.getConstructor(MutableLiveData::class.java).newInstance(MutableLiveData(enum))
