@@ -135,7 +135,7 @@ internal class CampaignLoader(
                         }.takeIf {
                             // Only the end date is checked. The seldenix campaign has no start-date
                             // filter.
-                            !LocalDateTime.now().isAfter(it?.endDate)
+                            it?.endDate?.let { end -> !LocalDateTime.now().isAfter(end) } == true
                         }
                 }
             }
