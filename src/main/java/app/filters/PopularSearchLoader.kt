@@ -10,6 +10,7 @@ import com.welmebex.android.models.SearchItem
 import com.welmebex.android.models.getCountryFromTicker
 import logging.AppLogger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds the popular-search list from a JSON array in remote config. Any parse or logo failure
@@ -57,6 +58,8 @@ class PopularSearchLoader(
             }
 
             return results
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are only logged at debug level, so callers cannot tell them from an empty
             // config.
