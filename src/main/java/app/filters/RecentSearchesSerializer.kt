@@ -38,8 +38,8 @@ object RecentSearchesSerializer : Serializer<RecentSearchesModel> {
     }
 
     override suspend fun writeTo(t: RecentSearchesModel, output: OutputStream) {
-        // Encode and write failures are only logged. The method returns normally, so DataStore
-        // receives no exception.
+        // Encode and write failures are logged, then rethrown so DataStore does not commit
+        // the write.
         val result = runCatching {
             val s = RecentSearchesModel.serializer()
             output.write(ProtoBuf.encodeToByteArray(s, t))
@@ -47,7 +47,7 @@ object RecentSearchesSerializer : Serializer<RecentSearchesModel> {
             AppLogger.e("writeTo: exception $it ${it.message}")
         }
 
-        result.getOrDefault(Unit)
+        result.getOrThrow()
     }
 
 }
