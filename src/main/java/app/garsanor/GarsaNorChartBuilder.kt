@@ -80,14 +80,14 @@ class GarsaNorChartBuilder(
             )
 
         // Keeps the newest monthly prices. For example, dateFrom 3 months before today gives 3 +
-        // 12 + 1 = 16 entries. Only the months part of the Period counts, not its years.
+        // 12 + 1 = 16 entries. The whole Period counts, years included.
         val stockPricesChart =
             GarsaNorChart(
                 prices.takeLast(
                     Period.between(
                         dateFrom,
                         LocalDate.now()
-                    ).months + 12 + 1
+                    ).toTotalMonths().toInt() + 12 + 1
                 ), GarsaNorDataType.STOCK_PRICE
             )
 
@@ -110,19 +110,19 @@ class GarsaNorChartBuilder(
 
                 // The range is inclusive, so index 0 repeats the last reported month and only
                 // later months (it > 0) are appended to result.
-                val instances = (0..p.months).map {
+                val instances = (0..p.toTotalMonths()).map {
                     val santized = startDate.plusMonths(it.toLong())
                     // must also expand the full data list we're working on since the unreported
                     // list will be presented in the same chart and needs corresponding full data instances
                     if (it > 0)
                         // result is non-empty here, because a last chart instance exists only when
-                        // some row passed the filter. Added months copy the visits of the earliest
+                        // some row passed the filter. Added months copy the visits of the latest
                         // row.
                         result.add(
                             GarsaNorChartFullDataInstance(
-                                result.first().visits,
-                                result.first().deviceType,
-                                result.first().visitorType,
+                                result.last().visits,
+                                result.last().deviceType,
+                                result.last().visitorType,
                                 prices.firstOrNull { it.date == santized }?.value?.toDouble(),
                                 santized
                             )
@@ -162,14 +162,14 @@ class GarsaNorChartBuilder(
                 GarsaNorDataType.YEAR_OVER_YEAR_TRAFFIC
             )
 
-        // dateTo must be non-null by this point, or the dateTo!! below throws.
+        // An open-ended range (null dateTo) ends today.
         return GarsaNorChartData(
             result,
             stockPricesChart,
             garsaNorUnReportedChartInstances,
             garsaNorChart,
             yearOverYearGarsaNorChart,
-            dateTo!!,
+            dateTo ?: LocalDate.now(),
             garsaNorChart.instances.size.toFloat()
         )
     }
