@@ -96,7 +96,7 @@ class GarsaNorChartObserver(private val fragment: GarsaNorFragment, private val 
                                     // A month gap adds months minus one to x. Consecutive months
                                     // add 0, and a three-month step adds 2, leaving empty slots
                                     // for the missing months.
-                                    val months = Period.between(prev, current).months
+                                    val months = Period.between(prev, current).toTotalMonths()
                                     increment += (months - 1)
                                 }
                                 entries.add(
@@ -280,6 +280,7 @@ class GarsaNorChartObserver(private val fragment: GarsaNorFragment, private val 
                 }
                 // Tied to the view lifecycle owner, so the observer stops when the fragment view
                 // is destroyed.
+                graph.type.shouldShow.removeObservers(fragment.viewLifecycleOwner)
                 graph.type.shouldShow.observe(
                     fragment.viewLifecycleOwner,
                     FunctionObserver(
