@@ -42,7 +42,7 @@ class GarsaNorChartBuilder(
         } ?: emptyList()
 
         // 2. create full data instances merging each full visits instance with matching price instance
-        data.sortedBy { it.date }.forEach {
+        data.filter { it.date != null }.sortedBy { it.date }.forEach {
             // A price attaches only when the visit date equals the month key exactly. Otherwise it
             // stays null.
             val price = prices.firstOrNull { p -> p.date == it.date }?.value?.toDouble()

@@ -114,7 +114,7 @@ object TrafficGrowthCollector {
                 }) {
                 priorConsecutiveQuarterSum += value
             }
-            else if (wtcdDate!!.month <= date!!.month && wtcdDate.fiscalPeriodLabel(periods) == date.minusYears(1).fiscalPeriodLabel(periods)) {
+            else if (wtcdDate != null && !wtcdDate.isAfter(date!!.minusYears(1)) && wtcdDate.fiscalPeriodLabel(periods) == date.minusYears(1).fiscalPeriodLabel(periods)) {
                 priorMatchingQuarterLastYearSum += value
             }
 
@@ -122,7 +122,7 @@ object TrafficGrowthCollector {
             // January to May last year.
             if (wtcdDate?.year == date?.year) {
                 selectedCalendarYearSum += value
-            } else if (wtcdDate!!.month <= date!!.month && wtcdDate.year == date.minusYears(1).year) {
+            } else if (wtcdDate != null && wtcdDate.month <= date!!.month && wtcdDate.year == date.minusYears(1).year) {
                 priorCalendarYearSameMonthsSum += value
             }
         }
@@ -144,7 +144,7 @@ object TrafficGrowthCollector {
         val consecutiveQuarterGrowth = GarsaNorGrowthInstance(
             priorConsecutiveQuarterSum,
             selectedQuarterSum,
-            date?.minusMonths(3)?.fiscalPeriodLabel(periods) ?: "N/A",
+            date?.minusMonths(monthsGrowthCompareAmount)?.fiscalPeriodLabel(periods) ?: "N/A",
             date?.fiscalPeriodLabel(periods) ?: "N/A"
         )
 
