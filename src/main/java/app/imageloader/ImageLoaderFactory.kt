@@ -19,7 +19,7 @@ object ImageLoaderFactory {
     @JvmStatic
     fun createImageLoader(context: Context): PortfolioFragmentCompanion {
         val config = ImageLoaderConfig(context)
-        val appContext = config.applicationContext
+        val appContext = context.applicationContext
 
         // Memory class in MB, 256 if the ActivityManager cannot be queried
         val availableMemoryBytes =
