@@ -286,6 +286,8 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                         task.isDelayed = false
                     } catch (e: InterruptedException) {
                         interrupted = true
+                        RecordingState.getInstance().state.isWaiting = false
+                        Thread.currentThread().interrupt()
                     }
                     if (!interrupted) {
                         val session = task.session
