@@ -165,7 +165,7 @@ class CompositeHelper() : Continuation<Any?, Any?>, SuccessContinuation<Any?, Bu
      * return it whatever context is passed.
      */
     fun getOrCreateHelper(context: Context?): i2.j0_2 {
-        synchronized(this) {
+        synchronized(CompositeHelper::class.java) {
             var ctx = context
             if (ctx == null) {
                 ctx = k1.s0_2.a()
