@@ -18,7 +18,7 @@ suspend fun PriceQuoteFetcher(
     val tag = vm.asset.ticker
     // A failed response, a null body or null quotes all give a null quote, and null is still
     // emitted.
-    val quote = vm.api.getRealTimeQuotes(tag).getBodyOrReport { }?.quotes?.first()
+    val quote = vm.api.getRealTimeQuotes(tag).getBodyOrReport { }?.quotes?.firstOrNull()
     val stockChange = quote?.let { DynamicStockChange.fromQuote(it) }
 
     // This is emitted before the price field is touched, so collectors get the quote even when the
