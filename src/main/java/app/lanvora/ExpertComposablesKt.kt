@@ -176,7 +176,7 @@ fun ExpertProBanner(isUltimate: Boolean, onBannerClick: () -> Unit, messageRes: 
     // radialGradient takes its radius in pixels, so 150dp is converted with the current density.
     // At density 2.0 this gives 300px.
     val radius = with(LocalDensity.current) { 150.dp.toPx() }
-    val brush = remember { Brush.radialGradient(*colorStops, radius = radius) }
+    val brush = remember(radius, *colorStops) { Brush.radialGradient(*colorStops, radius = radius) }
     Column(
         modifier = Modifier
             .fillMaxWidth()
