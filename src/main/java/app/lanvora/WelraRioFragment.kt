@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
@@ -76,6 +77,16 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
 
     private val onFilterChanged = WelraRioNavHandler(this, 2)
 
+    private val ribbonDestinationListener =
+        NavController.OnDestinationChangedListener { _, destination, _ ->
+            (activity as? MainActivity)?.findViewById<ProRibbonView>(R.id.pro_ribbon)?.run {
+                setGoneIf(
+                    !(destination.id == R.id.mainTabbedDestination &&
+                            findNavController().currentDestination?.id == R.id.welraRioFragment)
+                )
+            }
+        }
+
     @Composable
     override fun composeContent() {
 
@@ -105,14 +116,7 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The ribbon is shown only when the destination is the main tabbed one and the
                 // main nav controller is on this fragment.
-                findNavController().addOnDestinationChangedListener { _, destination, _ ->
-                    (activity as? MainActivity)?.findViewById<ProRibbonView>(R.id.pro_ribbon)?.run {
-                        setGoneIf(
-                            !(destination.id == R.id.mainTabbedDestination &&
-                                    findNavController().currentDestination?.id == R.id.welraRioFragment)
-                        )
-                    }
-                }
+                findNavController().addOnDestinationChangedListener(ribbonDestinationListener)
             }
         }
         // Follow and unfollow results show their dialogs while the screen is started.
@@ -125,6 +129,7 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        findNavController().removeOnDestinationChangedListener(ribbonDestinationListener)
         // Any later recreation of the view is therefore not treated as a first launch.
         firstLaunch = false
     }
