@@ -173,7 +173,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 9 -> {
                     (fragment.analytics as AnalyticsTracker).trackEvent(
                         "side-menu",
-                        "edit-profile-picture"
+                        "stock-comparison"
                     )
                     fragment.analytics.logEvent(
                         AnalyticsEventBuilder().apply {
