@@ -3,7 +3,7 @@ package app.movers
 import android.util.Log
 import androidx.datastore.core.Serializer
 import kotlinx.serialization.protobuf.ProtoBuf
-import com.google.protobuf.InvalidProtocolBufferException
+import kotlinx.serialization.SerializationException
 import com.welmebex.android.models.WidgetArticles
 import java.io.InputStream
 import java.io.OutputStream
@@ -25,7 +25,7 @@ object WidgetArticlesSerializer: Serializer<WidgetArticles> {
             val bytes = input.readBytes()
             ProtoBuf.decodeFromByteArray(WidgetArticles.serializer(), bytes)
 
-        } catch (e: InvalidProtocolBufferException) {
+        } catch (e: SerializationException) {
 
             Log.e(TAG, "readFrom: ", e)
             defaultValue
@@ -34,13 +34,13 @@ object WidgetArticlesSerializer: Serializer<WidgetArticles> {
     }
 
     /**
-     * Encoding and write errors are caught by runCatching and not rethrown.
+     * Encoding and write errors are caught by runCatching and rethrown.
      */
     override suspend fun writeTo(t: WidgetArticles, output: OutputStream) {
 
         kotlin.runCatching {
             val bytes = ProtoBuf.encodeToByteArray(WidgetArticles.serializer(), t)
             output.write(bytes)
-        }
+        }.getOrThrow()
     }
 }
