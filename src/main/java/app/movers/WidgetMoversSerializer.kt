@@ -3,9 +3,9 @@ package app.movers
 import android.util.Log
 import androidx.datastore.core.Serializer
 import kotlinx.serialization.protobuf.ProtoBuf
-import com.google.protobuf.InvalidProtocolBufferException
 import com.welmebex.android.models.WidgetMovers
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerializationException
 import java.io.InputStream
 import java.io.OutputStream
 
@@ -30,7 +30,7 @@ object WidgetMoversSerializer: Serializer<WidgetMovers> {
             val bytes = input.readBytes()
             ProtoBuf.decodeFromByteArray(WidgetMovers.serializer(), bytes)
 
-        } catch (e: InvalidProtocolBufferException) {
+        } catch (e: SerializationException) {
 
             Log.e(TAG, "readFrom: ", e)
             defaultValue
@@ -39,13 +39,13 @@ object WidgetMoversSerializer: Serializer<WidgetMovers> {
     }
 
     /**
-     * Encoding and write errors are caught by runCatching and not rethrown.
+     * Encoding and write errors are caught by runCatching and rethrown.
      */
     override suspend fun writeTo(t: WidgetMovers, output: OutputStream) {
 
         kotlin.runCatching {
             val bytes = ProtoBuf.encodeToByteArray(WidgetMovers.serializer(), t)
             output.write(bytes)
-        }
+        }.getOrThrow()
     }
 }
