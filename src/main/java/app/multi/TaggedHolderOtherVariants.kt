@@ -54,6 +54,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicLong
 import observable.Registry
 import app.login.ExpertToggleBackgroundUpdater
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
@@ -281,6 +282,8 @@ class TaggedHolderOtherVariants : InstanceFactory, p0_2 {
             // also handed to the listener.
             thread.start()
             PixelCopy.request(surfaceView, bitmap, listener, Handler(thread.looper))
+        } else {
+            continuation.resume(null)
         }
     }
 
@@ -767,8 +770,12 @@ class TaggedHolderOtherVariants : InstanceFactory, p0_2 {
                 app.context.filesDir
             )
             val fileOutputStream = FileOutputStream(persistedInstallationFile)
-            fileOutputStream.write(json.toString().toByteArray(Charsets.UTF_8))
-            fileOutputStream.close()
+            try {
+                fileOutputStream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
+            } catch (e: IOException) {
+                persistedInstallationFile.delete()
+                throw e
+            }
 
             // If the write or rename fails, the existing file is left as it was and the error is
             // not reported to the caller.
