@@ -15,7 +15,7 @@ internal object PublicPortfolioSuccessBinder {
     fun bind(rootView: View) : PublicPortfolioSuccessBinding {
         // i holds the id being looked up, so the exception names the first view that was missing.
         var i = R.id.btnClose
-        return ViewBindings.findChildViewById<ImageView>(rootView, R.id.btnClose)?.let { btnClose ->
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.btnClose)?.let { btnClose ->
             i = R.id.btnGoToPublicPortfolio
             ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.btnGoToPublicPortfolio)?.let { btnGoToResearch ->
                 i = R.id.lottiAnim
@@ -24,7 +24,8 @@ internal object PublicPortfolioSuccessBinder {
                     ViewBindings.findChildViewById<TextView>(rootView, R.id.tvCongrats)?.let { tvCongrats ->
                         i = R.id.tvPublicNow
                         ViewBindings.findChildViewById<TextView>(rootView, R.id.tvPublicNow)?.let { tvPublicNow ->
-                            return PublicPortfolioSuccessBinding(rootView as ConstraintLayout, btnClose,btnGoToResearch
+                            return PublicPortfolioSuccessBinding(rootView as ConstraintLayout, btnClose,btnGoToResearch,
+                                lottiAnim, tvCongrats, tvPublicNow
                             )
                         }
                     }
