@@ -114,7 +114,7 @@ class WelmebexCookieJar(prefs: SecurePrefs) : CookieJar {
 			// Removal changes the shared map, so expired cookies stay gone for later requests.
 			forEach(cookies::remove)
 		}.let {
-			cookies.values.toList()
+			cookies.values.filter { it.matches(url) }
 		}
 	}
 
