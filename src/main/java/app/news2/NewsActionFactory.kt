@@ -16,6 +16,6 @@ object NewsActionFactory {
      * Always builds the action with articleId 0 and isUnlocked false. The article is identified
      * only by slug or model.
      */
-    fun newArticleAction(slug: String? = "null", model: BaseNewsListModel.NewsListItemModel? = null) =
+    fun newArticleAction(slug: String? = null, model: BaseNewsListModel.NewsListItemModel? = null) =
         ActionNewsArticleFragmentSelf(0, slug, model, false)
 }

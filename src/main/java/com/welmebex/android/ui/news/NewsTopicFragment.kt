@@ -64,7 +64,7 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
         if (it is BaseNewsListModel.NewsListItemModel) {
             val action = NewsTopicFragmentDirections.actionNewsTopicFragmentToNewsArticleFragment(
                 articleId = 0,
-                articleSlug = "null",
+                articleSlug = null,
                 newsItem =  it
             )
             findNavController().doIfCurrentDestination(R.id.newsTopicFragment) { it.navigate(action) }
