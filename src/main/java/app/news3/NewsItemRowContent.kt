@@ -102,12 +102,12 @@ class NewsItemRowContent(
                         .constrainAs(topRef) {
                             start.linkTo(headlineText.start)
                             top.linkTo(time.top)
-                            top.linkTo(time.bottom)
+                            bottom.linkTo(time.bottom)
                         }
                 )
                 smallGreyText(date, modifier = Modifier
                     .constrainAs(time) {
-                        start.linkTo(headlineText.start)
+                        start.linkTo(topRef.end)
                         top.linkTo(headlineText.bottom, Dimens.lineSpacing)
                     })
             } else {
@@ -124,7 +124,7 @@ class NewsItemRowContent(
                 modifier = Modifier
                     .clickable { onItemClick(newsItem) }
                     .constrainAs(bookmarkButton) {
-                        start.linkTo(time.start)
+                        start.linkTo(headlineText.start)
                         top.linkTo(time.bottom, Dimens.lineSpacing)
                         // The bookmark's bottom link sets the row's bottom padding.
                         bottom.linkTo(parent.bottom, Dimens.contentPadding)
