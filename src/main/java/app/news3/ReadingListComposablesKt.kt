@@ -78,6 +78,7 @@ fun NewsImage(
             ) {
                 Text(siteName.toInitials(), color = Color.White, fontSize = 34.sp)
             }
+            return
         }
     }
 
