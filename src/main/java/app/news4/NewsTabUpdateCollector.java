@@ -19,13 +19,13 @@ public final class NewsTabUpdateCollector extends SuspendLambda implements Funct
      */
     public final NewsTabsFragment viewModel;
 
-    public NewsTabUpdateCollector(NewsTabsFragment newsTabsFragment, a_2 continuation) {
+    public NewsTabUpdateCollector(NewsTabsFragment newsTabsFragment, Continuation continuation) {
         super(2, continuation);
         this.viewModel = newsTabsFragment;
     }
 
     @Override
-    public final a_2 create(Object obj, a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NewsTabUpdateCollector newsTabUpdateCollector = new NewsTabUpdateCollector(this.viewModel, continuation);
         newsTabUpdateCollector.tab = obj;
         return newsTabUpdateCollector;
@@ -34,7 +34,7 @@ public final class NewsTabUpdateCollector extends SuspendLambda implements Funct
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A value that is not a NewsTab throws ClassCastException.
-        return ((NewsTabUpdateCollector) create((NewsTab) obj, (a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NewsTabUpdateCollector) create((NewsTab) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
