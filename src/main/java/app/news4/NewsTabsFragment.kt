@@ -79,6 +79,8 @@ class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        savedInstanceState?.let { scrollY = it.getInt("scroll_pos", scrollY) }
+
         val ticker = tickerFlow(TimeUnit.MINUTES.toMillis(1))
 
         binder!!.apply {
@@ -100,23 +102,23 @@ class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
             articlesAdapter.notifyItemRangeChanged(0, articlesAdapter.itemCount, it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
             newsTabsViewModel.trendSource.collectLatest {
                 articlesAdapter.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             articlesAdapter.loadStateFlow.collectLatest {
-                // binder is null-checked because lifecycleScope can outlive the view.
+                // binder is null-checked because the view may already be gone.
                 binder?.swipeRefresh?.isRefreshing = it.refresh is LoadState.Loading
             }
         }
 
         // This runs only while the fragment is resumed, so article times refresh once a minute
         // while visible.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             ticker.collect {
                 articlesAdapter.lastUpdated.set(LocalDateTime.now())
             }
@@ -141,7 +143,7 @@ class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
         parentFragmentManager.setFragmentResultListener("news_tab", viewLifecycleOwner) { _, result ->
             newsTabsViewModel.selectedTab.value = result.getSerializable("news_tab") as NewsTab
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainNavViewModel.planTabFlow.filterNotNull().collect {
                 navigateToPlanFeature(R.id.mainNavFragment, true, it)
             }
