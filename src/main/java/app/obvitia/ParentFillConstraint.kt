@@ -21,9 +21,9 @@ class ParentFillConstraint(
             start.linkTo(startAnchorVertical)
             bottom.linkTo(parent.bottom)
             end.linkTo(endAnchorVertical)
-            // Plain wrap content ignores the anchors when sizing, so wide content can spill past
-            // them.
-            width = Dimension.wrapContent
+            // Preferred wrap content sizes to the content but stays within the anchors, so wide
+            // content cannot spill past them.
+            width = Dimension.preferredWrapContent
         }
     }
 }
