@@ -61,7 +61,7 @@ class ContentLambda private constructor(
     constructor(
         modifier: Modifier,
         innerPadding: PaddingValues,
-        content: Function3,
+        content: Function3<*, *, *, *>,
         changed: Int,
         changedMask: Int
     ) : this(5, changed, changedMask, innerPadding, modifier, content)
@@ -91,7 +91,7 @@ class ContentLambda private constructor(
             1 -> textButton(
                 value as String,
                 modifier as Function0<Unit>,
-                callback as Function3,
+                callback as Function3<*, *, *, *>,
                 composer,
                 updateChangedFlags(changed or 1),
                 changedMask
@@ -100,7 +100,7 @@ class ContentLambda private constructor(
             2 -> slotButton(
                 value as Function2<*, *, *>,
                 modifier as Function0<Unit>,
-                callback as Function3,
+                callback as Function3<*, *, *, *>,
                 composer,
                 updateChangedFlags(changed or 1),
                 changedMask
@@ -127,7 +127,7 @@ class ContentLambda private constructor(
             5 -> expertProfileCard(
                 modifier as Modifier,
                 value as PaddingValues,
-                callback as Function3,
+                callback as Function3<*, *, *, *>,
                 composer,
                 updateChangedFlags(changed or 1),
                 changedMask
