@@ -2,7 +2,6 @@ package app.portfolio
 
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -16,14 +15,16 @@ import kotlinx.coroutines.launch
  * TTL-based in-memory cache keyed by string.
  *
  * A fresh entry is served from memory unless a refresh is forced; otherwise the value is
- * fetched through a single shared in-flight network call and a non-null result is stored.
+ * fetched through the key's in-flight network call and a non-null result is stored.
  */
 class DataCache(val ownerName: String = "") {
 
     /**
-     * Holds the in-flight call that later callers join instead of starting their own.
+     * Holds each key's in-flight call, which later callers of that key join instead of starting
+     * their own.
      */
-    val networkGate = AtomicReference<Deferred<Any?>?>(null)
+    private val inFlightCalls = ConcurrentHashMap<String, Deferred<Any?>>()
+    private val cleanupJobs = ConcurrentHashMap<String, Job>()
     /**
      * Each value pairs an absolute expiry time in millis with the cached result.
      */
@@ -47,8 +48,8 @@ class DataCache(val ownerName: String = "") {
             tag,
             "getData: for $ownerName key= $key. current keys: ${entries.keys}. contains key? ${entries[key] != null}, second test: ${entries.keys.any { it == key }}"
         )
-        fetchJob.cancel()
-        scope.launch {
+        cleanupJobs.remove(key)?.cancel()
+        cleanupJobs[key] = scope.launch {
             clearExpiredEntry(ttlMillis, key)
         }
 
@@ -72,20 +73,20 @@ class DataCache(val ownerName: String = "") {
 
         val fetchRoutine = CacheFetchRoutine(fetch, ttlMillis, this, key)
         // Join the network call already in flight, if any; otherwise start this one.
-        val activeCall = networkGate.get()
+        val activeCall = inFlightCalls[key]
         return if (activeCall != null) {
             activeCall.await() as T?
         } else {
             coroutineScope {
                 // CacheFetchRoutine stores a non-null result before this call completes.
                 val call = async { fetchRoutine() }
-                networkGate.set(call)
+                inFlightCalls[key] = call
                 try {
                     call.await() as T?
                 } finally {
-                    // Clears the gate only if it still holds this call, so a newer call is not
-                    // wiped; it runs on failure and cancellation too.
-                    networkGate.compareAndSet(call, null)
+                    // Clears the key's entry only if it still holds this call, so a newer call is
+                    // not wiped; it runs on failure and cancellation too.
+                    inFlightCalls.remove(key, call)
                 }
             }
         }
