@@ -40,7 +40,10 @@ internal class EtfHoldingsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, EtfHoldingModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.nextKey?.minus(1) ?: anchorPage?.prevKey?.plus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EtfHoldingModel> {
@@ -122,10 +125,10 @@ internal class EtfHoldingsPagingSource(
 
                     Timber.d("load success: page= $page, size ${items2.size}")
 
-                    // prevKey is always null because pages are only appended forward from page 1.
+                    // Page 1 has no previous key; a refresh from a later page loads back to 1.
                     LoadResult.Page(
                         data = items2,
-                        prevKey = null,
+                        prevKey = if (page == 1) null else page - 1,
                         nextKey = nextKey
                     )
                 }
