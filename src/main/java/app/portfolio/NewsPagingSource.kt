@@ -56,9 +56,9 @@ class NewsPagingSource(
                     BaseNewsListModel.NewsListItemModel(it!!)
                 }
                 items.forEach {
-                    // The index adds both counters. A first page of 20 gets 0..19, after which
-                    // both counters are 20, so the second page starts at 40.
-                    it.sequence = loadedTotal + (itemIndex++)
+                    // The index follows itemIndex alone. A first page of 20 gets 0..19, after
+                    // which itemIndex is 20, so the second page starts at 20.
+                    it.sequence = itemIndex++
                 }
                 loadedTotal += items.size
 

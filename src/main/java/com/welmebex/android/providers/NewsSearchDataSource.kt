@@ -35,7 +35,7 @@ class NewsSearchDataSource @Inject constructor(
                 // ends paging. Otherwise it is key+1, and there is never a previous key.
                 response.body.newsItems!!.run {
                     map { BaseNewsListModel.NewsListItemModel(it!!) }.apply {
-                        forEach { it.sequence = totalLoaded + pageIndex++ }
+                        forEach { it.sequence = pageIndex++ }
                         totalLoaded += count()
                         Log.d(TAG, "load success: items count= ${count()}}, example item: ${response.body.newsItems?.firstOrNull()}")
                         }.let { LoadResult.Page<Int, BaseNewsListModel>(it, null,
