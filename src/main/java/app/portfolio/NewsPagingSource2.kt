@@ -91,7 +91,7 @@ internal class NewsPagingSource2 (
                 LoadResult.Page(
                     data = results,
                     prevKey = null,
-                    nextKey = null
+                    nextKey = if (results.isEmpty()) null else page + 1
                 )
             }
 
@@ -135,7 +135,10 @@ internal class NewsPagingSource2 (
     private val cutoffDate = LocalDateTime.now().minusMonths(6)
 
     override fun getRefreshKey(state: PagingState<Int, NewsListItemModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val closest = state.closestPageToPosition(anchor)
+            closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NewsListItemModel> {
