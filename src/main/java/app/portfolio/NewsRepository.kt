@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class NewsRepository(
     val dao: ReadingListDao,
@@ -17,7 +18,7 @@ class NewsRepository(
     /**
      * Filled from the database at start, then kept in step by each launched insert or removal.
      */
-    val savedLinks = mutableSetOf<String>()
+    val savedLinks: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     init {
         scope.launch(Dispatchers.IO) {
