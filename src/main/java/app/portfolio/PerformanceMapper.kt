@@ -45,7 +45,7 @@ class PerformanceMapper(private val collector: FlowCollector<Any?>, private val 
                 val filteredItems = returns?.filterNotNull()?.toMutableList()
                 val firstItem = filteredItems?.firstOrNull()
                 val firstItemDate = firstItem?.let {
-                    LocalDate.of(it.year ?: 0, it.month ?: 0, 1)
+                    LocalDate.of(it.year ?: 0, it.month ?: 1, 1)
                 }
                 // Drop the first month when it is newer than the benchmark data
                 if (firstItemDate?.isAfter(benchmarkMyPerformanceCutoff) == true) {
