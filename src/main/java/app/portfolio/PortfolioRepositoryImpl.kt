@@ -143,7 +143,7 @@ class PortfolioRepositoryImpl(
             return true
         }
 
-        return !withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             // The server's holdings and cash replace the stored ones; a failed request leaves them.
             // The watchlist's answer is tickers alone: they keep their stored names and types.
             val (positions, cash) = PortfolioPositionsCall(portfolioId, this@PortfolioRepositoryImpl)()
@@ -156,7 +156,7 @@ class PortfolioRepositoryImpl(
                     stored[new.ticker]?.let { new.copy(companyName = new.companyName ?: it.companyName, stockTypeId = new.stockTypeId ?: it.stockTypeId) } ?: new
                 }
             ).also { dao.updatePortfolioPositionsAndCash(it, portfolioId, cash) }
-        }.isNullOrEmpty()
+        } != null
     }
 
     override suspend fun createPortfolioWithStocks(
