@@ -321,8 +321,8 @@ class PortfolioRepositoryImpl2(
     }
 
     private fun filterResponse(response: NewPortfolioResponse): NewPortfolioResponse? {
-        // filter responses that have neither a type nor an id
-        if (response.portfolioMetadata?.portfolioType == null && response.portfolioData?.id == null) {
+        // filter responses that have no id
+        if (response.portfolioData?.id == null) {
             return null
         }
 
