@@ -160,6 +160,7 @@ class PortfolioTransactionRepository(
             transaction.price
         )
         val success = api.updatePortfolioTransaction(portfolioId, transaction.id, payload).getBodyOrReport(this::onResponse)
+        if (success != true) return false
 
         val newData = transactionsState.value.orEmpty().toMutableList()
         val testId = transaction.id
