@@ -56,8 +56,8 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
 
     suspend fun getPriceHistory(uid: String): List<HistoricalStockPriceExtendedResponseItem>? {
 
-        // This shares historicPricesStore with getHistoricPrices under the same uid key. Whichever
-        // fetcher fills it first serves both for 30 minutes.
+        // This shares historicPricesStore with getHistoricPrices, but under its own uid key, so
+        // each fetcher's result is cached separately for 30 minutes.
         @Suppress("UNCHECKED_CAST")
         return historicPricesStore.getData(uid, longCacheTimeMillis, fetch = fetchPriceGraph(uid)) as List<HistoricalStockPriceExtendedResponseItem>?
 
@@ -120,7 +120,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
 
     /** The stock's news sentiment (buzz, bullish share, sector average); null when the call fails. */
     suspend fun getNewsSentiment(uid: String): NewsSentimentResponse? =
-        api.getNewsSentiment(uid).getBodyOrReport { }
+        api.getNewsSentiment(uid).getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
 
     // region hedge fund data
 
@@ -146,10 +146,10 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
 
     suspend fun getHistoricPrices(uid: String): List<HistoricalStockPriceExtendedResponseItem>? {
 
-        // This uses the same store and key as getPriceHistory, so a cached entry from either
-        // fetcher is returned here.
+        // This uses the same store as getPriceHistory but a separate key, so only this
+        // fetcher's cached entry is returned here.
         @Suppress("UNCHECKED_CAST")
-        return historicPricesStore.getData(uid, longCacheTimeMillis, fetch = fetchHistoricPrices(uid)) as List<HistoricalStockPriceExtendedResponseItem>?
+        return historicPricesStore.getData("$uid:crypto", longCacheTimeMillis, fetch = fetchHistoricPrices(uid)) as List<HistoricalStockPriceExtendedResponseItem>?
 
     }
 
