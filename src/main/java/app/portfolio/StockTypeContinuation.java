@@ -2,7 +2,7 @@ package app.portfolio;
 
 import com.welmebex.android.entities.StockTypeId;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
