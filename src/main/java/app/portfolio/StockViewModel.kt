@@ -101,11 +101,21 @@ class StockViewModel(
         selectedStockType = type
         tickerCallback?.invoke(symbol)
         coroutineScope {
-            launch { stockData.postValue(stockDataStore.getStockData(symbol)) }
+            launch {
+                stockDataStore.getStockData(symbol).also {
+                    stockData.postValue(it)
+                    dataLiveData.postValue(it)
+                }
+            }
         }
         loadingState.postValue(LoadingState(symbol))
         withContext(Dispatchers.IO) {
-            currentTicker?.let { stockDetails.postValue(stockDataStore.getStockData(it)) }
+            currentTicker?.let {
+                stockDataStore.getStockData(it).also { details ->
+                    stockDetails.postValue(details)
+                    stateLiveData.postValue(details)
+                }
+            }
         }
     }
 
