@@ -389,10 +389,10 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 val color = ContextCompat.getColor(requireContext(), R.color.text_grey)
                 it.addItemDecoration(DividerItemDecoration2(color, 0.0, 0, 62))
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 portfolioViewModel.trendSource.collect { newsAdapter.submitData(it) }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Visibility is recomputed on every load state change, so the list stays hidden
                 // whenever the paged adapter holds zero items.
                 newsAdapter.loadStateFlow.collect {
@@ -498,11 +498,11 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         viewBinder!!.emptyPortfolio.searchInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) clearSelection()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             emptyPortfolioViewModel.navigationEvents.collect { clearSelection() }
         }
         // Stocks saved from the empty-portfolio card reload the holdings.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EmptyPortfolioFlowCollector(this@PortfolioFragment)(this)
         }
         // Swipe-to-refresh triggers the same full reload as the adapter callback.
@@ -511,7 +511,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         viewBinder!!.fab?.setOnClickListener { clearSelection() }
 
         portfolioViewModel.portfolioDetailProvider.bindListener(portfolioCallback)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The spinner is stopped on each refresh-finished signal as well as by isSyncing, so a
             // refresh that ends without isSyncing going false still hides it.
             portfolioViewModel.refreshFinished.collect {
