@@ -150,7 +150,7 @@ class PortfolioFragmentActions<T>(
                 // A revoked portfolio never starts a sync here.
                 if (enabled && !fragment.portfolioViewModel.isPortfolioRevoked) {
                     val portfolio = fragment.portfolioViewModel.portfolioModel.value
-                    if (portfolio?.syncStatus != PortfolioSyncStatus.NEED_SYNC) {
+                    if (portfolio?.syncStatus == PortfolioSyncStatus.NEED_SYNC) {
                         AppLogger.log("sync on OnCreate")
                         fragment.portfolioViewModel.launchPlaidSync(fragment.childFragmentManager, true)
                     }
