@@ -116,8 +116,8 @@ fun PortfolioFragmentBinding4.setupPortfolioList(frag: Fragment, portfolioViewMo
         PortfolioTypeClickListener(requestCode, frag, portfolioViewModel, enableMenu))
 
     val scrollView = header.secondText as CoordinatedHorizontalScrollView
-    // The header scroll view observes the fragment lifecycle, not viewLifecycleOwner.
-    frag.lifecycle.addObserver(scrollView)
+    // The header scroll view observes the view lifecycle, so it ends with the view.
+    frag.viewLifecycleOwner.lifecycle.addObserver(scrollView)
 
     // Sort state changes update the header arrows through action 0.
     portfolioViewModel.detailedSortFilter.observe(

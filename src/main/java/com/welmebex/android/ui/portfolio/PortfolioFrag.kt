@@ -198,8 +198,8 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
 
         swAdapter.onItemClick = onStockClicked
 
-        // The scrollable header cells observe the fragment lifecycle, not viewLifecycleOwner.
-        lifecycle.addObserver(viewBinder!!.detailedPortfolioList.columnHeaders.scrollableCells)
+        // The scrollable header cells observe the view lifecycle, so they end with the view.
+        viewLifecycleOwner.lifecycle.addObserver(viewBinder!!.detailedPortfolioList.columnHeaders.scrollableCells)
         viewBinder!!.viewPagerPortfolioList.run {
             // Position 0 is the holdings tab and every other position is titled "Details".
             fetchPageTitle = { position: Int ->
