@@ -856,6 +856,7 @@ class StockRowViewHolder(
                 }
             } else {
                 firstTv.text = it.root.context.getString(R.string.hyphen)
+                firstTv.setTextColor(itemView.context.getColor(R.color.text))
                 secondTv.visibility = View.GONE
             }
 
