@@ -51,7 +51,7 @@ class ComparisonResultsAdapter(
             // its click listener, so the ticker click does nothing for such rows.
             binder.includeTickerRow.root.isEnabled = item.country.hasProfile
 
-            binder.comparisonColumnPrice.setAmountText(item.priceCell.value, item.priceCell.currency, showPlusSign = true)
+            binder.comparisonColumnPrice.setAmountText(item.priceCell.value, item.priceCell.currency, showPlusSign = false)
             // price change with its percentage
             setPriceChangeText(
                 binder.comparisonColumnPriceChange,
