@@ -88,7 +88,7 @@ class RalsaRenChartHandler(
                 // Old legend rows are removed first, so each update leaves one row per series
                 // rather than appending.
                 fragment.binding?.legendContainer?.removeAllViews()
-                data!!.performanceData.forEach { item ->
+                data?.performanceData?.forEach { item ->
                     fragment.binding?.legendContainer?.let { container ->
                         val itemView = StockPerformanceBinding.inflate(
                             LayoutInflater.from(fragment.requireContext()),
