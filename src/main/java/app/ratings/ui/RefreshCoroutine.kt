@@ -13,11 +13,9 @@ fun refreshCoroutine(vm: DailyAnalystsRatingsViewModel) {
     val countryValue: CountryFilterEnum = vm.countryFilterState.country.value
     vm.viewModelScope.launch {
 
-        vm.loadingState.value = LoadingState.NONE
-
         // A failed fetch stores null in analystRatings.
         vm.analystRatings.value = fetchAnalystRatings(vm, countryValue.name)
 
+        vm.loadingState.value = LoadingState.NONE
     }
-    vm.loadingState.value = LoadingState.NONE
 }
