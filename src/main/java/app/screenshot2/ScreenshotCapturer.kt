@@ -162,10 +162,13 @@ class ScreenshotCapturer(
                     val inputType = currentView.inputType
                     val isObservedEditText = currentView is EditText && isEditObserverAvail
 
-                    // Exact equality: 0x80 matches the first test and 0x81 the second. A password
-                    // type combined with any extra flag matches neither.
-                    if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
-                        inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                    // Class and variation are compared with the flags masked out, so a password
+                    // type combined with extra flags still matches.
+                    val classAndVariation = inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+                    if (classAndVariation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+                        classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                        classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
+                        classAndVariation == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD) ||
                         isObservedEditText
                     ) {
                         toAdd.add(SensitiveViewInfo(false).also { info ->
@@ -347,7 +350,7 @@ class ScreenshotCapturer(
                 refreshLanlaZa(rootViewData, contextId)
 
                 val result = mutableListOf<SurfaceView>()
-                Mapper.collectSurfaceViews(rootViewData.view as ViewGroup, result)
+                (rootViewData.view as? ViewGroup)?.let { Mapper.collectSurfaceViews(it, result) }
 
                 // Add processed items to main list with transformation
                 surfaceViewWeakReferences.addAll(result.map { i ->
@@ -375,6 +378,8 @@ class ScreenshotCapturer(
         } catch (e: Exception) {
 
             e.printStackTrace()
+
+            callback.onFailure(null)
 
             Paint().apply { color = Color.BLUE }
 
@@ -535,6 +540,8 @@ class ScreenshotCapturer(
         } catch (e: Exception) {
 
             e.printStackTrace()
+
+            shotCallback.onFailure(null)
 
         }
 
