@@ -97,6 +97,7 @@ class ScreenshotProcessor(
                     val redPaint = Paint()
                     redPaint.color = Color.RED
                     redPaint.strokeWidth = 3f
+                    redPaint.style = Paint.Style.STROKE
                     canvas1.drawRect(rect, redPaint)
                 }
             }
@@ -109,9 +110,14 @@ class ScreenshotProcessor(
             val webView = webViewRef?.get()
             if (webView != null) {
                 val latch = CountDownLatch(1)
-                Handler(Looper.getMainLooper()).post(
-                    TakeScreenshotInWebView(29, session, screenName)
-                )
+                val webViewTask = TakeScreenshotInWebView(29, session, screenName)
+                Handler(Looper.getMainLooper()).post {
+                    try {
+                        webViewTask.run()
+                    } finally {
+                        latch.countDown()
+                    }
+                }
                 latch.await(10, TimeUnit.MILLISECONDS)
             }
         } catch (ex: Exception) {
@@ -199,7 +205,9 @@ class ScreenshotProcessor(
                     ).run {
                         // Scaling runs on a new single-thread executor rather than on the calling
                         // thread.
-                        Executors.newSingleThreadExecutor().submit(this)
+                        val executor = Executors.newSingleThreadExecutor()
+                        executor.submit(this)
+                        executor.shutdown()
                     }
                 }
             } else {
