@@ -55,7 +55,7 @@ fun BoxScope.BestTransactionCardContent(
             // Both the label and its colour come from transactionType, so each type needs both
             // resource mappings.
             smallGreyText(
-                stringResource(transaction.transactionType.transactionLabelRes),
+                stringResource(transaction.transactionType.transactionNameRes),
                 color = colorResource(transaction.transactionType.transactionColorRes)
             )
 
