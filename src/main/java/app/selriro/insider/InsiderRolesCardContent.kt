@@ -82,7 +82,7 @@ val insiderRolesCardContent: InsiderRolesCardContent = { expanded, roles, onRole
 
                 // The hidden count is passed twice: once to pick the plural form, once as the
                 // format argument. With 8 roles, both are 3.
-                pluralStringResource(
+                if (roles.size > 5) pluralStringResource(
                     R.plurals.plus_other_positions,
                     roles.size - 5,
                     roles.size - 5
