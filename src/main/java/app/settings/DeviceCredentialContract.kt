@@ -19,6 +19,11 @@ class DeviceCredentialContract : ActivityResultContract<Any, Boolean>() {
         return service.createConfirmDeviceCredentialIntent(context.getString(R.string.biometry_prompt_title), "")
     }
 
+    override fun getSynchronousResult(context: Context, input: Any): ActivityResultContract.SynchronousResult<Boolean>? {
+        val service = context.getSystemService(KeyguardManager::class.java)
+        return if (service.isKeyguardSecure) null else ActivityResultContract.SynchronousResult(false)
+    }
+
 
     /**
      * Only RESULT_OK counts as success. A cancel or any other code gives false, and the returned
