@@ -62,10 +62,11 @@ class SettingsActionLambda(private val viewModel: SettingsViewModel, private val
 
                     viewModel.showProgressbarEvent.emit(true)
 
-                    // Progress hides and logout shows only when deleteProfile returns non-null.
-                    viewModel.deleteProfile() ?.let {res ->
+                    // Progress hides once deleteProfile returns; logout shows only when it returns non-null.
+                    val res = viewModel.deleteProfile()
+                    viewModel.showProgressbarEvent.emit(false)
+                    res ?.let {
 
-                        viewModel.showProgressbarEvent.emit(false)
                         viewModel.showLogoutDialogEvent.emit(true)
                         }
                     }
