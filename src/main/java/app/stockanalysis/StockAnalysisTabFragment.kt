@@ -81,10 +81,6 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
         whenResumed {
             updateUI(stockAnalysisViewModel.distinctLimitData.value == true)
         }
-        stockAnalysisViewModel.distinctLimitData.observe(
-            viewLifecycleOwner,
-            this::updateUI
-        )
         val tabSwitchValue = stockDetailViewModel.tabId
         // The premium dialog is opened only when the limit flag is not true and a pending tab
         // switch asks for the analysis dialog.
