@@ -93,7 +93,7 @@ fun ConsensusNewsBinding.bindNews(
 
     // This runs in its own coroutine so that collecting news never blocks the load-state
     // collection below.
-    frag.lifecycleScope.launch {
+    frag.viewLifecycleOwner.lifecycleScope.launch {
         LifecycleNewsCollector(newsVm, frag, newsAdapter).collect()
     }
 
