@@ -54,7 +54,7 @@ fun setSeekbarValue(view: SmartScoreSeekbar, score: Int?) {
  */
 fun setDividendYieldData(view: DividendYieldRangeChart, dataSet: Array<Triple<Long, Double, Double>>?) {
     dataSet?.let {
-        val str = dataSet.joinToString(";", transform = { "t= ${it.first}, h= ${it.second}, l= ${it.second}" })
+        val str = dataSet.joinToString(";", transform = { "t= ${it.first}, h= ${it.second}, l= ${it.third}" })
         Log.d(view.logTag, "dataAsString: $str")
         // An empty array also passes this check, so the chart is cleared and first() and last()
         // below are never called on an empty array.
@@ -70,7 +70,7 @@ fun setDividendYieldData(view: DividendYieldRangeChart, dataSet: Array<Triple<Lo
         // integer division. For example, a distance of 100 with dataRange 10 gives 10, and xAxis.labelCount
         // then receives 10 / 2 + 1 = 6.
         val range =
-            (dataSet.first().first.toLong() - dataSet.last().first.toLong()) / view.dataRange
+            (dataSet.last().first.toLong() - dataSet.first().first.toLong()) / view.dataRange
         view.xAxis.labelCount = (range.toInt() / 2) + 1
 
         // Each item adds one entry to both lists at the same x, so the two series always have
