@@ -10,6 +10,6 @@ class CollectQuotesWithLifecycle(val fragment: StockDetailFragemnt)  {
         // flowWithLifecycle collects only while the fragment is at least STARTED, and resumes when
         // it is started again.
         com.bumptech.glide.d.h(fragment.getViewModel().quoteFlow.flowWithLifecycle(fragment.lifecycle),
-                FragTypeSuspendLambda(fragment))
+                FragTypeSuspendLambda(fragment, null))
     }
 }
