@@ -51,13 +51,14 @@ public class SurveyFormFragment extends BaseSurveyFragment {
     }
 
     /**
-     * Walks the fields in order and reads each text field from the container child at the same
-     * index. Confirmation and security info produce no answer. A null child is skipped instead of
+     * Walks the fields in order and reads each text field from the container child in the same
+     * position among text fields. Confirmation and security info produce no answer. A null child is skipped instead of
      * failing.
      */
     @Override
     public final List<SurveyAnswer> getItems() {
         List<SurveyAnswer> answers = new ArrayList<>();
+        int viewIndex = 0;
 
         for (int i = 0; i < surveyPoint.answers.size(); i++) {
             SurveyFormField field = surveyPoint.answers.get(i);
@@ -67,7 +68,7 @@ public class SurveyFormFragment extends BaseSurveyFragment {
                 case "security_info":
                     break;
                 default:
-                    SurveyQuestionView fieldView = (SurveyQuestionView) formContainer.getChildAt(i);
+                    SurveyQuestionView fieldView = (SurveyQuestionView) formContainer.getChildAt(viewIndex++);
                     if (fieldView != null) {
                         SurveyAnswer answer = new SurveyAnswer();
                         answer.answerType = field.getFieldType();
@@ -86,12 +87,13 @@ public class SurveyFormFragment extends BaseSurveyFragment {
      */
     @Override
     public final boolean isDismissible() {
+        int viewIndex = 0;
         for (int i = 0; i < surveyPoint.answers.size(); i++) {
             SurveyFormField field = surveyPoint.answers.get(i);
 
             switch (field.getFieldType()) {
                 case "confirmation":
-                    CheckBox checkBox = (CheckBox) formContainer.getChildAt(i);
+                    CheckBox checkBox = confirmationCheckBox;
                     if (!checkBox.isChecked()) {
                         Toast.makeText(requireContext(), getString(R.string.talsano_error_form_check_confirmation), Toast.LENGTH_SHORT).show();
                         return false;
@@ -100,7 +102,7 @@ public class SurveyFormFragment extends BaseSurveyFragment {
                 case "security_info":
                     break;
                 default:
-                    SurveyQuestionView fieldView = (SurveyQuestionView) formContainer.getChildAt(i);
+                    SurveyQuestionView fieldView = (SurveyQuestionView) formContainer.getChildAt(viewIndex++);
                     // Clears the focus styling first so the error colors set below are the last
                     // ones applied.
                     fieldView.updateFocusState(false);
@@ -160,14 +162,14 @@ public class SurveyFormFragment extends BaseSurveyFragment {
                                 fieldView.setInputType(InputType.TYPE_CLASS_PHONE);
                                 break;
                             case "email":
-                                fieldView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                fieldView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                                 break;
                             case "first_name":
                             case "last_name":
-                                fieldView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                                fieldView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                                 break;
                             case "website":
-                                fieldView.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                                fieldView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                                 break;
                             default:
                                 fieldView.setInputType(InputType.TYPE_CLASS_TEXT);
