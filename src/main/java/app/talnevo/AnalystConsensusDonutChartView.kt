@@ -16,7 +16,13 @@ class AnalystConsensusDonutChartView(context: Context) : DoughnutChart(context) 
 
     /** Null (still loading) or no stocks leave the doughnut empty. */
     fun setData(stocks: List<TopStock>?) {
-        val counts = stocks.orEmpty().groupingBy { it.recommendation }.eachCount()
+        val counts = stocks.orEmpty().groupingBy {
+            when (it.recommendation) {
+                ConsensusRating.BUY -> ConsensusRating.MODERATE_BUY
+                ConsensusRating.SELL -> ConsensusRating.MODERATE_SELL
+                else -> it.recommendation
+            }
+        }.eachCount()
         dataSet = consensusColors.mapNotNull { (rating, colorRes) ->
             counts[rating]?.let { PieSection(it.toDouble(), ContextCompat.getColor(context, colorRes)) }
         }
