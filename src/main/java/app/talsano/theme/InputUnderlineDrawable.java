@@ -19,7 +19,7 @@ public final class InputUnderlineDrawable extends StateListDrawable {
         lineDrawable.setShape(0);
         lineDrawable.setStroke(drawablePadding, color);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{lineDrawable});
-        int widthPadding = context.getResources().getDimensionPixelSize(R.dimen.talsano_input_counter_width);
+        int widthPadding = -drawablePadding;
         layerDrawable.setLayerInset(0, widthPadding, widthPadding, widthPadding, 0);
         return layerDrawable;
     }
