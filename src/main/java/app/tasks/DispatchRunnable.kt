@@ -59,7 +59,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             }
             2 -> {
                 target as com.bumptech.glide.load.engine.c
-                // Keeps draining the reference queue, also after an interrupt
+                // Keeps draining the reference queue until the thread is interrupted
                 while (true) {
                     try {
                         while (true) {
@@ -67,9 +67,9 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                             target.b(engineResource as com.bumptech.glide.load.engine.b_2)
                         }
                     } catch (e: InterruptedException) {
-                        // Restores the interrupt flag instead of exiting. The outer loop then
-                        // resumes the blocking remove(), so this thread never leaves the loop.
+                        // Restores the interrupt flag and leaves the loop.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -189,8 +189,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                         display.dismissView().setOnTouchListener(touchListener)
                     }
                     activeFiamHolder.activeFiam = display
-                }
-                // This runs whichever branch above was taken.
+                // This runs only when the message was shown.
                 if (target.binding.config().animate) {
                     val animator = target.owner.animator
                     val app: Application = target.owner.application
@@ -213,6 +212,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                     // A 1 ms move places the view off screen at once. The listener then handles
                     // the rest of the animation.
                     ffv.animate().translationX(dp.x.toFloat()).translationY(dp.y.toFloat()).setDuration(1).setListener(SlideAnimationListener(animator, ffv, app))
+                }
                 }
             }
             10 -> {
