@@ -192,7 +192,7 @@ class ClickActionListener(
                 // every plan (only the year-over-year traffic is a plan series).
                 if (!fragment.viewModel.isPro()) {
                     if (config.type == GarsaNorDataType.YEAR_OVER_YEAR_TRAFFIC) {
-                        binder.checkBox.isChecked = true
+                        binder.checkBox.isChecked = false
                         (fragment.analytics as AnalyticsTracker).trackEvent(
                                 "screen-website-traffic",
                                 "prev-year-chart"
