@@ -18,8 +18,8 @@ class DoughnutChartObserver(list: List<Section>,
         val paintTemplate = (if (chart.fillPie) chart.fillPaint else chart.strokePaint)
         chart.segmentPaints.addAll(
                 newValue.map { Paint(paintTemplate).apply { color = it.color } })
-        // Sums every percent, so 30.0 and 45.5 give 75.5. The chart is then redrawn.
-        chart.totalPercent = newValue.foldRight(0.0) { item, acc -> acc + item.percent }.toDouble()
+        // Sums every amount, so 30 and 45 give 75.0. The chart is then redrawn.
+        chart.totalPercent = newValue.foldRight(0.0) { item, acc -> acc + item.amount }.toDouble()
         chart.invalidate()
     }
 }
