@@ -199,10 +199,11 @@ fun SuccessRateChart(
         successRatePercent < 1.0 -> Formatters.decimal.format(successRatePercent)
         else -> successRatePercent.formatFloat() + "%"
     }
+    val half = if (successRatePercent < 1.0) 0.5 else 50.0
     val chartColor = when {
-        // Exactly 50 is grey, above is green, below is red.
-        successRatePercent == 50.0 -> textGreyColor()
-        successRatePercent > 50.0 -> successGreenColor()
+        // Exactly half is grey, above is green, below is red.
+        successRatePercent == half -> textGreyColor()
+        successRatePercent > half -> successGreenColor()
         else -> warningRedColor()
     }
     SinglePieChart(
