@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.dp
 class ChartsBarLambda : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // Fixed 100 by 12 dp sample, with progress set midway at 0.5f.
+        // Fixed 100 by 12 dp sample, with fraction set midway at 0.5f.
         GradientBar(
-            progress = 0.5f,
+            fraction = 0.5f,
             modifier = Modifier.size(width = 100.dp, height = 12.dp)
         )
     }
