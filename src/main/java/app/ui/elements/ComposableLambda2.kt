@@ -53,7 +53,7 @@ class ComposableLambda2(
                 loadChart = second as (() -> Unit),
                 onExpertClicked = third as (() -> Unit),
                 onTickerClicked = callback as ((String) -> Unit),
-                openTickerPage = fourth as Function4,
+                openTickerPage = fourth as Function4<Any?, Any?, Any?, Any?, Nothing>,
                 composer = p1,
                 changed = updateChangedFlags(changedFlags or 0b0000_0000_0000_0000_0000_0000_0000_0001),
                 extraFlags,
