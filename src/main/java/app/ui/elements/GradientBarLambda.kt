@@ -40,11 +40,11 @@ class GradientBarLambda(
         Canvas(modifier = Modifier.fillMaxSize()) {
             val barWidthPx = barWidth.dp.toPx()
             // Clamped so the marker stays inside the canvas. For example, with maxWidth 300px and
-            // a 24px marker: fraction 0 gives 0, fraction 1 gives 276, and fraction 0.5 gives 150.
+            // a 24px marker: fraction 0 gives 0, fraction 1 gives 276, and fraction 0.5 gives 138.
             val yOffset = when {
                 fraction <= 0f -> 0f
                 fraction >= 1f -> scope.constraints.maxWidth - barWidthPx
-                else -> scope.constraints.maxWidth * fraction
+                else -> (scope.constraints.maxWidth - barWidthPx) * fraction
             }
 
             val path = Path()
