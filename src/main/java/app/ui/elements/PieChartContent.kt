@@ -77,7 +77,7 @@ internal fun BoxWithConstraintsScope.PieChartContent(
             if (progress.element < limit) {
                 drawArc(
                     color = emptyColor,
-                    startAngle = startAngle, sweepAngle = startAngle - 270f,
+                    startAngle = startAngle, sweepAngle = 360f - (startAngle - 270f),
                     useCenter = true,
                     topLeft = innerRadiusOffset,
                     size = innerRadiusSize,
@@ -99,7 +99,7 @@ internal fun BoxWithConstraintsScope.PieChartContent(
             if (progress.element < limit) {
                 drawArc(
                     color = emptyColor,
-                    startAngle = startAngle, sweepAngle = startAngle - 270f,
+                    startAngle = startAngle, sweepAngle = 360f - (startAngle - 270f),
                     useCenter = false,
                     topLeft = innerRadiusOffset,
                     size = innerRadiusSize,
