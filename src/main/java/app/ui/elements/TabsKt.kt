@@ -145,8 +145,8 @@ fun RoundTab(title: String, currentSelection: Any, key: Any, onTabClick: (Any) -
 fun RoundTabSimple(title: String, selectedIndex: Int, onTabClick: (Int) -> Unit,
                    index: Int, modifier: Modifier = Modifier) {
     val isSelected = index == selectedIndex
-    val rememberedClick = remember(onTabClick, selectedIndex) {
-        { onTabClick.invoke(selectedIndex) }
+    val rememberedClick = remember(onTabClick, index) {
+        { onTabClick.invoke(index) }
     }
     // Padding comes first so the spacing stays outside the colored shape. The clip comes last,
     // just before the Tab's own click handling, so the press effect stays inside the rounded
