@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.github.mikephil.charting.charts.LineChart
+import com.welmebex.android.ui.customviews.charts.pricechart.TickerPriceChart
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.formatAmount
@@ -212,20 +212,20 @@ fun selriRoChartScreen(
         Box(
             contentAlignment = Alignment.Center
         ) {
-            // The factory builds the LineChart once. Update runs again whenever a state it reads
+            // The factory builds the price chart once. Update runs again whenever a state it reads
             // changes, here showInfo or chartData.
             AndroidView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(R.dimen.price_chart_height)),
                 factory = { context ->
-                    LineChart(context)
+                    TickerPriceChart(context)
                 }, update = { chart ->
                     chart.setDrawMarkers(showInfo.value)
                     if (chartData != null) {
                         // While chartData is still null the chart is not redrawn, and the spinner
                         // below covers it.
-                        chart.invalidate()
+                        chart.applyData(chartData?.tickerPrices)
                     }
                 }
             )
