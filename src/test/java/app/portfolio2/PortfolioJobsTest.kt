@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import app.databinding.MyPerformanceFragBindingBase
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -31,6 +32,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.EditDetailedPortfolioBinding
 import app.databinding.PortfolioBinding
+import com.welmebex.android.models.BetaModel
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.PlanFeatureTab
@@ -426,6 +428,11 @@ class PortfolioJobsTest {
         val performance = activity.openMyPerformance()
         val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
         assertTrue(shown.toString(), "5 out of 5 transactions were profitable" in shown)
+        // A beta at 0.29 of the average portfolio's reads 29%, though 0.29 * 100 falls just short of 29 in binary.
+        val risk = (performance.binder as MyPerformanceFragBindingBase).risk
+        risk.setBetaModel(BetaModel(0.29, 1.0, null))
+        risk.executePendingBindings()
+        assertEquals("29% vs. market", risk.secondText.text.toString())
         // My Portfolio has never been public.
         performance.binder!!.publicToggle.touch()
         waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }

@@ -10,6 +10,11 @@ import com.welmebex.android.entities.VisitorType
 import com.welmebex.android.models.graphemodels.WorldMapCountries
 import com.welmebex.android.models.GarsaNorCountryData
 import app.databinding.AgeGroupBinding
+import app.databinding.AlsoBoughtCellBinding
+import android.view.LayoutInflater
+import com.welmebex.android.models.GlobalSingleChoiceFilter
+import com.welmebex.android.models.IxnoZaLastChangeEnum
+import org.robolectric.RuntimeEnvironment
 import com.welmebex.android.models.IxnoZaAgeGroupEnum
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment
@@ -151,6 +156,22 @@ class StockPageRulesTest {
         (sheet.binding as AgeGroupBinding).secondRadioButton.performClick()
         assertTrue(waitFor { sheet.filterStore.ageGroup.get()!!.liveData.value == IxnoZaAgeGroupEnum.BEST_PERFORMING &&
             crowd.viewModel.term.value.orEmpty().isNotEmpty() && crowd.viewModel.term.value == crowd.viewModel.sentimentResponse.value?.alsoBought?.best?.map { AlsoBoughtCellModel(it) } })
+    }
+
+    @Test
+    fun alsoBoughtCellShowsThePickedPeriodsChangeOrNA() {
+        val context = RuntimeEnvironment.getApplication()
+        val cell = AlsoBoughtCellBinding.inflate(LayoutInflater.from(context), null, false)
+        cell.setIxnoZa(GlobalSingleChoiceFilter.IxnoZaLastChange().apply { liveData.value = IxnoZaLastChangeEnum.LAST_THIRTY_DAYS })
+        // No 7-day change: the 30-day change picked still shows, in green.
+        cell.setModel(AlsoBoughtCellModel("MSFT", "Microsoft", 1.0, null, 0.05))
+        cell.executePendingBindings()
+        assertTrue(cell.thirdTextView.text.toString(), cell.thirdTextView.text.startsWith(context.getString(R.string.up_arrow)))
+        // No 30-day change: N/A in grey, not a 0% nor the last row's green.
+        cell.setModel(AlsoBoughtCellModel("NEW", "Newly listed", 1.0, 0.02, null))
+        cell.executePendingBindings()
+        assertEquals(context.getString(R.string.n_a), cell.thirdTextView.text.toString())
+        assertEquals(context.getColor(R.color.text_grey), cell.thirdTextView.currentTextColor)
     }
 
     @Test
