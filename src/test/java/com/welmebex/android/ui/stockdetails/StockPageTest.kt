@@ -16,11 +16,14 @@ import app.portfolio2.shownTexts
 import app.portfolio2.startSignedIn
 import app.portfolio2.waitFor
 import app.stockanalysis.StockAnalysisTabFragment
+import app.stockdetail.overview.StockOverviewFragment
+import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment
 import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import java.nio.file.Paths
+import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +65,12 @@ class StockPageTest {
         val price = await { page.binder?.priceText?.text?.toString()?.takeIf { it.isNotBlank() } }
         // The quote is the stock's last close in stubs/data/stocks.json.
         assertTrue(price, price!!.contains("198.50"))
+        // A finger on the overview's price chart shows that point's price, not its change; letting go shows the quote again.
+        val chart = await { page.childFragmentManager.fragments.filterIsInstance<StockOverviewFragment>().firstOrNull { it.isResumed }?.binder?.chartLayout?.chart }!!
+        chart.onGraphTouch!!(DynamicStockChange.HistoricPriceChange(LocalDateTime.of(2024, 3, 1, 10, 0), 150.25, null, -48.25, -24.31))
+        assertTrue(await { page.binder?.priceText?.text?.toString()?.takeIf { "150.25" in it } } != null)
+        chart.onGraphTouch!!(null)
+        assertTrue(await { page.binder?.priceText?.text?.toString()?.takeIf { "198.50" in it } } != null)
 
         // AAPL is in the user's watchlist (stubs/data): the toggle removes it through the server and shows it unchecked; again adds it.
         val toolbar = page.binder!!.toolbar
