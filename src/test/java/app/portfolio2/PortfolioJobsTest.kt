@@ -99,6 +99,11 @@ class PortfolioJobsTest {
         // Holdings show no empty card, and their news has its heading.
         assertFalse(tab.viewBinder!!.emptyPortfolio.root.isShown)
         assertEquals("News", tab.requireView().findViewById<TextView>(R.id.tvRelatedNews)!!.text.toString())
+        // Loaded and not syncing: the loading shimmer and the loading row are gone.
+        waitFor("the load over") { tab.portfolioViewModel.takeIf { it.shouldShowLoading.value == false && it.loadingMessageRes.value == null } }
+        tab.viewBinder!!.executePendingBindings()
+        assertEquals(View.GONE, tab.viewBinder!!.shimmerBinding.root.visibility)
+        assertEquals(View.GONE, tab.viewBinder!!.loadingView.visibility)
     }
 
     /** J8 on a tablet (the sw600dp and w600dp layouts): signed in, the tab's picker opens a portfolio. */
