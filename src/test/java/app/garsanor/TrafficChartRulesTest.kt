@@ -36,10 +36,19 @@ class TrafficChartRulesTest {
         assertEquals(GarsaNorDataType.WEBSITE_TRAFFIC_UNREPORTED, unreported.type)
         assertEquals((6..9).map { LocalDate.of(2024, it, 1) }, unreported.instances.map { it.date })
         assertEquals(listOf(600f, 600f, 600f, 600f), unreported.instances.map { it.value })
+        // Their full data, which the chart's marker shows, carries the last reported month's visits.
+        assertEquals(mapOf(key to 600L), data.instances.last().visits)
 
         assertEquals(GarsaNorDataType.STOCK_PRICE, data.primaryChart.type)
         assertEquals(6f, data.offset)
         assertEquals(LocalDate.of(2024, 9, 1), data.startDate)
+
+        // A period ending more than a year after the last reported month: every month to its end, years included.
+        val later = GarsaNorChartBuilder(
+            months, LocalDate.of(2024, 3, 1) to LocalDate.of(2025, 9, 1), null, DeviceType.DESKTOP, VisitorType.VISITS
+        ).build()!!.secondaryChart.instances
+        assertEquals(16, later.size)
+        assertEquals(LocalDate.of(2025, 9, 1), later.last().date)
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.welmebex.android.entities.DeviceType
 import com.welmebex.android.entities.VisitorType
 import com.welmebex.android.models.graphemodels.WorldMapCountries
 import com.welmebex.android.models.GarsaNorCountryData
+import com.welmebex.android.models.GarsaNorFiscalPeriod
+import com.welmebex.android.entities.PeriodFrequencyType
 import app.databinding.AgeGroupBinding
 import app.databinding.AlsoBoughtCellBinding
 import android.view.LayoutInflater
@@ -176,17 +178,21 @@ class StockPageRulesTest {
 
     @Test
     fun trafficGrowthComparesTheLatestMonthWithTheMonthAndTheYearBefore() {
-        val visits = { date: LocalDate, n: Long, device: DeviceType ->
+        val visits = { date: LocalDate?, n: Long, device: DeviceType ->
             GarsaNorCountryData(date, mapOf((device to VisitorType.VISITS) to n), WorldMapCountries.GLOBAL, "apple.example")
         }
         val month = LocalDate.of(2026, 11, 1)
         val rows = listOf(visits(month, 150, DeviceType.ALL), visits(month.minusMonths(1), 100, DeviceType.ALL),
-            visits(month.minusYears(1), 120, DeviceType.ALL), visits(month, 999, DeviceType.MOBILE))
+            visits(month.minusYears(1), 120, DeviceType.ALL), visits(month, 999, DeviceType.MOBILE), visits(null, 7, DeviceType.ALL))
         val growth = TrafficGrowthCollector.growthModel(rows, emptyList(), month, DeviceType.ALL, VisitorType.VISITS)!!
         // Only the chosen device's visits count: 150 against 100 a month earlier and 120 a year earlier.
         assertEquals(50.0, growth.prevPeriodMonthGrowth.changePercent!!, 1e-9)
         assertEquals(25.0, growth.prevYearMonthGrowth.changePercent!!, 1e-9)
         assertEquals("Nov 2026", growth.prevPeriodMonthGrowth.date)
+        // A half-yearly reporter: the period before is the half year before.
+        val halves = listOf(1, 7).map { GarsaNorFiscalPeriod(LocalDate.of(2026, it, 1), LocalDate.of(2026, it + 5, 30), PeriodFrequencyType.SemiAnnual, it / 6 + 1, 2026) }
+        val half = TrafficGrowthCollector.growthModel(rows, halves, month, DeviceType.ALL, VisitorType.VISITS)!!.prevPeriodQuarterGrowth
+        assertEquals("H1 2026" to "H2 2026", half.visitsText to half.date)
         // No rows: no figures at all.
         assertEquals(null, TrafficGrowthCollector.growthModel(null, emptyList(), month, DeviceType.ALL, VisitorType.VISITS))
     }
