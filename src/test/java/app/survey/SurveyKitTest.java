@@ -1,6 +1,7 @@
 package app.survey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsano.surveys.SurveyActivity;
+import com.talsano.surveys.entities.SurveyFormSurveyPoint;
 import com.welmebex.android.R;
 
 import java.nio.file.Paths;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.survey.input.SurveyQuestionView;
+import app.survey2.SurveyFormFragment;
 import stubs.server.StubServer;
 
 /** J31: the survey kit, started by App at the app's start, shows the workspace's due survey from the server stand-in and sends its answer there. */
@@ -85,5 +90,22 @@ public class SurveyKitTest {
         SharedPreferences prefs = app.getSharedPreferences("Talsano", 0);
         // The server took the answer: it gave the visitor a uuid, and nothing waits to be sent.
         await(() -> prefs.getString("visitorUuid", null) != null && "[]".equals(prefs.getString("answersToSend", null)));
+
+        // A form point whose confirmation comes before its text field: the check reads the
+        // checkbox, the answer the typed field.
+        SurveyFormSurveyPoint form = (SurveyFormSurveyPoint) new ComponentFactory(app).getSerializer().deserializeConfigResponse(
+                "{\"surveys\":[{\"id\":\"f\",\"points\":[{\"id\":9,\"type\":\"form\",\"answers\":["
+                        + "{\"field_type\":\"confirmation\",\"label\":\"I agree\",\"required\":true},"
+                        + "{\"field_type\":\"email\",\"label\":\"Email\",\"required\":true}]}]}]}").surveys.get(0).points.get(0);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("SURVEY_POINT", form);
+        SurveyFormFragment page = new SurveyFormFragment();
+        page.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(page, "form").commitNow();
+        assertFalse(page.isDismissible());
+        page.confirmationCheckBox.setChecked(true);
+        ((SurveyQuestionView) page.formContainer.getChildAt(0)).inputView.setText("ann@example.com");
+        assertTrue(page.isDismissible());
+        assertEquals("ann@example.com", page.getItems().get(0).content);
     }
 }
