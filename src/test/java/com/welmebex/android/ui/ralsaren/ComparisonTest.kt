@@ -51,6 +51,10 @@ class ComparisonTest {
         val page = current(nav) as RalsaRenFragment
         // The app's default set: five stocks, each a row (stubs/data/stocks.json holds them all, NFLX too).
         assertTrue(waitFor { page.binding?.stocksRecycler?.let { it.adapter?.itemCount == 5 && describe(it.parent as View).contains("'NFLX'") } == true })
+        // The price column shows each stock's price as it is, with no plus sign (that marks a change).
+        val rows = page.binding!!.stocksRecycler
+        val prices = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.comparisonColumnPrice)!!.text.toString() }
+        assertTrue(prices.toString(), prices.isNotEmpty() && prices.all { it.isNotBlank() && !it.startsWith("+") })
         page.binding!!.addButton.performClick()
         lateinit var add: AddToComparisonFragment
         assertTrue(waitFor { (current(nav) as? AddToComparisonFragment)?.also { add = it }?.isResumed == true })
