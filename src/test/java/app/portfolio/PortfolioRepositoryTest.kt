@@ -34,7 +34,9 @@ import com.welmebex.android.entities.WarningType
 import com.welmebex.android.network.adapters.*
 import com.welmebex.android.network.requests.LoginUserRequest
 import java.nio.file.Paths
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -129,6 +131,15 @@ class PortfolioRepositoryTest {
         // A real rename goes through and is stored.
         assertTrue(portfolios.renamePortfolio(added.portfolioId, "Dividends"))
         assertEquals("Dividends", portfolios.observePortfolio(added.portfolioId).first()!!.portfolioName)
+    }
+
+    @Test
+    fun cachedFetchesOfTwoKeysAtOnceKeepEachKeysOwnValue() = runBlocking {
+        val cache = DataCache("stockData")
+        // The second key's fetch starts while the first key's is still on its way.
+        val apple = async(start = CoroutineStart.UNDISPATCHED) { cache.getData("AAPL", 60_000) { "Apple" } }
+        val microsoft = async(start = CoroutineStart.UNDISPATCHED) { cache.getData("MSFT", 60_000) { "Microsoft" } }
+        assertEquals(listOf("Apple", "Microsoft"), listOf(apple.await(), microsoft.await()))
     }
 }
 
