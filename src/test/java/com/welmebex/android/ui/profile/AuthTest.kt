@@ -142,8 +142,11 @@ class AuthTest {
 
         dialog.passwordInput.setText("abc123")
         dialog.submitButton.performClick()
+        // An edit while the server makes the account changes nothing: the app keeps the password it sent.
+        dialog.passwordInput.setText("abc1234")
         waitFor { host.childFragmentManager.fragments.none { it is AuthFragment }.takeIf { it } }
         assertEquals("new@example.com", activity.settings.userCredentials.value!!.email)
+        assertEquals("abc123", activity.settings.userCredentials.value!!.password)
         assertEquals(true, activity.settings.showOnboarding.get())
         // A new account goes on to pick its first stocks.
         waitFor { host.navController.currentDestination?.takeIf { it.id == R.id.addSymbolFragment } }
