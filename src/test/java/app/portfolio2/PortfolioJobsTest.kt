@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import app.databinding.MyPerformanceFragBindingBase
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -31,6 +32,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.EditDetailedPortfolioBinding
 import app.databinding.PortfolioBinding
+import com.welmebex.android.models.BetaModel
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.PlanFeatureTab
@@ -97,6 +99,11 @@ class PortfolioJobsTest {
         // Holdings show no empty card, and their news has its heading.
         assertFalse(tab.viewBinder!!.emptyPortfolio.root.isShown)
         assertEquals("News", tab.requireView().findViewById<TextView>(R.id.tvRelatedNews)!!.text.toString())
+        // Loaded and not syncing: the loading shimmer and the loading row are gone.
+        waitFor("the load over") { tab.portfolioViewModel.takeIf { it.shouldShowLoading.value == false && it.loadingMessageRes.value == null } }
+        tab.viewBinder!!.executePendingBindings()
+        assertEquals(View.GONE, tab.viewBinder!!.shimmerBinding.root.visibility)
+        assertEquals(View.GONE, tab.viewBinder!!.loadingView.visibility)
     }
 
     /** J8 on a tablet (the sw600dp and w600dp layouts): signed in, the tab's picker opens a portfolio. */
@@ -426,6 +433,11 @@ class PortfolioJobsTest {
         val performance = activity.openMyPerformance()
         val shown = waitFor("the performance") { performance.shownTexts().takeIf { texts -> texts.any { "vs. market" in it } } }
         assertTrue(shown.toString(), "5 out of 5 transactions were profitable" in shown)
+        // A beta at 0.29 of the average portfolio's reads 29%, though 0.29 * 100 falls just short of 29 in binary.
+        val risk = (performance.binder as MyPerformanceFragBindingBase).risk
+        risk.setBetaModel(BetaModel(0.29, 1.0, null))
+        risk.executePendingBindings()
+        assertEquals("29% vs. market", risk.secondText.text.toString())
         // My Portfolio has never been public.
         performance.binder!!.publicToggle.touch()
         waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }
