@@ -25,12 +25,7 @@ class CryptoScreenerPagingSource(
     internal val tag = this::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, CryptoScreenerModel>): Int? {
-        // The page closest to the anchor item position gives the refresh key; it is null until
-        // something has been accessed.
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
-        }
+        return state.anchorPageKey()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CryptoScreenerModel> {

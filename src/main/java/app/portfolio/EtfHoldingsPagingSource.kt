@@ -40,10 +40,7 @@ internal class EtfHoldingsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, EtfHoldingModel>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            val anchorPage = state.closestPageToPosition(anchor)
-            anchorPage?.nextKey?.minus(1) ?: anchorPage?.prevKey?.plus(1)
-        }
+        return state.anchorPageKey()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EtfHoldingModel> {

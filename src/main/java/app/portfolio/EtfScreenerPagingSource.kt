@@ -51,10 +51,7 @@ class EtfScreenerPagingSource(
     internal val tag = EtfScreenerPagingSource::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, EtfScreenerModel>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            val page = state.closestPageToPosition(anchor)
-            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
-        }
+        return state.anchorPageKey()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -33,9 +33,7 @@ class ScreenerPagingSource(
     val tag = this::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, StockScreenerItemModel>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-        }
+        return state.anchorPageKey()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, StockScreenerItemModel> {
