@@ -2,6 +2,7 @@ package com.welmebex.android.ui.customviews
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -65,7 +66,8 @@ constructor(
             this.adapter = adapter
         }
         PopupWindow(list, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true).apply {
-            setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.filter_chip_background))
+            // The chip's own background is an outline: the options lie on the screen's background colour.
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.background)))
             showAsDropDown(this@FilterChip)
         }
     }
