@@ -96,12 +96,12 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
         }
         else -> {
             val target = target as StockDetailViewModel
-            // Every action is logged, moves included; only down and up reach the view model: the
+            // Every action is logged, moves included; only down, up and cancel reach the view model: the
             // tabs' pager stops swiping while a finger is on the chart.
             AppLogger.debug("chartIqPriceContainer touch action ${event.action}")
             if (event.action == MotionEvent.ACTION_DOWN) {
                 target.setSwipeEnabled(false)
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 target.setSwipeEnabled(true)
             }
             false
