@@ -128,6 +128,7 @@ class CaptureSessionOtherVariants {
      * and closes the output.
      */
     fun finishMuxing() {
+        try {
         val track = mp4Track as MuxerTrack
         val spsNals = spsList as ArrayList<ByteBuffer>
         val ppsNals = ppsList as ArrayList<ByteBuffer>
@@ -562,14 +563,16 @@ class CaptureSessionOtherVariants {
         // The 8-byte size is written back at that saved position after moov.
         channelOutput.channel.position(mp4Muxer.a)
         channelOutput.channel.write(ByteBuffer.allocate(8).putLong(mdatSize).flip() as ByteBuffer)
+        } finally {
         val out = output as ChannelOutput?
         if (out != null) {
-            // By the time close runs, the moov box and the size have been written, and a failed
-            // close is ignored.
+            // On the normal path the moov box and the size have been written by the time close
+            // runs, and a failed close is ignored.
             try {
                 out.channel.close()
             } catch (e: IOException) {
             }
+        }
         }
     }
 
@@ -1164,7 +1167,7 @@ class CaptureSessionOtherVariants {
     ): CaptureSession {
         val components = output as DeserializationComponents
         // Older metadata versions keep the parent's version requirement table
-        val requirementTable = if (metadataVersion.major != 1 || metadataVersion.minor < 4)
+        val requirementTable = if (metadataVersion.major < 1 || (metadataVersion.major == 1 && metadataVersion.minor < 4))
             ppsList as VersionRequirementTable
         else
             versionRequirementTable
