@@ -42,9 +42,9 @@ public final class ViewportSizer {
             this.width = maxWidth;
             this.scale = 1.0f;
             if (landscape) {
-                // Landscape scales by the height, so the short side becomes maxWidth. For example,
+                // Landscape scales by the height, so the short side becomes at most maxWidth. For example,
                 // 2560x1440 with maxWidth 1080 gives 0.75.
-                this.scale = (float) maxWidth / fullHeight;
+                this.scale = Math.min(1.0f, (float) maxWidth / fullHeight);
             } else {
                 this.scale = (float) maxWidth / screenWidth;
             }
