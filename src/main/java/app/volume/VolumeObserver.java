@@ -54,7 +54,7 @@ public final class VolumeObserver extends ContentObserver {
         deviceSink.volume = volume;
         // Falls back to the shared registry when none was set
         if (deviceSink.sessionRegistry == null) {
-            deviceSink.sessionRegistry = SessionRegistry.instance;
+            deviceSink.sessionRegistry = SessionRegistry.INSTANCE;
         }
         for (AdSessionEntry entry : (Collection<AdSessionEntry>) ((SessionRegistry) deviceSink.sessionRegistry).getActiveSessions()) {
             b0_2.b(entry.publisher.getTarget(), "setDeviceVolume", volume);
