@@ -73,6 +73,9 @@ class WelvaRaAdapter(
                 (labelView as TextView).text = item.companyName
                 if (item.country.hasProfile) {
                     root.setOnClickListener(ClickHandler(3, this@WelvaRaAdapter, item))
+                } else {
+                    root.setOnClickListener(null)
+                    root.isClickable = false
                 }
             }
 
