@@ -16,7 +16,7 @@ object PriceTargetChartData {
     fun fromResponse(response: StockDataResponse, bestAnalysts: Boolean): PriceTargetDataType? {
         val type = if (bestAnalysts) PeriodType.YEAR else PeriodType.NONE
         val consensus = response.priceTargetConsensus?.find { it?.period == type } ?: return null
-        val prices = response.prices?.filter { it?.date != null && it.price != null } ?: return null
+        val prices = response.prices?.filter { it?.date != null && it.price != null }?.takeIf { it.isNotEmpty() } ?: return null
         val dataSet = prices.map { Entry(it!!.date!!.toLocalDate().toEpochDay().toFloat(), it.price!!.toFloat()) }
         val last = dataSet.lastOrNull()
         fun targetLine(target: Double?): List<Entry> =
