@@ -70,8 +70,9 @@ suspend fun File.resizeRotateAndCompress(quality: Int = 40): Bitmap = withContex
     try {
         // Overwrites this file with the cropped JPEG. The rotation above is baked into the pixels
         // because the re-encoded output keeps no EXIF orientation tag.
-        val stream = FileOutputStream(this@resizeRotateAndCompress)
-        resizedImage.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+        FileOutputStream(this@resizeRotateAndCompress).use { stream ->
+            resizedImage.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+        }
     } catch (e: IOException) {
         e.printStackTrace()
     }
