@@ -47,8 +47,8 @@ public class AnalystFilterHeaderItemBindingImpl extends AnalystFilterHeaderItemB
         );
     this.filterAnalystGroup.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    // Unlike the chip, the root keeps a non-null tag here instead of having it cleared.
-    this.mboundView0.setTag("sticky-nonconstant");
+    // Like the chip, the root has its tag cleared.
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
