@@ -714,7 +714,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.filterNewsSentiment, viewModelNewsSentimentFilterSelectedFiltersGetValue, SectorFilterGlobalEnum.allValues(), (java.lang.String)(this.filterNewsSentiment.getResources().getString(R.string.all)), (java.lang.String)(this.filterNewsSentiment.getResources().getString(R.string.any)));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.filterNewsSentiment, viewModelNewsSentimentFilterSelectedFiltersGetValue, java.util.Arrays.asList(com.welmebex.android.models.NewsSentimentFilterEnum.values()), (java.lang.String)(this.filterNewsSentiment.getResources().getString(R.string.all)), (java.lang.String)(this.filterNewsSentiment.getResources().getString(R.string.any)));
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
