@@ -61,17 +61,31 @@ class WelmebexMessagingService : MessagingServiceBase() {
      */
     private var job: Job? = null
 
+    /**
+     * Token whose delayed registration has not started yet.
+     */
+    private var pendingToken: String? = null
+
     override fun onDestroy() {
         super.onDestroy()
         job?.cancel()
+        val token = pendingToken
+        pendingToken = null
+        if (token != null) {
+            MainScope().launch(Dispatchers.IO) {
+                NewTokenHandler(this@WelmebexMessagingService, token).handle()
+            }
+        }
     }
 
     override fun onNewToken(token: String) {
         Log.d(logTag, "onNewToken: $token")
         // Waits five seconds before registering the token. If the service is destroyed first, the
-        // cancelled job never runs the update.
+        // job is cancelled and the token is registered at once instead.
+        pendingToken = token
         job = MainScope().launch {
             delay(5000)
+            pendingToken = null
 
             withContext(Dispatchers.IO) {
                 NewTokenHandler(this@WelmebexMessagingService, token).handle()
