@@ -14,7 +14,7 @@ class ExpertRecommendationsModel {
 
     override fun hashCode(): Int {
         0.hashCode()
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String =
