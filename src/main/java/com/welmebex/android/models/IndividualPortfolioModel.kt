@@ -124,7 +124,7 @@ fun List<PortfolioPerformanceSummary.PortfolioMonthlyReturns.Return?>.mapMonthGa
     .sortedBy {
         it.date
     }
-    .take(6)
+    .takeLast(6)
 
 // Adds an "others" slice for whatever part of the whole is not covered by the given allocations
 fun List<Allocation>.addOthersAllocation(): List<Allocation> {
