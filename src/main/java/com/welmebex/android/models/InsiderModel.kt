@@ -88,7 +88,7 @@ data class InsiderModel(
 
                         add(
                             InsiderChartSection(
-                                otherValue.toFloat(),
+                                (otherValue * 100).toFloat(),
                                 otherLabel,
                                 R.color.text_grey, null, false
                             )
