@@ -4,6 +4,7 @@ import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.protobuf.ProtoBuf
@@ -16,6 +17,8 @@ class LimitCounterSerializer(
         return try {
             ProtoBuf.decodeFromByteArray(input.readBytes())
         } catch (exception: InvalidProtocolBufferException) {
+            defaultValue
+        } catch (exception: SerializationException) {
             defaultValue
         }
     }
