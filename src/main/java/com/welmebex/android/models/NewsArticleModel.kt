@@ -95,7 +95,7 @@ class NewsArticleModel(
         if (slug != other.slug) return false
         if (tickers != other.tickers) return false
         if (authorSlug != other.authorSlug) return false
-        if (inReadingList != other.inReadingList) return false
+        if (inReadingList.value != other.inReadingList.value) return false
 
         return true
     }
@@ -115,7 +115,7 @@ class NewsArticleModel(
         result = 31 * result + (slug?.hashCode() ?: 0)
         result = 31 * result + (tickers?.hashCode() ?: 0)
         result = 31 * result + (authorSlug?.hashCode() ?: 0)
-        result = 31 * result + inReadingList.hashCode()
+        result = 31 * result + (inReadingList.value?.hashCode() ?: 0)
         return result
     }
 
