@@ -2,6 +2,7 @@ package com.welmebex.android.models
 
 import com.welmebex.android.entities.SentimentRating
 import java.time.LocalDateTime
+import java.util.Objects
 
 /**
  * All fields are vals initialised to null, and this class assigns them nowhere else. Equals
@@ -27,9 +28,9 @@ class NewsSentimentItem {
         return true
     }
 
-    // The fields are never set, so there is nothing to hash
+    // Hashes the same five fields that equals compares
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return Objects.hash(title, siteName, url, dateTime, sentiment)
     }
 
     override fun toString(): String {
