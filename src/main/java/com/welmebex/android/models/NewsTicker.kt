@@ -21,9 +21,12 @@ class NewsTicker {
         return true
     }
 
-    // The fields are never set, so there is nothing to hash
+    // Hash the same fields that equals compares
     override fun hashCode(): Int {
-        throw NullPointerException()
+        var result = ticker?.hashCode() ?: 0
+        result = 31 * result + (percentChange?.hashCode() ?: 0)
+        result = 31 * result + (smartScore?.hashCode() ?: 0)
+        return result
     }
 
     override fun toString(): String {
