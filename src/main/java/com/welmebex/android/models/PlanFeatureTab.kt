@@ -1,6 +1,6 @@
 package com.welmebex.android.models
 
-import androidx.annotation.RawRes
+import androidx.annotation.StringRes
 import com.airbnb.lottie.LottieDrawable
 import com.welmebex.android.R
 
@@ -8,7 +8,7 @@ import com.welmebex.android.R
  * The first three arguments are positional, so title, body and animation must stay in that order.
  */
 enum class PlanFeatureTab(
-    @RawRes val titleRes: Int,
+    @StringRes val titleRes: Int,
     val descriptionRes: Int,
     val animationRes: Int,
     val repeatCount: Int,
