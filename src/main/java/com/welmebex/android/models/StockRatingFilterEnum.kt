@@ -18,7 +18,7 @@ enum class StockRatingFilterEnum (
     MODERATE_BUY(4, R.string.moderate_buy, ConsensusRating.BUY),
     HOLD(3, R.string.hold, ConsensusRating.NEUTRAL),
     MODERATE_SELL(2, R.string.moderate_sell, ConsensusRating.SELL),
-    STRONG_SELL(2, R.string.strongSell, ConsensusRating.STRONG_SELL),
+    STRONG_SELL(1, R.string.strongSell, ConsensusRating.STRONG_SELL),
     ;
 
     companion object {
