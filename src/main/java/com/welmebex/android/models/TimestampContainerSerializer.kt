@@ -47,6 +47,6 @@ class TimestampContainerSerializer(data: LazySerializableModel): Serializer<Time
         kotlin.runCatching {
             @OptIn(ExperimentalSerializationApi::class)
             output.write(serializerLazy.value.encodeToByteArray(TimestampContainer.serializer(), t))
-        }
+        }.getOrThrow()
     }
 }
