@@ -37,10 +37,11 @@ class TopStock(
     private val bloggerTops = schema.reason?.bloggerTops
     private val bloggerAll = schema.reason?.bloggerAll
     /**
-     * Null when either count is missing; ALL only when both counts are zero, otherwise MOST.
+     * Null when either count is missing; ALL only when the top count equals a non-zero total,
+     * otherwise MOST.
      */
     val quantityGroup = if (bloggerTops != null && bloggerAll != null) {
-        if (bloggerTops == 0 && bloggerAll == 0) QuantityGroup.ALL
+        if (bloggerAll != 0 && bloggerTops == bloggerAll) QuantityGroup.ALL
         else QuantityGroup.MOST
     } else null
     val reasonRating = schema.reason?.rating ?: RatingType.NONE
