@@ -26,7 +26,7 @@ enum class WidgetMoversCategory(
         MoversCategory.PercentLosers,
         "losers_widget_periodic_update",
         "exampleapp://widgets.example/losers",
-        "action.REFRESH_GAINERS_WIDGET_DATA"
+        "action.REFRESH_LOSERS_WIDGET_DATA"
     ),
     MostActive(
         MoversCategory.DollarVolume,
