@@ -42,7 +42,7 @@ data class PriceTargetDataType(
 
                 // Without prices or a low target, graphMin stays at Double.MAX_VALUE.
                 val minPrice: Double =
-                    prices.minByOrNull { it?.price ?: 0.0 }?.price ?: Double.MAX_VALUE
+                    prices.minByOrNull { it?.price ?: Double.MAX_VALUE }?.price ?: Double.MAX_VALUE
                 val minCandidate = minOf(minPrice, consensus.low ?: Double.MAX_VALUE)
 
                 return PriceTargetDataType(
