@@ -11,10 +11,11 @@ import com.welmebex.android.entities.CurrencyType
 class CurrencyAdapter {
     @FromJson
     fun fromGson(input: String): CurrencyType {
-        // A string of only digits is read as a type index, for example "2" gives byTypeIndex(2).
+        // A non-empty string of only digits that fits in an Int is read as a type index, for example "2" gives byTypeIndex(2).
         // Anything else is read as a currency code.
-        return if (TextUtils.isDigitsOnly(input)) {
-            CurrencyType.byTypeIndex(input.toInt())
+        val index = if (TextUtils.isDigitsOnly(input)) input.toIntOrNull() else null
+        return if (index != null) {
+            CurrencyType.byTypeIndex(index)
         } else {
             CurrencyType.byCurrencyCode(input)
         }
