@@ -62,10 +62,10 @@ class DateAdapter {
             return time
 
         } catch (e: IOException) {
+            // This is only reached after an IOException from the reader; it is passed on.
+            Log.e(TAG, "fromJson: couldn't parse $jsonString")
+            throw e
         }
-        // This is only reached after an IOException from the reader.
-        Log.e(TAG, "fromJson: couldn't parse $jsonString")
-        return null
     }
 
     private fun parseOrNull(input: String, formatter: DateTimeFormatter) : LocalDateTime? {
