@@ -197,7 +197,7 @@ class PortfolioHoldingStockData : ArrayList<PortfolioHoldingStockData.PortfolioH
             @Json(name = "sectorYield")
             val sectorYield: Double?,
             @Json(name = "stockId")
-            val stockId: Sector?,
+            val stockId: Int?,
             @Json(name = "stockTypeId")
             val stockTypeId: Int?,
             @Json(name = "ticker")

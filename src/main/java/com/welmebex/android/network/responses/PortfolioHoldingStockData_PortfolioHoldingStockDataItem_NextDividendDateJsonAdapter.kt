@@ -82,7 +82,7 @@ class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_NextDividendDateJs
         var recDate: LocalDateTime? = null
         var sector: Sector? = null
         var sectorYield: Double? = null
-        var stockId: Sector? = null
+        var stockId: Int? = null
         var stockTypeId: Int? = null
         var ticker: String? = null
         var `yield`: Double? = null
@@ -123,7 +123,7 @@ class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_NextDividendDateJs
 
                 15 -> sectorYield = nullableDoubleAdapter.fromJson(reader)
 
-                16 -> stockId = nullableSectorAdapter.fromJson(reader)
+                16 -> stockId = nullableIntAdapter.fromJson(reader)
 
                 17 -> stockTypeId = nullableIntAdapter.fromJson(reader)
 
@@ -209,7 +209,7 @@ class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_NextDividendDateJs
         writer.name("sectorYield")
         nullableDoubleAdapter.toJson(writer, value_.sectorYield)
         writer.name("stockId")
-        nullableSectorAdapter.toJson(writer, value_.stockId)
+        nullableIntAdapter.toJson(writer, value_.stockId)
         writer.name("stockTypeId")
         nullableIntAdapter.toJson(writer, value_.stockTypeId)
         writer.name("ticker")
