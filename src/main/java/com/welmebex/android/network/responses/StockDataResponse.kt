@@ -577,13 +577,13 @@ data class StockDataResponse(
          * The explicit Json names pin the wire keys, so renaming a property here does not change
          * which key is read.
          */
-        @Json(name = "addDate") val addDate: String? = null
-        @Json(name = "adjointPortfolioRatio") val adjointPortfolioRatio: Double? = null
-        @Json(name = "ask") val ask: Double? = null
-        @Json(name = "currentPrice") val currentPrice: Double? = null
+        @Json(name = "addDate") var addDate: String? = null
+        @Json(name = "adjointPortfolioRatio") var adjointPortfolioRatio: Double? = null
+        @Json(name = "ask") var ask: Double? = null
+        @Json(name = "currentPrice") var currentPrice: Double? = null
 
         @Json(name = "nextEarningsDate")
-        val nextEarningsDate: String? = null
+        var nextEarningsDate: String? = null
 
 
         // These parameters are nullable and have no defaults, so a missing key decodes to null

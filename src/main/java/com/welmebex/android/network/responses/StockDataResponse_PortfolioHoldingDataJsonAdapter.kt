@@ -14,7 +14,8 @@ class StockDataResponse_PortfolioHoldingDataJsonAdapter(
    * anywhere but the end shifts every later branch.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("nextEarningsReport",
-      "analystConsensus", "priceTarget", "cyraToSentimentData")
+      "analystConsensus", "priceTarget", "cyraToSentimentData", "addDate", "adjointPortfolioRatio",
+      "ask", "currentPrice", "nextEarningsDate")
 
   /**
    * Each nested object has its own adapter, looked up once here and reused on every call instead
@@ -38,6 +39,9 @@ class StockDataResponse_PortfolioHoldingDataJsonAdapter(
       = moshi.adapter(StockDataResponse.PortfolioHoldingData.CyraToSentimentData::class.java,
       emptySet(), "cyraToSentimentData")
 
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "addDate")
+
   @Volatile
   private var constructorRef:
       Constructor<StockDataResponse.PortfolioHoldingData>? = null
@@ -48,7 +52,7 @@ class StockDataResponse_PortfolioHoldingDataJsonAdapter(
   override fun toString(): String = buildString(60) { append("GeneratedJsonAdapter(StockDataResponse.PortfolioHoldingData)") }
 
   /**
-   * Any of the four keys may be absent. The result is then built with null for that part, so an
+   * Any of the keys may be absent. The result is then built with null for that part, so an
    * empty object gives a holding with every field null.
    */
   override fun fromJson(reader: JsonReader): StockDataResponse.PortfolioHoldingData {
@@ -56,6 +60,11 @@ class StockDataResponse_PortfolioHoldingDataJsonAdapter(
     var analystConsensus: StockDataResponse.PortfolioHoldingData.AnalystConsensus? = null
     var priceTarget: Double? = null
     var cyraToSentimentData: StockDataResponse.PortfolioHoldingData.CyraToSentimentData? = null
+    var addDate: String? = null
+    var adjointPortfolioRatio: Double? = null
+    var ask: Double? = null
+    var currentPrice: Double? = null
+    var nextEarningsDate: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -63,6 +72,11 @@ class StockDataResponse_PortfolioHoldingDataJsonAdapter(
         1 -> analystConsensus = nullableAnalystConsensusAdapter.fromJson(reader)
         2 -> priceTarget = nullableDoubleAdapter.fromJson(reader)
         3 -> cyraToSentimentData = nullableCyraToSentimentDataAdapter.fromJson(reader)
+        4 -> addDate = nullableStringAdapter.fromJson(reader)
+        5 -> adjointPortfolioRatio = nullableDoubleAdapter.fromJson(reader)
+        6 -> ask = nullableDoubleAdapter.fromJson(reader)
+        7 -> currentPrice = nullableDoubleAdapter.fromJson(reader)
+        8 -> nextEarningsDate = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -78,7 +92,13 @@ class StockDataResponse_PortfolioHoldingDataJsonAdapter(
       analystConsensus = analystConsensus,
       priceTarget = priceTarget,
       cyraToSentimentData = cyraToSentimentData
-    )
+    ).apply {
+      this.addDate = addDate
+      this.adjointPortfolioRatio = adjointPortfolioRatio
+      this.ask = ask
+      this.currentPrice = currentPrice
+      this.nextEarningsDate = nextEarningsDate
+    }
   }
 
   /**
