@@ -55,8 +55,8 @@ class CookieManager @Inject constructor(
         // Expiry is pruned after loading, so stale persisted cookies are never sent.
         removeExpiredCookies(_inSessionCookies)
 
-        // The same cookies go to every URL; no domain or path matching is done here.
-        return _inSessionCookies.values.toList()
+        // Only cookies whose domain and path match the URL are sent.
+        return _inSessionCookies.values.filter { it.matches(url) }
     }
 
     private fun removeExpiredCookies(cookieMap: MutableMap<String, Cookie>) {
