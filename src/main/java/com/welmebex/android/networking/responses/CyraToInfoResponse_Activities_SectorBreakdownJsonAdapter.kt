@@ -17,7 +17,7 @@ class CyraToInfoResponse_Activities_SectorBreakdownJsonAdapter(
         JsonReader.Options.of("portfolioPercent", "sectorId")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.java, emptySet(), "portfolioPercent")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "portfolioPercent")
     private val nullableSectorAdapter: JsonAdapter<Sector?> =
         moshi.adapter(Sector::class.java, emptySet(), "sectorId")
 
