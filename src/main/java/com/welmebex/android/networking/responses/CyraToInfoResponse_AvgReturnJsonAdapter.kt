@@ -20,7 +20,7 @@ class CyraToInfoResponse_AvgReturnJsonAdapter(
      * annotations.
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.java, emptySet(), "all")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "all")
 
     /**
      * 53 = 21 for "GeneratedJsonAdapter(" + 31 for "CyraToInfoResponse.AvgReturn" + 1 for ')'.
