@@ -19,7 +19,7 @@ class CyraToInfoResponse_DistributionJsonAdapter(
      * Shared by buy, hold and sell. "buy" is the property name, not the JSON key "Buy".
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.java, emptySet(), "buy")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "buy")
 
     /**
      * 56 = 21 + 34 + 1 characters.
