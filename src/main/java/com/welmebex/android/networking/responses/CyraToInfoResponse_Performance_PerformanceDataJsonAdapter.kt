@@ -17,7 +17,7 @@ class CyraToInfoResponse_Performance_PerformanceDataJsonAdapter(
         JsonReader.Options.of("avgReturn", "date", "size")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.java, emptySet(), "avgReturn")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "avgReturn")
     /**
      * Resolved from moshi at construction. A Moshi without a LocalDateTime adapter fails when this
      * adapter is built, not on first parse.
