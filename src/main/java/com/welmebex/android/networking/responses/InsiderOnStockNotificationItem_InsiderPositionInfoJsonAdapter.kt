@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.network.responses.InsiderOnStockNotificationItem.InsiderPositionInfo
+import com.welmebex.android.networking.responses.InsiderOnStockNotificationItem.InsiderPositionInfo
 import java.lang.reflect.Constructor
 
 /**
