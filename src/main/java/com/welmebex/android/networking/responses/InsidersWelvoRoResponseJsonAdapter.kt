@@ -80,9 +80,9 @@ class InsidersWelvoRoResponseJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return InsidersWelvoRoResponse(
-            breakdown = breakdown,
+            breakdown = breakdown?.filterNotNull(),
             overviewData = overviewData,
-            stocks = stocks
+            stocks = stocks?.filterNotNull()
         )
     }
 
