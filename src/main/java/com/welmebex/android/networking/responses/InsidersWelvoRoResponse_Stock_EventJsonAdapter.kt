@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.welmebex.android.entities.DisplayTypeStrategy
-import com.welmebex.android.network.responses.InsidersWelvoRoResponse.Stock
+import com.welmebex.android.networking.responses.InsidersWelvoRoResponse.Stock
 
 class InsidersWelvoRoResponse_Stock_EventJsonAdapter(
     moshi: Moshi
