@@ -33,6 +33,7 @@ public class MostRecommendedStocksResponseJsonAdapter(
     override fun toString(): String = buildString(51) {
         append("GeneratedJsonAdapter(").append("MostRecommendedStocksResponse").append(')') }
 
+    @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader): MostRecommendedStocksResponse {
         // Nothing is required. A missing key stays null, an unknown key is skipped, and a repeated
         // key keeps its last value.
@@ -54,9 +55,9 @@ public class MostRecommendedStocksResponseJsonAdapter(
         }
         reader.endObject()
         return MostRecommendedStocksResponse(
-            sectors = sectors,
-            stocks = stocks,
-            stocksPreview = stocksPreview
+            sectors = sectors as List<MostRecommendedStocksResponse.Sector>?,
+            stocks = stocks as List<MostRecommendedStocksResponse.Stock>?,
+            stocksPreview = stocksPreview as List<MostRecommendedStocksResponse.Stock>?
         )
     }
 
