@@ -128,7 +128,7 @@ class NewsResponse_NewsItemJsonAdapter(
          null,
          null,
          null,
-         -1,
+         0xfffffd80.toInt(),
          null
       )
    }
