@@ -149,7 +149,7 @@ class PortfolioHoldingStockData : ArrayList<PortfolioHoldingStockData.PortfolioH
             @Json(name = "recDate") val recDate: LocalDateTime?,
             @Json(name = "sector") val sector: Sector?,
             @Json(name = "sectorYield") val sectorYield: Double?,
-            @Json(name = "stockId") val stockId: Sector?,
+            @Json(name = "stockId") val stockId: Int?,
             @Json(name = "stockTypeId") val stockTypeId: Int?,
             @Json(name = "ticker") val ticker: String?,
             @Json(name = "yield") val divYield: Double?,

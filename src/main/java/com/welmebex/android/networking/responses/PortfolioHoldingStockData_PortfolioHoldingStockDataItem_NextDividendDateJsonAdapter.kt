@@ -91,7 +91,7 @@ class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_NextDividendDateJs
         var recDate: LocalDateTime? = null
         var sector: Sector? = null
         var sectorYield: Double? = null
-        var stockId: Sector? = null
+        var stockId: Int? = null
         var stockTypeId: Int? = null
         var ticker: String? = null
         // Filled from the JSON key "yield". toJson writes it back under that key, so the property
@@ -120,7 +120,7 @@ class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_NextDividendDateJs
                 13 -> recDate = nullableLocalDateTimeAdapter.fromJson(reader)
                 14 -> sector = nullableSectorAdapter.fromJson(reader)
                 15 -> sectorYield = nullableDoubleAdapter.fromJson(reader)
-                16 -> stockId = nullableSectorAdapter.fromJson(reader)
+                16 -> stockId = nullableIntAdapter.fromJson(reader)
                 17 -> stockTypeId = nullableIntAdapter.fromJson(reader)
                 18 -> ticker = nullableStringAdapter.fromJson(reader)
                 19 -> divYield = nullableDoubleAdapter.fromJson(reader)
@@ -149,7 +149,7 @@ class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_NextDividendDateJs
                 LocalDateTime::class.java,
                 Sector::class.java,
                 Double::class.javaObjectType,
-                Sector::class.java,
+                Int::class.javaObjectType,
                 Int::class.javaObjectType,
                 String::class.java,
                 Double::class.javaObjectType,
@@ -231,7 +231,7 @@ class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_NextDividendDateJs
         writer.name("sectorYield")
         nullableDoubleAdapter.toJson(writer, value_.sectorYield)
         writer.name("stockId")
-        nullableSectorAdapter.toJson(writer, value_.stockId)
+        nullableIntAdapter.toJson(writer, value_.stockId)
         writer.name("stockTypeId")
         nullableIntAdapter.toJson(writer, value_.stockTypeId)
         writer.name("ticker")
