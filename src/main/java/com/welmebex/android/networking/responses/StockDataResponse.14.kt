@@ -9,8 +9,8 @@ import java.time.LocalDateTime
 class StockDataResponse(
 
     @Json(name = "ticker") private val ticker: String?,
-    @Json(name = "marketCap") @Transient  private val marketCap: Long?,
-    @Json(name = "stockId") @Transient private val stockId: Int?,
+    @Json(name = "marketCap") @Transient  private val marketCap: Long? = null,
+    @Json(name = "stockId") @Transient private val stockId: Int? = null,
 ) {
 
     /**
@@ -20,9 +20,9 @@ class StockDataResponse(
     @JsonClass(generateAdapter = true)
     class PortfolioHoldingData (
         @Json(name = "priceTarget") private val priceTarget: Double?,
-        @Json(name = "stockId") @Transient private val stockId: Int?,
-        @Json(name = "ticker") @Transient private val ticker: String?,
-        @Json(name = "marketCap") @Transient private val marketCap: Long?,
+        @Json(name = "stockId") @Transient private val stockId: Int? = null,
+        @Json(name = "ticker") @Transient private val ticker: String? = null,
+        @Json(name = "marketCap") @Transient private val marketCap: Long? = null,
     ) {
 
         /**
