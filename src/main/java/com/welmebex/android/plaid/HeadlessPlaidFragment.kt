@@ -223,9 +223,10 @@ class HeadlessPlaidFragment : PlaidHiltFragmentBase(), NetworkCallback by ApiErr
         super.onAttach(context)
         Log.d(logTag, "onAttach: portfolioId = $portfolioId")
         // The listener is process-wide in Plaid, and each attach replaces the one set before.
+        val eventLogTag = logTag
         Plaid.setLinkEventListener { event ->
             Log.d(
-                logTag,
+                eventLogTag,
                 "on LinkEvent: event name=${event.eventName}\nevent metadata = ${event.metadata}"
             )
         }
