@@ -166,14 +166,13 @@ class PlaidViewModel @AssistedInject constructor(
     }
 
     /**
-     * This runs on the IO dispatcher. It returns null after the error has been passed to
+     * The request runs on the IO dispatcher. It returns null after the error has been passed to
      * onResponse.
      */
     internal suspend fun getLinkToken() = withContext(Dispatchers.IO) {
         Log.d(logTag, "getLinkToken: ")
         welmebexApi.getBrokerageLinkToken("com.welmebex.android")
-            .getBodyOrReport { onResponse(logTag, it, "getLinkToken") }
-    }
+    }.getBodyOrReport { onResponse(logTag, it, "getLinkToken") }
 
     fun continueAfterLinkSuccess(success: LinkSuccess) {
         Log.d(logTag, "continueAfterLinkSuccess: action = $actionType")
@@ -220,13 +219,16 @@ class PlaidViewModel @AssistedInject constructor(
             val accessToken = success.publicToken
 
             // After the user re-links, only a Success response reruns the whole sync flow to pull
-            // fresh status and data. Other responses just hide the spinner.
+            // fresh status and data. Other responses are reported and close Plaid.
             val response = welmebexApi.updateSyncedPortfoliosWithNewToken(
                 UpdateSyncedPortfoliosWithNewTokenRequest(accessToken, portfolioId!!)
             )
             _showLoading.value = false
             if (response is NetworkResponse.Success) {
                 initializePortfolioSyncFlow(portfolioId)
+            } else {
+                onResponse(logTag, response, "updateSyncedPortfoliosWithNewToken")
+                _plaidEvent.value = PlaidEvent.ClosePlaid
             }
     }
 
