@@ -26,7 +26,10 @@ class CryptoScreenerDataSource(
     private val tag = CryptoScreenerDataSource::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, CryptoScreenerModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CryptoScreenerModel> {
