@@ -10,6 +10,7 @@ class DataStore<T>(val ownerName: String = "") {
     val TAG = this::class.simpleName ?: "Unspecified"
     private val loadBalancer = ControlledRunner<T>()
     private val storedDataMap: MutableMap<String, Pair<Long, T>> = ConcurrentHashMap()
+    private val keyLoadBalancers: ConcurrentHashMap<String, ControlledRunner<T>> = ConcurrentHashMap()
 
     suspend fun getData(
         key: String,
@@ -29,7 +30,7 @@ class DataStore<T>(val ownerName: String = "") {
             return fromCache.second
         }
 
-        return loadBalancer.joinPreviousOrRun {
+        return keyLoadBalancers.getOrPut(key) { ControlledRunner<T>() }.joinPreviousOrRun {
             val networkAnswer = getFromNetwork()
             // Null answers are never cached, so the next call fetches again.
             if (networkAnswer != null) {
