@@ -3,6 +3,7 @@ package com.welmebex.android.providers
 import android.accounts.NetworkErrorException
 import android.util.Log
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.BaseNewsListModel
@@ -19,6 +20,8 @@ class NewsDataSource @Inject constructor(
     private var totalLoaded = 0
     val TAG = this.javaClass.kotlin.simpleName ?: "Unspecified"
 
+    override fun getRefreshKey(state: PagingState<Int, BaseNewsListModel>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BaseNewsListModel> {
         // Paging starts at page 1 when no key is given, as on the first load.
         val key = params.key ?: 1
@@ -30,7 +33,7 @@ class NewsDataSource @Inject constructor(
                 // only through the end-of-feed branches below.
                 response.body.newsItems!!.run {
                     map { BaseNewsListModel.NewsListItemModel(it!!) }.apply {
-                        forEach { it.originalIndex = totalLoaded + pageIndex++ }
+                        forEachIndexed { i, item -> item.originalIndex = totalLoaded + i }
                         totalLoaded += count()
                         Log.d(TAG, "load success: items count= ${count()}}, example item: ${response.body.newsItems?.firstOrNull()}")
                         }.let { LoadResult.Page<Int, BaseNewsListModel>(it, null, key+1) } }
