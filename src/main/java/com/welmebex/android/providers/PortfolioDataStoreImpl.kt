@@ -94,9 +94,9 @@ class PortfolioDataStoreImpl @Inject constructor(
                                                        portfolioId: Int): List<RealTimeQuoteResponse.RealTimeQuoteResponseItem>? {
 
         Log.d(TAG, "getSynchronisedRealTimeQuotes: portfolioId = $portfolioId, tickers= [$tickers]")
-        // The cache key is the portfolio id alone. A different tickers string for the same
-        // portfolio can be served the entry cached for the earlier tickers until it expires.
-        return realTimeQuotesDataStore.getData(key = portfolioId.toString()) {
+        // The cache key combines the portfolio id and the tickers string, so each ticker list
+        // for a portfolio is cached separately.
+        return realTimeQuotesDataStore.getData(key = "ID${portfolioId}TK$tickers") {
 
             val response = api.realTimeStockQuote(tickers)
             return@getData when (response) {
