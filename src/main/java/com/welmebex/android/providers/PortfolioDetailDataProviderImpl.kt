@@ -808,7 +808,7 @@ class PortfolioDetailDataProviderImpl @Inject constructor(
     override suspend fun getAveragePortfolio(): List<StockModel>?
     = getSynchronisedGlobalPortfolio()
             ?.averagePortfolioPositions
-            ?.requireNoNulls()
+            ?.filterNotNull()
             ?.map { StockModel(it) }
 
     override suspend fun getPortfolioName(portfolioId: Int): Flow<String> =
