@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -51,9 +52,14 @@ class StatsAndChartsDataProviderImpl @Inject constructor(
 
     val TAG = this::class.simpleName ?: "Unspecified"
 
+    private var errorListenerJob: Job? = null
+
+    private var newsSource: LiveData<PagingData<BaseNewsListModel>>? = null
+
     fun registerErrorListener(scope: CoroutineScope) {
 
-        scope.launch {
+        errorListenerJob?.cancel()
+        errorListenerJob = scope.launch {
             val receiveChannel = stockDataStore.errorBroadcaster.openSubscription()
             try {
                 for (item in receiveChannel) {
@@ -229,8 +235,13 @@ class StatsAndChartsDataProviderImpl @Inject constructor(
 
         // The paging flow is cached in scope, which is non-null whenever this is reached through
         // setTickerWithType.
-        newsItems.addSource(pager.flow.cachedIn(scope!!).asLiveData()) {
-            newsItems.postValue(it)
+        val source = pager.flow.cachedIn(scope!!).asLiveData()
+        withContext(Dispatchers.Main) {
+            newsSource?.let { newsItems.removeSource(it) }
+            newsSource = source
+            newsItems.addSource(source) {
+                newsItems.postValue(it)
+            }
         }
 
     }
