@@ -105,8 +105,8 @@ class DailyAnalystsFilterCache @Inject constructor(
                 )
             )
         ).apply {
-            // Runs once, when the cache is built, on whatever value it holds then. The safe call
-            // skips this if that value is null.
+            // Set when the cache is built, and again in clearAllFilters. The safe call skips this
+            // if the value is null.
             field?.canSelectAll = true
         }
 
@@ -121,6 +121,7 @@ class DailyAnalystsFilterCache @Inject constructor(
         expertActionCache.field = null
         marketCapCache.field = null
         sectorCache.field = null
+        sectorCache.field?.canSelectAll = true
     }
 
 }
