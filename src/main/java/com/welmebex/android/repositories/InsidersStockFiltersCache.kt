@@ -72,7 +72,7 @@ class InsidersStockFiltersCache @Inject constructor(
                 )
             )
         ).apply {
-            // Set once at construction, and skipped when the value is null.
+            // Set at construction and again after clearAllFilters, and skipped when the value is null.
             field?.canSelectAll = true
         }
 
@@ -100,6 +100,7 @@ class InsidersStockFiltersCache @Inject constructor(
         countryCache.field = null
         marketCapCache.field = null
         sectorCache.field = null
+        sectorCache.field?.canSelectAll = true
         strategyCache.field = null
     }
 }
