@@ -80,6 +80,7 @@ class TalneVoFilterCache @Inject constructor(override val sharedPrefs: SharedPre
         sectorFilter.field = null
         marketCapFilter.field = null
         stockRating.field = null
+        countryFilter.field = null
     }
 
 }
