@@ -82,7 +82,7 @@ abstract class PortfolioDao {
     abstract suspend fun getPortfolioPosition(portfolioId: Int, ticker: String): FullStockEntity?
 
     @Transaction
-    @Query("SELECT * FROM portfolios WHERE portfolios.portfolioId = :portfolioId")
+    @Query("SELECT EXISTS(SELECT 1 FROM portfolios WHERE portfolios.portfolioId = :portfolioId)")
     abstract fun doesPortfolioExist(portfolioId: Int): Boolean
 
     @Update
