@@ -65,9 +65,9 @@ fun ImageView.setUrl(
     val errorRef = error ?: ContextCompat.getDrawable(context, R.drawable.no_image_placeholder)!!
     val withSpinner = withLoadingSpinner == true
 
-    // The spinner is only started for a non-null url. Both callbacks clear it, so it is removed on
+    // The spinner is only started for a non-empty url. Both callbacks clear it, so it is removed on
     // failure too.
-    if (withSpinner && url != null)
+    if (withSpinner && url?.nullIfEmpty() != null)
         isLoading(true)
 
     Picasso.get()
@@ -141,6 +141,7 @@ fun Button.isLoading(isLoading: Boolean) {
         setTextColor(ColorStateList.valueOf(Color.TRANSPARENT))
         isEnabled = false
     } else {
+        (foreground as? CircularProgressDrawable)?.stop()
         foreground = null
         isEnabled = true
 
@@ -174,6 +175,7 @@ fun View?.isLoading(isLoading: Boolean, color: Int? = null) {
         foreground = spinner
         isEnabled = false
     } else {
+        (foreground as? CircularProgressDrawable)?.stop()
         foreground = null
         isEnabled = true
 
@@ -555,7 +557,7 @@ fun TextView.dynamicTextMark(baseText: String?, markText: String?) {
                foundIndex = baseText.indexOf(markText, fromIndex, true)
                if (foundIndex != -1) {
                    prevIndex = foundIndex
-                   fromIndex = prevIndex + markText.length + 1
+                   fromIndex = prevIndex + maxOf(markText.length, 1)
                    str.setSpan(
                        ForegroundColorSpan(color),
                        foundIndex, foundIndex + markText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
