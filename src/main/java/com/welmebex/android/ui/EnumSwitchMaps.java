@@ -132,7 +132,7 @@ public abstract class EnumSwitchMaps {
         try {
             sectorMap[Sector.UNKNOWN.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$welmebex$android$entities$PeriodFrequencyType = sectorMap;
+        $SwitchMap$com$welmebex$android$entities$PeriodFrequencyType = periodFrequencyTypeMap;
         // Ten constants are listed, so this table holds case numbers 1 to 10. Any
         // ExpertOperationAction constant added later and not listed here keeps 0 and goes to the
         // switch's default branch.
@@ -285,7 +285,7 @@ public abstract class EnumSwitchMaps {
         try {
             expertTypeMap[ExpertType.EXPERT_FIRM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$welmebex$android$entities$MediaBuzz = expertTypeMap;
+        $SwitchMap$com$welmebex$android$entities$MediaBuzz = mediaBuzzMap;
         // NONE is listed last here (case 4), unlike ConsensusRating, where NONE is case 1. Each
         // table numbers its cases on its own, and the numbers mean nothing outside their own
         // switch.
