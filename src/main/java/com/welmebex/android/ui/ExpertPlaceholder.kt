@@ -12,7 +12,7 @@ import com.welmebex.android.R
 fun Context.createExpertPlaceholder(): LayerDrawable {
     // The cast throws if the resource is not a layer-list. Layer 0 is expected to be the
     // background.
-    val d = ContextCompat.getDrawable(this, R.drawable.expert_placeholder_layer) as LayerDrawable
+    val d = ContextCompat.getDrawable(this, R.drawable.expert_placeholder_layer)?.mutate() as LayerDrawable
 
     // Tint the background layer with a randomly picked color
     val background = d.getDrawable(0)
