@@ -36,7 +36,7 @@ public final class PaintFlagCheckedListener implements CompoundButton.OnCheckedC
 					flags |= 8;
 
 				else
-					flags ^= 8;
+					flags &= ~8;
 
 				view.setPaintFlags(flags);
 		}
