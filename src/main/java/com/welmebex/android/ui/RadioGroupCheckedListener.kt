@@ -13,7 +13,7 @@ class RadioGroupCheckedListener(
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         Log.d(
             "RadioGroup binding",
-            "notify selection changed. id = ${this.group.context.resources.getResourceEntryName(checkedId)}"
+            "notify selection changed. id = ${if (checkedId == -1) checkedId else this.group.context.resources.getResourceEntryName(checkedId)}"
         )
         // The group argument is not used; logging reads the stored group instead.
         listener.onChange()
