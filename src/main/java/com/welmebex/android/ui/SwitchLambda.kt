@@ -108,7 +108,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
         10 -> FinancialsColumnChart(value as Context)
         11 -> checkResponse(value as NetworkResponse<*, *>)
         12 -> (value as Number).toInt().let { "N/A" }
-        13 -> (value as Triple<*, *, *>).let { "t= ${it.first}, h= ${it.second}, l= ${it.second}" }
+        13 -> (value as Triple<*, *, *>).let { "t= ${it.first}, h= ${it.second}, l= ${it.third}" }
         14 -> (value as Number).toInt().toFloat()
         15 -> (value as Number).toInt().toFloat()
         16 -> (value as Number).toInt().let(::createFloatPair)
