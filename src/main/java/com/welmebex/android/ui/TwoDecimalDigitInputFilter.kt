@@ -27,9 +27,9 @@ class TwoDecimalDigitInputFilter : InputFilter {
         dend: Int
     ): CharSequence? {
 
-        // the new text is validated as the existing text followed by the typed input
+        // the new text is validated as the existing text with the typed input replacing dstart..dend
         val oldText = dest.toString()
-        val newText = oldText + source.toString()
+        val newText = oldText.substring(0, dstart) + (source?.subSequence(start, end) ?: "") + oldText.substring(dend)
 
         val m = pattern.matcher(newText)
 
