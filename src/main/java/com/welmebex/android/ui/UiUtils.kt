@@ -662,7 +662,7 @@ val TransactionType?.transactionNameRes : Int
 
 fun Country.getFlagAndCountryNameString(context: Context) : String {
     return when (this) {
-        Country.US -> context.getString(R.string.filter_usa, "\uDBB9\uDCE6")
+        Country.US -> context.getString(R.string.filter_usa, "\uD83C\uDDFA\uD83C\uDDF8")
         Country.CANADA -> context.getString(R.string.filter_ca, "\uD83C\uDDE8\uD83C\uDDE6")
         Country.UK -> context.getString(R.string.filter_uk, "\uD83C\uDDEC\uD83C\uDDE7")
         else -> ""
@@ -1177,7 +1177,7 @@ fun CyraToAction?.cyraToColorRes(): Int {
 fun Float?.formatFloatWithGrouping(): String {
     // Locale.US grouping is used regardless of device locale, so 12345.5 gives "12,345.5".
     val formatter = NumberFormat.getNumberInstance(Locale.US)
-    return formatter.format(this)
+    return if (this == null) "-" else formatter.format(this)
 }
 
 fun Fragment.navigateWithDirections(destinationId: Int, useParent: Boolean, directions: NavDirections) {
