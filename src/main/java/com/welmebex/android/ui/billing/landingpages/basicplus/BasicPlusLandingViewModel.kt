@@ -12,6 +12,7 @@ import app.events.EventBus
 import billing.BillingController
 import com.welmebex.android.R
 import com.welmebex.android.entities.PlanAndPeriod
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import resources.AppSettings
 import resources.ResourceAccess
 
+@HiltViewModel
 class BasicPlusLandingViewModel @Inject constructor(
     val settings: AppSettings,
     private val billingProvider: BillingController,
