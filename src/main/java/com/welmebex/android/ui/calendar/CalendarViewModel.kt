@@ -1,6 +1,7 @@
 package com.welmebex.android.ui.calendar
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
 import app.calendar.filters.DividendsCalendarFilters
 import app.calendar.filters.EarningsCalendarFilters
@@ -17,6 +18,7 @@ import app.filters.SecureFilterPrefs
 import app.portfolio.CalendarDataSource
 import app.prefs2.SharedPrefsProvider
 import resources.ResourceAccess
+import kotlinx.coroutines.cancel
 
 class CalendarViewModel(
 
@@ -29,8 +31,8 @@ class CalendarViewModel(
     private val filterPrefs: SharedPrefsProvider = sharedPrefs
 
     /**
-     * There is one page view model per list, created on first request and never removed, so each
-     * keeps its filters and data for this ViewModel's lifetime.
+     * There is one page view model per list, created on first request and kept until this
+     * ViewModel is cleared, so each keeps its filters and data for this ViewModel's lifetime.
      */
     private val viewModelsByType = mutableMapOf<CalendarList, HostViewModel>()
 
@@ -69,6 +71,12 @@ class CalendarViewModel(
         // The entry always exists here because it was either already present or inserted just
         // above.
         return viewModelsByType[type]!!
+    }
+
+    override fun onCleared() {
+        viewModelsByType.values.forEach { (it as? ViewModel)?.viewModelScope?.cancel() }
+        viewModelsByType.clear()
+        super.onCleared()
     }
 
 }
