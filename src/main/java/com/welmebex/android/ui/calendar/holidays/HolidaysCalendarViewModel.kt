@@ -9,6 +9,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.ui.calendar.filterByList
 import com.welmebex.android.ui.calendar.getOrCreateList
+import com.welmebex.android.models.HolidaysCalendarPeriodFilterEnum
 import filters2.FilterModel2
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
@@ -56,6 +57,7 @@ class HolidaysCalendarViewModel(
         // load.
         holidaysState.value
             ?.filterByList(marketFilter.selectedOption.value)
+            ?.filter { row -> yearFilter.state.state.value.let { years -> years.isEmpty() || years.any { (it as? HolidaysCalendarPeriodFilterEnum)?.year == row.date?.year } } }
             ?.getOrCreateList(CalendarList.HOLIDAYS, mutableMapOf())
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
