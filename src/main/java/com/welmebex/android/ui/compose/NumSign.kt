@@ -17,7 +17,7 @@ enum class NumSign(val positive: String, val negative: String) {
     fun getPattern(basePattern: String, value: Number) : String {
 
         // Zero keeps the bare pattern, so it is shown without any sign.
-        return if (value == 0) {
+        return if (value.toDouble() == 0.0) {
             basePattern
         } else when (this) {
             PLUS, ARROW -> {
