@@ -79,9 +79,10 @@ class CoordinatedHorizontalScrollView: HorizontalScrollView, LifecycleObserver {
                     this != event.dispatchingView &&
                     scrollX != event.scrollX
                 ) {
-                    lock = false
                 post {
+                    lock = false
                     scrollTo(event.scrollX, 0)
+                    lock = true
                 }
                 }
             }
