@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
+import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
@@ -152,6 +153,7 @@ open class DoughnutChart @JvmOverloads constructor(
         var startAngle = -90.0
         dataSet.forEachIndexed { index, it ->
             val sweepAngle = (it.percent / totalPercent) * 360.0
+            segmentPaints[index].style = if (fillPie) Paint.Style.FILL else Paint.Style.STROKE
 
             // fillPie is passed as useCenter, closing each arc through the centre into a wedge.
             canvas.drawArc(
@@ -169,7 +171,7 @@ open class DoughnutChart @JvmOverloads constructor(
 
             AppLogger.log("onDraw centerText width = ${layout.width}, height = ${layout.height}, bounds width = ${bounds.width()}")
             // Calculate the x-coordinate and y-coordinate where the text should be drawn
-            val x = bounds.width() / 2 + strokewidth / 2
+            val x = bounds.centerX() - layout.width / 2f
             val y = (bounds.height() / 2 - textHeight / 2) + strokewidth / 2
 
             canvas.withTranslation(x, y) {
@@ -226,6 +228,7 @@ open class DoughnutChart @JvmOverloads constructor(
                     width
                 )
                     .setIncludePad(false)
+                    .setAlignment(Layout.Alignment.ALIGN_CENTER)
                     .setEllipsize(TextUtils.TruncateAt.END)
                     .build()
             }
