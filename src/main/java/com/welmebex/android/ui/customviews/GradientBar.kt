@@ -142,7 +142,7 @@ class GradientBar(context: Context, val attrs: AttributeSet?) : View(context, at
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         labelStaticLayout =
-            (StaticLayout.Builder.obtain(label ?:"", 0, label?.length ?: 0, textPaint, width / 2)
+            (StaticLayout.Builder.obtain(label ?:"", 0, label?.length ?: 0, textPaint, this.measuredWidth / 2)
                 .setAlignment(
                     Layout.Alignment.ALIGN_NORMAL
                 ).setMaxLines(1)
