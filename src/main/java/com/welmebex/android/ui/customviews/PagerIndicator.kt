@@ -83,6 +83,7 @@ class PagerIndicator(context: Context, private val attributes: AttributeSet?) : 
         if (!hasSetupCompleted) {
             // the pager is looked up among the parent's views by its id
             (parent as ViewGroup).findViewById<View>(pagerId)?.let { view ->
+                hasSetupCompleted = true
                 view.post {
                     // Runs posted to the pager's message queue, so the page count and current item
                     // are read after the current pass. Any view type other than ViewPager or
@@ -100,7 +101,7 @@ class PagerIndicator(context: Context, private val attributes: AttributeSet?) : 
 
     fun setViewPager(pager: ViewPager) {
         // One button per child view of the pager.
-        for (i in 0 until pager.childCount) {
+        for (i in 0 until (pager.adapter?.count ?: 0)) {
             val button = createButton()
 
             val layoutParams = LayoutParams(context, null)
@@ -111,8 +112,8 @@ class PagerIndicator(context: Context, private val attributes: AttributeSet?) : 
         }
 
         // The button index equals the page index.
-        val child = getChildAt(pager.currentItem) as RadioButton
-        child.isChecked = true
+        val child = getChildAt(pager.currentItem) as? RadioButton
+        child?.isChecked = true
 
         pager.addOnPageChangeListener(PagerIndicatorListener(this))
     }
@@ -126,15 +127,15 @@ class PagerIndicator(context: Context, private val attributes: AttributeSet?) : 
             for (i in 0 until fragmentAdapter.itemCount) {
                 val button = createButton()
 
-                val layoutParams = LayoutParams(context, attributes)
+                val layoutParams = LayoutParams(context, null)
                 layoutParams.rightMargin = dpToPx(3).toInt()
                 layoutParams.leftMargin = layoutParams.rightMargin
 
                 addView(button, layoutParams)
             }
 
-            val child = getChildAt(pager.currentItem) as RadioButton
-            child.isChecked = true
+            val child = getChildAt(pager.currentItem) as? RadioButton
+            child?.isChecked = true
         }
 
 
