@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.Log
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
@@ -69,7 +70,10 @@ class SmartScoreOctagon(context: Context, set: AttributeSet?, defStyleAttr: Int)
                 val r = getInt(R.styleable.SmartScoreOctagon_rank, DEFAULT_VALUE)
                 strokeWidth = getDimension(R.styleable.SmartScoreOctagon_strokeWidth, dpToPx(1))
                 octagonPaint.strokeWidth = strokeWidth
-                baseTextSize = getDimension(R.styleable.SmartScoreOctagon_textSize, 90f)
+                baseTextSize = getDimension(
+                    R.styleable.SmartScoreOctagon_textSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 90f, resources.displayMetrics)
+                )
 
                 setRank(r)
 
@@ -105,7 +109,7 @@ class SmartScoreOctagon(context: Context, set: AttributeSet?, defStyleAttr: Int)
         } else if (rank == 10) {
             textSize *= 0.85f
         }
-        setTextSize(textSize)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 
     fun setRank(rank: Int?) {
@@ -152,15 +156,15 @@ class SmartScoreOctagon(context: Context, set: AttributeSet?, defStyleAttr: Int)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // measuredWidth/Height includes paddings, which we want to ignore.
-        val width = MeasureSpec.getSize(widthMeasureSpec) - paddingRight - paddingLeft
-        val height = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
+        val width = measuredWidth - paddingRight - paddingLeft
+        val height = measuredHeight - paddingTop - paddingBottom
 
         // Example: a 120x100 content area gives a 100px square and a ≈ 29.3.
         maxOctagonWidthHeight = min(height, width)
-        // The centre uses the full spec size, padding included, so unequal padding does not shift
+        // The centre uses the full measured size, padding included, so unequal padding does not shift
         // the square off the view's centre.
-        val centerWidth = MeasureSpec.getSize(widthMeasureSpec) / 2f
-        val centerHeight = MeasureSpec.getSize(heightMeasureSpec) / 2f
+        val centerWidth = measuredWidth / 2f
+        val centerHeight = measuredHeight / 2f
         octagonBounds.set(
             centerWidth - maxOctagonWidthHeight / 2f,
             centerHeight - maxOctagonWidthHeight / 2f,
