@@ -174,10 +174,10 @@ class SmartScoreSeekbar(context: Context, attrs: AttributeSet) : View(context, a
         }
 
         if (currentScore != null) {
-            // The centre of section n is n × sectionWidth − sectionWidth / 2. With a sectionWidth
+            // Measured from the start padding, the centre of section n is n × sectionWidth − sectionWidth / 2. With a sectionWidth
             // of 50 and a score of 3 that is 125. A fractional score during animation slides the
             // marker smoothly between centres.
-            val markerXPos = sectionWidth * currentScore - sectionWidth / 2
+            val markerXPos = paddingStart + sectionWidth * currentScore - sectionWidth / 2
             val markerY = barTop + seekbarHeight + markerExtrusion
             // draw triangular marker below seekbar
             val path = Path().apply {
