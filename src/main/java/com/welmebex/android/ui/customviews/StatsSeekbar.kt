@@ -130,6 +130,8 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
 
     private var animated = false
 
+    private var progressAnimator: ValueAnimator? = null
+
     private var labelSpacing = 0F
 
     private var thumbType = ThumbType.TRIANGLE_AND_CROSSHAIR
@@ -197,6 +199,8 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
                 // layout width.
                 sideLabelWidth = getDimension(15, dpToPx(24))
                 sideLabelPadding = getDimension(12, 0f)
+                minLabelPaint.textSize = getDimension(14, defSizePx)
+                maxLabelPaint.textSize = getDimension(14, defSizePx)
                 minText = getString(8) ?: ""
                 maxText = getString(6) ?: ""
                 minValue = getFloat(9, 0F)
@@ -214,6 +218,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
                 thumbType = ThumbType.byOrdinal[getInt(18, 0)]
                     ?: ThumbType.TRIANGLE_AND_CROSSHAIR
 
+                topLabelPaint.textSize = getDimension(22, defSizePx)
                 topLabelText = getString(20)
 
                 val labelTextColor = getColor(13, context.getColor(R.color.text_grey))
@@ -340,7 +345,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
 
             val labelStart = when (sideLabelAlignment) {
                 SideLabelAlignment.ToTrack -> trackBounds.left - paddingSide
-                SideLabelAlignment.ToBounds -> paddingLeft + left.toFloat()
+                SideLabelAlignment.ToBounds -> paddingLeft.toFloat()
             }
 
             canvas.withTranslation(labelStart, labelTop) {
@@ -352,7 +357,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
 
             val labelEnd = when (sideLabelAlignment) {
                 SideLabelAlignment.ToTrack -> trackBounds.right + paddingSide
-                SideLabelAlignment.ToBounds -> right - paddingRight.toFloat()
+                SideLabelAlignment.ToBounds -> width - paddingRight.toFloat()
             }
 
             canvas.withTranslation(labelEnd, labelTop) {
@@ -442,7 +447,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
         // get bounds of text height, for overall measurement
-        labelPaint.getTextBounds(labelText, 0, max(labelText.length - 1, 0), labelTextBounds)
+        labelPaint.getTextBounds(labelText, 0, labelText.length, labelTextBounds)
 
         val topLabelHeight = topLabelLayout?.let {
             it.height + topLabelSpacing
@@ -453,7 +458,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
         val preferredHeight = when (thumbType) {
             ThumbType.TRIANGLE_AND_CROSSHAIR -> paddingBottom + paddingTop + topLabelHeight + trackHeight + thumbGap + thumbSize + labelSpacing + labelTextBounds.height()
             ThumbType.OVERLAPPING_TRIANGLE -> paddingBottom + paddingTop +
-                    (thumbSize / 2) + topLabelHeight +  trackHeight   + labelSpacing + labelTextBounds.height()
+                    thumbSize + thumbGap + topLabelHeight +  trackHeight   + labelSpacing + labelTextBounds.height()
         }.toInt()
 
         // "wrap" the width as best as possible
@@ -499,8 +504,9 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
      * the value is applied at once.
      */
     fun setProgress(newProgress: Float) {
+        progressAnimator?.cancel()
         if (animated) {
-            ValueAnimator.ofFloat(progress, newProgress).apply {
+            progressAnimator = ValueAnimator.ofFloat(progress, newProgress).apply {
                 duration = 500
                 interpolator = AccelerateDecelerateInterpolator()
                 removeAllUpdateListeners()
