@@ -61,10 +61,10 @@ class FinancialsColumnChart(
             }
         }
         markerView.topRowLabel = columns.first().name
-        markerView.bottomRowLabel = columns.last().name
+        markerView.bottomRowLabel = columns.getOrElse(1) { columns.last() }.name
         markerView.currencyType = data.currencyType
         markerView.valuesForIndex = { i: Int ->
-            (columns.first().data.getOrNull(i)?.toFloat() ?: 0f) to (columns.last().data.getOrNull(i)?.toFloat() ?: 0f)
+            (columns.first().data.getOrNull(i)?.toFloat() ?: 0f) to (columns.getOrElse(1) { columns.last() }.data.getOrNull(i)?.toFloat() ?: 0f)
         }
         val barData = BarData(sets)
         barData.barWidth = barWidth
