@@ -43,7 +43,7 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
         val lines = listOf(chartData.primaryChart, chartData.secondaryChart, chartData.tertiaryChart, chartData.quaternaryChart)
             .filter { it.instances.isNotEmpty() }
             .map { chart ->
-                LineDataSet(chart.instances.mapIndexed { index, point -> Entry(index.toFloat(), point.value) }, chart.type.name)
+                LineDataSet(chart.instances.mapIndexed { index, point -> Entry(index.toFloat(), point.value, point) }, chart.type.name)
             }
         data = LineData(lines.map { it as com.github.mikephil.charting.interfaces.datasets.ILineDataSet })
         invalidate()
@@ -154,18 +154,18 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
             // With no position there is nothing to show a marker for.
             if (baseXPosition == null) return null
 
-            // Requires datasets labelled with both traffic type strings; casting a missing one to
+            // Requires datasets labelled with both traffic type names; casting a missing one to
             // LineDataSet throws. The unreported set is only searched when the reported set has no entry
             // at this x.
             var x: Entry? = (graph.data.getDataSetByLabel(
-                graph.context.getString(GarsaNorDataType.WEBSITE_TRAFFIC.stringRes), true
+                GarsaNorDataType.WEBSITE_TRAFFIC.name, true
             ) as LineDataSet)
                 .getEntriesForXValue(baseXPosition)
                 .firstOrNull() as Entry?
 
             if (x == null) {
                 x = (graph.data.getDataSetByLabel(
-                    graph.context.getString(GarsaNorDataType.WEBSITE_TRAFFIC_UNREPORTED.stringRes),
+                    GarsaNorDataType.WEBSITE_TRAFFIC_UNREPORTED.name,
                     true
                 ) as LineDataSet).getEntriesForXValue(baseXPosition)
                     .firstOrNull() as Entry?
