@@ -98,6 +98,7 @@ class GaugeChart(
         strokeWidth = 1.dpToPx
     }
     private var needlePositionDegree: Float? = null
+    private var needleAnimator: ValueAnimator? = null
 
     /**
      * Each degree is the middle of its segment: 18 = 4.5 (half gap) + 13.5 (half sweep), and each
@@ -138,10 +139,12 @@ class GaugeChart(
         // animate to them
         val startDegree = needlePositionDegree
         val updateNeedle: (Float?) -> Unit = { setNeedlePositionDegree(it) }
+        needleAnimator?.cancel()
+        needleAnimator = null
         if (degree != null) {
             // Animates from the current needle angle, or from 0 (the left end) when the needle was
             // hidden. Each frame stores the angle and invalidates.
-            ValueAnimator.ofFloat(startDegree ?: 0f, degree).apply {
+            needleAnimator = ValueAnimator.ofFloat(startDegree ?: 0f, degree).apply {
                 interpolator = AccelerateDecelerateInterpolator()
                 duration = 600L
                 startDelay = 50L
