@@ -156,6 +156,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
             addUpdateListener { update ->
                 val value = update.animatedValue as Float
                 currentRadius = value
+                this@TickerPriceChart.invalidate()
             }
         }
 
