@@ -127,7 +127,18 @@ class ActionSwipeController(
         // so RecyclerView still scrolls and clicks normally.
         recyclerView.setOnTouchListener { _, event ->
 
-            handleTouchUp(canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive, event)
+            isSwipeBack = event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP
+            if (isSwipeBack) {
+                if (dX < -buttonWidth) buttonState = ButtonState.RIGHT_VISIBLE
+                else if (dX > buttonWidth) buttonState = ButtonState.LEFT_VISIBLE
+                if (buttonState != ButtonState.GONE) {
+                    recyclerView.setOnTouchListener { _, e ->
+                        handleTouchUp(canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive, e)
+                        false
+                    }
+                    setItemsClickable(recyclerView, false)
+                }
+            }
             false
         }
     }
