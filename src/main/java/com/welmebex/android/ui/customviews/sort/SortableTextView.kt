@@ -31,11 +31,11 @@ class SortableTextView : AppCompatTextView, SortDirectionReceiver {
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // Reserve extra room for the sort state
         val states = super.onCreateDrawableState(extraSpace + 2)
-        when (sortDir) {
+        when {
             // mergeDrawableStates fills the spare slots reserved above; only one state is added
             // here.
-            SortDirection.ASC -> mergeDrawableStates(states, SortDirection.ascStateSet)
-            SortDirection.DESC -> mergeDrawableStates(states, SortDirection.descStateSet)
+            sortDir == SortDirection.ASC -> mergeDrawableStates(states, SortDirection.ascStateSet)
+            sortDir == SortDirection.DESC -> mergeDrawableStates(states, SortDirection.descStateSet)
             else -> {}
         }
 
