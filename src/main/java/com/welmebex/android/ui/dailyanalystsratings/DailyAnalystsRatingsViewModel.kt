@@ -154,7 +154,7 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
                         null -> LoadingState.LOADING
 
                         // if the last response failed then leave the value as is, could be empty with error if its the first load
-                        is NetworkResponse.Error -> loadingState.value
+                        is NetworkResponse.Error -> if (loadingState.value == LoadingState.REFRESHING) LoadingState.CONTENT else loadingState.value
 
                         is NetworkResponse.Success -> if (it.body.analysts.isNullOrEmpty()) {
                             LoadingState.NO_DATA
