@@ -104,6 +104,7 @@ class ValteZoTradingFilterDialog : BaseFilterDialog() {
                 }
             }
             FilterType.BENCHMARK -> {
+                filterState = filterCache.benchmarkFilter
                 GlobalBenchmarkSingleFilterDialogBinding.inflate(inflater, container).apply {
                     title.setText(R.string.sector)
                     setFilter(filterCache.benchmarkFilter.currentFilter())
