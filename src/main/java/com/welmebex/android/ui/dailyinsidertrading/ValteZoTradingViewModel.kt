@@ -238,7 +238,6 @@ class ValteZoTradingViewModel @Inject constructor(
         loadingState.value = LoadingState.REFRESHING
         viewModelScope.launch {
             refreshChannel.send(Unit)
-            loadingState.value = LoadingState.NONE
         }
     }
 
