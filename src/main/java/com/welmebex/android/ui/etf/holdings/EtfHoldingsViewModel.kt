@@ -73,8 +73,11 @@ internal class EtfHoldingsViewModel(
 
     val onPageSelected: (Int) -> Unit = { pageIndex.value = it }
 
-    val displayedHoldings = settings.isPro.map { holdings.value }
-        .asLiveData()
+    val displayedHoldings: LiveData<List<PieSection>?> = MediatorLiveData<List<PieSection>?>().also { mediator ->
+        val update: (Any?) -> Unit = { mediator.value = holdings.value }
+        mediator.addSource(holdings, update)
+        mediator.addSource(settingsData, update)
+    }
 
     /**
      * Emits the current (page, settings) pair when either source changes; a side not yet set
