@@ -46,12 +46,11 @@ fun TextView.planText(idea: IdeaModel?, currentUserPlanType: PlanType?) {
     idea ?: return
     currentUserPlanType ?: return
 
-    // Empty for free ideas and closed features. Otherwise it names the user's own plan, not the
-    // idea's minimum plan.
+    // Empty for free ideas and closed features. Otherwise it names the idea's minimum plan.
     text = if (idea.minPrivilegeLevel == PlanType.FREE || !idea.featureOpen) {
         ""
     } else {
-        when (currentUserPlanType) {
+        when (idea.minPrivilegeLevel) {
             PlanType.FREE -> ""
             PlanType.PLUS -> "Basic Plus"
             PlanType.PREMIUM -> "Premium"
