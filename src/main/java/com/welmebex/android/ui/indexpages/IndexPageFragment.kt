@@ -119,12 +119,12 @@ class IndexPageFragment : IndexPageClickListenerBase() {
             priceChartListener
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer paging data arrives.
             viewModel.trendSource.collectLatest { adapter.submitData(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 // The spinner reflects only the refresh load; appending pages does not show it.
                 binder?.swiperefresh?.isRefreshing = it.refresh is LoadState.Loading
