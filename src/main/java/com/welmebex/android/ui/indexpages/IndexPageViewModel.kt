@@ -55,7 +55,7 @@ class IndexPageViewModel @Inject constructor(
      */
     val tickerName = (savedStateHandle.get<String>("tickerName"))?.uppercase()
 
-    val eventChannel = Channel<Throwable>()
+    val eventChannel = Channel<Throwable>(Channel.UNLIMITED)
 
     val stockInfo = MutableLiveData<Double?>(null)
 
@@ -129,8 +129,8 @@ class IndexPageViewModel @Inject constructor(
     init {
         // Never observed, so the block does not run.
         liveData<Unit> { }
-        // Set before fetching so errors from the first fetch reach the channel. The channel has no
-        // buffer, so trySend drops an error unless a receiver is already waiting.
+        // Set before fetching so errors from the first fetch reach the channel. The channel keeps
+        // errors until a receiver collects them.
         provider.setErrorListener { eventChannel.trySend(it) }
         // Nothing is fetched without a ticker argument.
         if (tickerName != null) {
