@@ -41,6 +41,7 @@ class InsidersStocksAdapter : ListAdapter<InsidersStock, InsidersStocksAdapter.I
             // Clicking the expanded row again toggles it, based on its current visibility.
             if (position == lastExpandedPosition) {
                 val expand = holder.binder.expandableContent.visibility != View.VISIBLE
+                lastExpandedPosition = if (expand) position else -1
                 holder.expandOrCollapse(expand)
             } else {
                 // The old row is rebound on a later layout pass, after lastExpandedPosition points
@@ -62,6 +63,7 @@ class InsidersStocksAdapter : ListAdapter<InsidersStock, InsidersStocksAdapter.I
     override fun submitList(list: List<InsidersStock>?) {
         // Positions in a new list do not match the old ones, so the expanded state is cleared
         // first.
+        if (lastExpandedPosition != -1) notifyItemChanged(lastExpandedPosition)
         lastExpandedPosition = -1
         super.submitList(list)
     }
