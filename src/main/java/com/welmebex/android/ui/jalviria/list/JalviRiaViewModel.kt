@@ -8,6 +8,7 @@ import app.jalviria.refreshAssetAction
 import app.portfolio.PortfolioTransactionRepository
 import app.portfolio.TransactionSource
 import com.welmebex.android.models.AssetTransactionItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class JalviRiaViewModel @Inject constructor(
     transactionsProvider: PortfolioTransactionRepository,
     savedStateHandle: SavedStateHandle
