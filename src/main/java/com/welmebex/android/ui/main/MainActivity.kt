@@ -211,8 +211,9 @@ class MainActivity : MainActivityBase() {
             // If the nav controller cannot match the new intent as a deep link, it is handled
             // again as a first-time intent. That runs the notification-extras path with
             // isFromNewIntent false.
-            navController.handleDeepLink(intent).ifFalse {
+            if (!navController.handleDeepLink(intent)) {
                 handleIntent(intent, false)
+                return
             }
         } else if (intent?.hasExtra(Intent.EXTRA_PROCESS_TEXT) == true) {
             val text = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT).toString()
