@@ -118,7 +118,7 @@ class MainNavViewModel(
     /** Set once the user has started linking a brokerage from the empty portfolio (signing in first). */
     var hasStartedBrokerageFlow = false
 
-    val expertEvents = Channel<ExpertListTab>()
+    val expertEvents = Channel<ExpertListTab>(Channel.CONFLATED)
     val expertEventsFlow = expertEvents.receiveAsFlow()
 
     /** The expert center on one of its lists (an expert profile's link): its main tab, then the list. */
