@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.main
 
 import android.os.Bundle
-import androidx.annotation.RawRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welmebex.android.R
@@ -55,7 +55,7 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
     }
 
     enum class MainTab(
-        @RawRes
+        @StringRes
         val titleRes: Int,
         val iconRes: Int,
         val lottieRes: Int,
