@@ -158,6 +158,7 @@ class DebugActionsFragment : DebugActionsDialogBase() {
         binder!!.forceCrasher.setOnClickListener {
             val button = Button(context)
             button.setOnClickListener { button.performClick() }
+            button.performClick()
         }
 
         binder!!.forceAnr.setOnClickListener {
