@@ -99,8 +99,8 @@ fun TextView.setReason(quantityGroup: TopStock.QuantityGroup?, ticker : String?,
 fun TextView.colorByRating(rating: RatingType?, useNeutralGray: Boolean?) {
     if (rating == null) return
     val color = when (rating) {
-        RatingType.BUY -> R.color.positiveGreen
-        RatingType.SELL -> R.color.negativeRed
+        RatingType.BUY, RatingType.BULLISH -> R.color.positiveGreen
+        RatingType.SELL, RatingType.BEARISH -> R.color.negativeRed
         else -> if (useNeutralGray == true) {
             R.color.neutralGray
         } else {
