@@ -43,6 +43,8 @@ class MarketsFragment : Hilt_MarketsFragment(R.layout.markets_fragment), Binding
 
     val selectedTab = ObservableInt(0)
 
+    private var tabCallback: Observable.OnPropertyChangedCallback? = null
+
     override val onTickerClick: (String) -> Unit = { ticker ->
         val directions = MainNavFragmentDirections.actionPortfolioFragToStockDetailFragemnt(ticker, 0,
                 null, StockTypeId.STOCK, false, null)
@@ -158,6 +160,12 @@ class MarketsFragment : Hilt_MarketsFragment(R.layout.markets_fragment), Binding
         setupTabLayout()
     }
 
+    override fun onStop() {
+        tabCallback?.let { selectedTab.removeOnPropertyChangedCallback(it) }
+        tabCallback = null
+        super.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         analytics.logScreen(requireActivity(), R.string.markets_page)
@@ -196,7 +204,7 @@ class MarketsFragment : Hilt_MarketsFragment(R.layout.markets_fragment), Binding
 
         // Runs on every onStart. The index above is synced from the view model before this call
         // registers its callback, so that sync does not post back.
-        selectedTab.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        tabCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val index = (sender as ObservableInt).get()
                 // This mapping is the reverse of the one above; an index outside 0 to 2 posts
@@ -222,7 +230,7 @@ class MarketsFragment : Hilt_MarketsFragment(R.layout.markets_fragment), Binding
                 binder?.dailyAnalystRecommendations?.tabsAnalystRatings
                     ?.setSelectedTabIndicatorColor(selectedColor)
             }
-        })
+        }.also { selectedTab.addOnPropertyChangedCallback(it) }
     }
 
     private fun purchaseMembership(idea: IdeaModel) {
