@@ -300,6 +300,7 @@ class MyPerformanceViewModel @Inject constructor(
         viewModelScope.launch {
             if (userLiveData.value?.isTemporaryUser == true) {
                 _privacyLevelUpdates.send(PrivacyLevelUpdate.NOT_LOGGED_IN)
+                return@launch
             }
             when (portfolio.privacyLevel) {
                 PrivacyLevel.NONE -> {
