@@ -17,9 +17,10 @@ class PrivacyLevelUpdater(
      */
     suspend fun update() {
         with (viewModel) {
-            // Reported first, the privacy change below still runs
+            // Reported first, and the privacy change below does not run
             if (profile.value?.isLoggedOut == true) {
                 privacyUpdates.send(PrivacyLevelUpdate.NOT_LOGGED_IN)
+                return
             }
             val privacyLevel = portfolio.privacyLevel
             when(privacyLevel) {
