@@ -17,8 +17,12 @@ internal class FcmTokenClickListener(private val fragment: NavigationDrawerFragm
         // The coroutine uses the fragment's lifecycleScope and is cancelled when the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {
-            // Suspends until the Firebase task completes. A failed task throws here.
-            val token = FirebaseMessaging.getInstance().token.await()
+            // Suspends until the Firebase task completes. A failed task yields a null token.
+            val token = try {
+                FirebaseMessaging.getInstance().token.await()
+            } catch (e: Exception) {
+                null
+            }
             // A null token copies nothing and shows no toast.
             token?.let {
                 val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
