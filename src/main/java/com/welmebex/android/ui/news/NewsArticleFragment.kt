@@ -279,11 +279,11 @@ class NewsArticleFragment :
             "news" -> {
                 // Both /news/article/<slug> and /news/<slug> open this same screen with the slug
                 // taken from the path.
-                val articleSlug = if (folders[1] == "article") {
-                    folders[2]
+                val articleSlug = (if (folders.getOrNull(1) == "article") {
+                    folders.getOrNull(2)
                 } else {
-                    folders[1]
-                }
+                    folders.getOrNull(1)
+                }) ?: return
                 val direction =
                     NewsArticleFragmentDirections.actionNewsArticleFragmentSelf(
                         articleSlug = articleSlug
@@ -291,7 +291,7 @@ class NewsArticleFragment :
                 navigate(direction)
             }
             "analysts" -> {
-                val slug = folders[1]
+                val slug = folders.getOrNull(1) ?: return
                 // If no expert can be built from the slug, the click does nothing.
                 val expert = ExpertParcel.fromNameOnly(slug)
                 expert?.let {
@@ -304,7 +304,7 @@ class NewsArticleFragment :
             }
 
             "stocks" -> {
-                val ticker = folders[1]
+                val ticker = folders.getOrNull(1)
                 // A missing third segment, or one not listed here, opens the Overview tab.
                 val tab = when (folders.getOrNull(2)) {
                     null -> StockTabsAdapter.FragTypes.OVERVIEW
