@@ -89,6 +89,7 @@ class NewsFragment : NotificationsFragment2(R.layout.news_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { scrollPosition = it.getInt("scroll_pos", scrollPosition) }
         // The ticker waits one full minute (60,000 ms) before its first tick, so article times are
         // first refreshed a minute after the view is created.
         val saveArticleTimeChannel = ticker(TimeUnit.MINUTES.toMillis(1))
@@ -121,13 +122,13 @@ class NewsFragment : NotificationsFragment2(R.layout.news_fragment) {
             newsAdapter.refresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             newsAdapter.loadStateFlow.collectLatest { states ->
                 try {
                     Log.d(TAG, "on loadStateFlow: $states")
-                    // This collector runs in the fragment's lifecycleScope, which outlives the
-                    // view, so it can fire after the view is destroyed; the IllegalStateException
-                    // is logged instead of crashing.
+                    // This collector runs in the view's lifecycleScope and stops with the view;
+                    // any IllegalStateException from the binding is still logged instead of
+                    // crashing.
                     binder?.srNews?.isRefreshing = states.refresh == LoadState.Loading
                 } catch (e: java.lang.IllegalStateException) {
                     Log.e(TAG, "loadStateFlow: trying to access view after destruction",e )
@@ -136,7 +137,7 @@ class NewsFragment : NotificationsFragment2(R.layout.news_fragment) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
             viewModel.newsLiveData.collectLatest { data ->
                 Log.d(TAG, "newsItems observed")
@@ -146,14 +147,14 @@ class NewsFragment : NotificationsFragment2(R.layout.news_fragment) {
         }
 
         //tick while visible to update article time periodically
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // launchWhenResumed suspends this loop while the fragment is not resumed, so ticks
             // update the times only while the list is visible.
             for (tick in saveArticleTimeChannel) {
                 Log.d(TAG, "onViewCreated: refresh article time")
                 newsAdapter.updateNowTime()
             }
-        }
+        }.invokeOnCompletion { saveArticleTimeChannel.cancel() }
 
         binder!!.toolbarNews.setOnMenuItemClickListener { item ->
             when(item.itemId) {
