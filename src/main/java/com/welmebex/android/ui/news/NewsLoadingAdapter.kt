@@ -43,6 +43,16 @@ class NewsLoadingAdapter(
     }
 
     /**
+     * Gives each row its own view type, so a holder is never rebound for a different row.
+     */
+    override fun getStateViewType(loadState: LoadState): Int = when {
+        this.loadState.endOfPaginationReached || loadState is LoadState.NotLoading -> 2
+        loadState is LoadState.Loading -> 0
+        loadState is LoadState.Error -> 1
+        else -> 2
+    }
+
+    /**
      * The row type is fixed when the holder is created, based on the load state at that moment.
      */
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadingStateViewHolder {
