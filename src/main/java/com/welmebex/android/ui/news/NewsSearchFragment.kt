@@ -16,6 +16,7 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.fragmentPosition
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import newslist.NewsListAdapter
 import newslist.NewsLoadStateAdapter
@@ -61,17 +62,19 @@ class NewsSearchFragment : HiltNewsFragment() {
             NewsSearchClickListener(this, 1)
         )
 
-        // Runs in the fragment's lifecycleScope, not the view's, so view access below goes through
-        // binder?.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so these collectors end with the view; view access
+        // below goes through binder?.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchResults.collectLatest {
                 newsAdapter.submitData(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // After a refresh settles, jump back to the top so a new search is shown from its
             // first item.
-            newsAdapter.loadStateFlow.collectLatest { loadStates ->
+            newsAdapter.loadStateFlow
+                .distinctUntilChangedBy { it.refresh is LoadState.NotLoading }
+                .collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading) {
                     binder?.resultsList?.scrollToPosition(0)
                 }
