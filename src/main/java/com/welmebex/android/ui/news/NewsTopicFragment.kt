@@ -93,7 +93,7 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
             findNavController().navigateUp()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on return; collectLatest drops handling
             // of a state once a newer one arrives.
             adapter.loadStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
