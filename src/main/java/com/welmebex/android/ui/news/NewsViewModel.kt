@@ -47,8 +47,10 @@ class NewsViewModel @Inject constructor
     private val UPDATE_INTERVAL = TimeUnit.MINUTES.toMillis(15)
 
     // The first tick arrives after a full 15 minutes, not at start.
+    private val refreshTickerChannel = ticker(UPDATE_INTERVAL, UPDATE_INTERVAL)
+
     val refreshTicker: LiveData<Unit> =
-        ticker(UPDATE_INTERVAL, UPDATE_INTERVAL)
+        refreshTickerChannel
             .receiveAsFlow()
             .asLiveData()
 
@@ -121,5 +123,10 @@ class NewsViewModel @Inject constructor
     }
 
     val promotionUrlRes = settings.currentPopupType.value.urlRes
+
+    override fun onCleared() {
+        refreshTickerChannel.cancel()
+        super.onCleared()
+    }
 
 }
