@@ -215,12 +215,10 @@ class NewsArticleViewModel(
                 ?: return
 
         // A result already held for the same ticker list prevents a refetch.
-        if (tags.isEmpty() || data.value != null) {
-            if (data.value?.tickers == tags) return
-        }
+        if (tags.isEmpty() || data.value?.tickers == tags) return
 
         viewModelScope.launch {
-            val res = api.getNewsRelatedByTag(tickersParam = tags.joinToString(","), skip = 0, take = 3)
+            val res = api.getNewsRelatedByTag(tickersParam = tags.joinToString(","), skip = 0, take = 4)
             if (res is NetworkResponse.Success) {
                 val list = filterRelatedItems(res.body.newsItems.orEmpty(), articleSlug)
                 data.value = ArticleRelatedNews(null, tags, list)
