@@ -124,7 +124,8 @@ class NewsListAdapter(
                         // The item is looked up at click time from the holder's current position,
                         // so a recycled or moved row opens the item it shows now. A null item is
                         // ignored.
-                        val newsItem = getItem(absoluteAdapterPosition) ?: return@setOnClickListener
+                        val newsItem = absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                            ?.let { getItem(it) } ?: return@setOnClickListener
                         onNewsItemClicked(newsItem)
                     }
                     // Set once per holder, not on each bind.
