@@ -98,18 +98,18 @@ class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavi
             }
         }
 
-        // This runs in the fragment's scope, which can outlive the view, so binder is reached
+        // This runs in the view's lifecycle scope; binder is still reached
         // through safe calls.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binder?.swipeRefreshLayout?.isRefreshing = loadStates.refresh is LoadState.Loading
             }
         }
         // collectLatest drops an unfinished submit when newer paging data arrives.
-        lifecycleScope.launch { viewModel.trendSource.collectLatest(adapter::submitPagingData) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.trendSource.collectLatest(adapter::submitPagingData) }
 
         // Refreshes the list every minute while the screen is resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Rebinds every row on each tick.
             ticker.collect { adapter.notifyDataSetChanged() }
         }
