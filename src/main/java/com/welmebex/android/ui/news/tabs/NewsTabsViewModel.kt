@@ -49,7 +49,13 @@ class NewsTabsViewModel @Inject constructor(
     /**
      * The same 900,000 ms value is passed twice.
      */
-    val ticks = ticker(duration, duration).receiveAsFlow().asLiveData()
+    private val tickerChannel = ticker(duration, duration)
+    val ticks = tickerChannel.receiveAsFlow().asLiveData()
+
+    override fun onCleared() {
+        tickerChannel.cancel()
+        super.onCleared()
+    }
 
     private val settingsFlow = settings.userProfile.mapLatestNotNull { it }
 
