@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -22,6 +23,7 @@ import java.time.ZoneOffset
 import javax.inject.Inject
 import permissions.redirectPermissionResultToVm
 
+@AndroidEntryPoint
 class AllowNotificationsDialogFrag : AllowNotificationsFragmentBase() {
 
     @Inject
