@@ -111,10 +111,10 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
-            // The collector is started on the fragment's lifecycle, not the view's, and is
-            // cancelled when the fragment is destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collector is started on the view's lifecycle, and is
+            // cancelled when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 notificationsViewModel.enablePermissionEvent
                     .onEach {
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
