@@ -61,6 +61,6 @@ class ObviTiaFragment : HiltObviTiaFragment() {
             if (event == ObviTiaUiEvent.Load && !viewModel.hasLoaded && viewModel.expertsState.value == null) {
                 refresh()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
