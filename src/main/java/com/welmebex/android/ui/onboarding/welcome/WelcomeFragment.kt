@@ -34,6 +34,9 @@ class WelcomeFragment : HiltAuthFragment() {
     // Google
     lateinit var getGoogleResult: ActivityResultLauncher<String>
 
+    // Last login result acted on by this fragment instance.
+    private var handledLoginResult: Any? = null
+
     @Inject
     lateinit var analytics: AnalyticsTracker
 
@@ -80,9 +83,10 @@ class WelcomeFragment : HiltAuthFragment() {
 
         viewModel.loginResult().observe(viewLifecycleOwner) {
             // The observer is bound to the view lifecycle. A result already held by the LiveData
-            // is delivered again when a recreated view starts observing.
+            // is delivered again when a recreated view starts observing, so one already handled is skipped.
             viewModel.isSubmitting.value = false
-            if (it is SuccessState) {
+            if (it is SuccessState && it !== handledLoginResult) {
+                handledLoginResult = it
                 viewModel.handleAuthOutcome(it, viewModel.selectedMode.value == R.id.btnLoginMode)
                 navigateOnAuth(it.isNewUser)
             }
