@@ -251,7 +251,7 @@ class AllocationsAdapter  {
                 )
             }
             .map {
-                val valAsString = it.second.percentOfPortfolio?.formatToString()
+                val valAsString = (it.second.percentOfPortfolio ?: 0.0).formatToString()
 
                 PieSection(
                     percent = it.second.percentOfPortfolio ?: 0.0,
