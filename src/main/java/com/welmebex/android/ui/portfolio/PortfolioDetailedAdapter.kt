@@ -84,16 +84,19 @@ class PortfolioDetailedAdapter(
     override fun onBindViewHolder(holder: DetailedStockViewHolder, position: Int,
                                   payloads: MutableList<Any>) {
         when {
-            // Only the first payload is read. If it is not a ChangePayload, the row is left as it
-            // is. The generic type is unchecked at runtime.
+            // The first payload gives the row as shown and the last gives the latest row. If the
+            // first is not a ChangePayload, the row is left as it is. The generic type is
+            // unchecked at runtime.
             payloads.isNotEmpty() -> {
 
                 (payloads.firstOrNull() as? ChangePayload<DetailedStockRow>)?.let { pair ->
-                    holder.bind(pair.newItem, pair.oldItem)
+                    val newItem = (payloads.last() as? ChangePayload<DetailedStockRow>)?.newItem
+                        ?: pair.newItem
+                    holder.bind(newItem, pair.oldItem)
                     // The tag is reset on every bind because recycled holders move between
                     // tickers.
                     holder.binding.coordinatedScrollView.apply{
-                        tag = pair.newItem.ticker
+                        tag = newItem.ticker
                         syncScrollPosition()
                     }
                 }
@@ -184,6 +187,8 @@ class PortfolioDetailedAdapter(
                     this.root.setOnClickListener {
                         goToStockDetails?.invoke(row.ticker, holderView)
                     }
+                } else {
+                    this.root.setOnClickListener(null)
                 }
             }
         }
