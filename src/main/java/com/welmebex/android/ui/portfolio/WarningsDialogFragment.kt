@@ -83,17 +83,17 @@ class WarningsDialogFragment : Hilt_WarningsDialogFragment() {
         }
 
         viewModel.warnings.observe(viewLifecycleOwner) { warnings ->
-            adapter.setWarningList(warnings)
+            adapter.warningList = warnings
             // The empty-state text shows only when the warning list is empty.
             binder?.tvNoWarnings?.isGone = warnings.isNotEmpty()
         }
 
         // Clicks do nothing until portfolio stocks have loaded as a SuccessPayload.
-        adapter.setOnItemClick { ticker, view ->
+        adapter.onItemClick = { ticker, view ->
 
             (viewModel.portfolioStocks.value as? PayloadState.SuccessPayload)?.payload?.let { items ->
 
-                val stock = items.first { it.tickerName == ticker }
+                val stock = items.firstOrNull { it.tickerName == ticker }
 
                 stock?.let {
 
