@@ -25,6 +25,7 @@ import portfolio.EditDetailedPortfolioFragmentArgs
 import portfolio.HiltEditDetailedPortfolioFragmentBase
 import analytics.AnalyticsEvent
 import com.welmebex.android.ui.FeatureNavigator
+import javax.inject.Inject
 
 class EditDetailedPortfolioFragment :
     HiltEditDetailedPortfolioFragmentBase(),
@@ -36,6 +37,7 @@ class EditDetailedPortfolioFragment :
         DialogBindingFunction
     )
 
+    @Inject
     internal lateinit var analytics: AnalyticsTracker
 
     val args: EditDetailedPortfolioFragmentArgs by navArgs()
