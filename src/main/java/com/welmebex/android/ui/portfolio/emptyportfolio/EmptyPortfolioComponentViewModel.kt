@@ -79,8 +79,8 @@ class EmptyPortfolioComponentViewModel(
     val navigationChannel = Channel<Unit>()
     val navigationEvents = navigationChannel.receiveAsFlow()
     /**
-     * Parsed once, at construction. A null parse result becomes an empty list. Only EOFException
-     * is caught, so any other parse failure escapes construction.
+     * Parsed once, at construction. A null parse result becomes an empty list. A parse failure
+     * is logged and also gives an empty list.
      */
     val popularStocks: List<PopularStockItem> = try {
         val adapter: JsonAdapter<List<String>> = moshi.adapter(
@@ -94,7 +94,7 @@ class EmptyPortfolioComponentViewModel(
         )?.map { ticker ->
             PopularStockItem(ticker)
         }.orEmpty()
-    } catch (e: EOFException) {
+    } catch (e: Exception) {
         AppLogger.error("failed reading onboarding_popular_tickers from remote config", e)
         emptyList()
     }
@@ -121,9 +121,16 @@ class EmptyPortfolioComponentViewModel(
 
     internal val tracker = ResultRace()
 
+    private val portfolioObserver = EmptyPortfolioObserver(this, 2)
+
     init {
         // observeForever fires without a lifecycle owner, from construction onward.
-        portfoliosLiveData.observeForever(EmptyPortfolioObserver(this, 2))
+        portfoliosLiveData.observeForever(portfolioObserver)
+    }
+
+    override fun onCleared() {
+        portfoliosLiveData.removeObserver(portfolioObserver)
+        super.onCleared()
     }
 
     fun addTicker(tickerName: String) {
