@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -79,11 +80,14 @@ class PortfolioViewModel @Inject constructor(
 
     val isSyncing = settings.forcePortfolioSync.asLiveData()
 
+    private val portfoliosLiveData = portfoliosProvider.portfoliosFlow.asLiveData()
+    private val portfoliosObserver = Observer<Any?> { }
+
     init {
         AppLogger.log("init")
         // keeps the portfolios flow collected for the lifetime of the view model
-        portfoliosProvider.portfoliosFlow.asLiveData()
-            .observeForever { }
+        portfoliosLiveData
+            .observeForever(portfoliosObserver)
     }
 
     val portfolioId = portfoliosProvider.selectedId
@@ -186,7 +190,7 @@ class PortfolioViewModel @Inject constructor(
     // positions shared between the holdings, rows, summary and trends flows
     private val sharedPositions = positionsFlow
         .filter { it.isNotEmpty() }
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     val shouldShowLoading = MediatorLiveData<Boolean>().also {
         val collector: () -> Unit = {
@@ -263,9 +267,8 @@ class PortfolioViewModel @Inject constructor(
             )
         }
         rows.addSource(quotesLiveData) {
-            // Reposts the current rows so a quote update redraws them without re-sorting.
-            // postValue delivers on the main thread later.
-            rows.postValue(rows.value)
+            // Sets the current rows again so a quote update redraws them without re-sorting.
+            rows.value = rows.value
         }
     }
 
@@ -445,14 +448,10 @@ class PortfolioViewModel @Inject constructor(
                 launchPlaidSync(fragmentManager, false)
             }
             viewModelScope.launch {
-                isLoadingDetails.asFlow().collect {
-                    if (!it) {
-                        swipeRefreshing.value = false
-                        isSyncInProgress.value = false
-                        isAwaitingImport.value = false
-                        return@collect
-                    }
-                }
+                isLoadingDetails.asFlow().first { !it }
+                swipeRefreshing.value = false
+                isSyncInProgress.value = false
+                isAwaitingImport.value = false
             }
         } else {
             refreshHoldings(HoldingsRefresh.FULL)
@@ -505,6 +504,11 @@ class PortfolioViewModel @Inject constructor(
 
     /** Sorts the detailed table by the column; the same column again flips the direction. */
     fun toggleSort(column: DynamicColumnEnum) = detailedCache.toggleSort(column)
+
+    override fun onCleared() {
+        portfoliosLiveData.removeObserver(portfoliosObserver)
+        super.onCleared()
+    }
 
     fun refreshHoldings(type: HoldingsRefresh) {
         viewModelScope.launch {
@@ -594,8 +598,7 @@ class PortfolioViewModel @Inject constructor(
                         column.compare(second, first)
                     }
                 }
-                // Set at once (the sources call on the main thread): a quote update's pending repost of
-                // the old rows would otherwise replace these.
+                // Set at once (the sources call on the main thread).
                 data.value = DetailedRowsHolder(
                     list,
                     shouldScrollToPosition
