@@ -44,6 +44,7 @@ import resources.AppSettings
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
@@ -272,7 +273,14 @@ class LoginSignupSharedLogicImpl @Inject constructor(
             )
             if (firebaseToken == null) return false
 
-            result = loginWithFirebaseTokenOnBE(firebaseToken, credType, isNewUser, withPurge)
+            result = try {
+                loginWithFirebaseTokenOnBE(firebaseToken, credType, isNewUser, withPurge)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Log.d(TAG, "getFirebaseTokenAndLogin: BE login failed $e")
+                errorMessage.postValue("Error. please try again")
+                false
+            }
             // Facebook and Google logins are rolled back in both Firebase and the provider, so the
             // next attempt starts with no leftover session; any other credential type keeps its
             // Firebase session.
@@ -299,6 +307,7 @@ class LoginSignupSharedLogicImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d(TAG, "getFirebaseTokenAndSend: firebasetokentask $e")
             errorMessage.postValue("Error. please try again")
             result = false
@@ -327,7 +336,7 @@ class LoginSignupSharedLogicImpl @Inject constructor(
                 // Both watchlist migration flags start false for the account that just logged in.
                 settings.watchlistMigrationCompletedSuccessfully.value = false
                 settings.watchlistMigrationHasDisplayedUserPopup.value = false
-                analytics.logUserProperty(R.string.an_email, email.value!!)
+                analytics.logUserProperty(R.string.an_email, user.userEmail.orEmpty())
                 analytics.logEvent(R.string.event_login)
 
                 // A new user is only tagged as a mobile signup and keeps their portfolios; the
