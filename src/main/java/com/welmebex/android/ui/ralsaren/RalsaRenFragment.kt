@@ -133,13 +133,13 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
 
             listRecycler.adapter = adapter
 
-            // lifecycleScope belongs to the fragment, so these collectors run until the fragment
-            // is destroyed, not just its view.
-            lifecycleScope.launch {
+            // This scope belongs to the view lifecycle, so these collectors stop when the view
+            // is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
                 PagingFlowCollector(adapter, this@RalsaRenFragment).collect()
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 LoadStateCollector(adapter, this@RalsaRenFragment).collect()
             }
 
