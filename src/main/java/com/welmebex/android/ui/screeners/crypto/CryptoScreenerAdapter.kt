@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -42,10 +43,16 @@ class CryptoScreenerAdapter(
         // Registers when the row is attached and unregisters on detach, before super, so each
         // attach is paired with one detach.
         holder.binder.scrollView.registerEventBus()
+        currentModeData.observe(fragLifecycleOwner, modeObserverOf(holder))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun modeObserverOf(holder: RecyclerView.ViewHolder): Observer<ListMode> =
+        holder.itemView.getTag(R.id.coordinatedScrollView) as Observer<ListMode>
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as CryptoScreenerViewHolder
+        currentModeData.removeObserver(modeObserverOf(holder))
         holder.binder.scrollView.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
     }
@@ -168,11 +175,11 @@ class CryptoScreenerAdapter(
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 
-        // Each created holder adds its own observer on the fragment lifecycle. LiveData hands the
-        // latest mode to it once the owner is active, so a new row gets the current columns
-        // without waiting for a change.
+        // Each created holder gets its own observer, registered on the fragment lifecycle while
+        // the row is attached. LiveData hands the latest mode to it once the owner is active, so a
+        // newly attached row gets the current columns without waiting for a change.
         return CryptoScreenerViewHolder(binder).also { holder ->
-            currentModeData.observe(fragLifecycleOwner) { listMode ->
+            val modeObserver = Observer<ListMode> { listMode ->
                 holder.binder.run {
                     // Visible columns by mode. DEFAULT shows 24h, 7d, circulation, volume, market
                     // cap and dominance. PRICE_CHANGE shows every change column. SUPPLY shows
@@ -201,6 +208,7 @@ class CryptoScreenerAdapter(
                     holder.bindForMode(listMode, it)
                 }
             }
+            holder.itemView.setTag(R.id.coordinatedScrollView, modeObserver)
 
             holder.binder.tickerCell.constraintRoot.setOnClickListener {
                 // Passes null when no model has been bound to this holder yet.
