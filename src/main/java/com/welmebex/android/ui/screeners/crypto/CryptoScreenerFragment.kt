@@ -57,12 +57,12 @@ class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
             addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the view's owner is below STARTED, and collectLatest drops a
             // state that a newer one replaces. Callbacks use ?. because the view may already be
             // gone.
             adapter.loadStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { loadState ->
 
                     // The empty view is shown only when nothing is loaded and nothing is loading
@@ -80,7 +80,7 @@ class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
         }
 
         viewModel.screenerResults.observe(viewLifecycleOwner) {
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         // Ties the header scroll view to the view's lifecycle, not the fragment's.
