@@ -276,12 +276,12 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
         }
 
 
-        // Collected on the fragment lifecycle, not the view's, so the view may be gone; binding is
+        // Collected on the view lifecycle, so collection ends when the view is destroyed; binding is
         // read with ?. for that reason. flowWithLifecycle stops collection below STARTED and
         // resumes it after.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { loadState ->
                     // The empty state shows only for an empty list that is not loading
                     binding?.subtitleText?.isGone = if (adapter.itemCount == 0) {
