@@ -13,6 +13,7 @@ import app.filters.ScreenerFilters
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.map
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -149,7 +150,7 @@ class StockScreenerViewModel @Inject constructor(
 
         // The mediator's value only signals that something changed; the request below never reads
         // it.
-        val debouncedFlow = mediator.asFlow().debounce(500L)
+        val debouncedFlow = mediator.asFlow().map { Any() }.debounce(500L)
 
         // The lambda ignores the emitted value, so each emission calls api.getStockScreener()
         // without arguments.
