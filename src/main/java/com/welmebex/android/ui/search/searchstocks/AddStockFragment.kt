@@ -54,9 +54,9 @@ class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
         super.onViewCreated(view, savedInstanceState)
 
         // Each outcome is shown as a short toast, or the watchlist-limit popup at the plan's limit.
-        // The collector runs in the fragment's lifecycleScope and is cancelled only when the
-        // fragment is destroyed, and requireContext throws if the fragment is not attached.
-        lifecycleScope.launch {
+        // The collector runs in the view's lifecycleScope and is cancelled when the
+        // view is destroyed, and requireContext throws if the fragment is not attached.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 if (event is AddTicker.LimitReached) WatchlistLimitNavigator().navigateToWatchlistLimitPopup(
                     this@AddStockFragment, R.id.searchStockFragment, event.ticker, event.stockTypeId, event.companyName)
