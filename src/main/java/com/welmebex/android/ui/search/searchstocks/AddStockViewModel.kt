@@ -71,7 +71,7 @@ class AddStockViewModel @Inject constructor(
     val searchResults: MutableStateFlow<List<SearchItem.Stock>> = MutableStateFlow(emptyList())
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val portfolioStocks: StateFlow<List<SearchItem>> = flowOf(portfoliosProvider.selectedId.value)
+    private val portfolioStocks: StateFlow<List<SearchItem>> = portfoliosProvider.selectedId
         .mapLatest { portfolio -> portfolioDetailDataProvider.stocksOf(portfolio) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
