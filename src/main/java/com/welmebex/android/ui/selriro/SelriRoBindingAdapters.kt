@@ -58,8 +58,8 @@ fun TextView.setExpertsRanks(model: FennoFenModel) {
             totalAllExperts
         )
         val spannableString = SpannableString(string)
-        // Each span goes on the first place its formatted value appears in the string. The `#`
-        // prefix keeps the rank text distinct from a bare total with the same digits.
+        // The rank's span goes on the first place its text appears; the total's on the first
+        // place outside the rank, which may hold the same digits.
         spannableString.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(context, R.color.positiveGreen)
@@ -71,8 +71,8 @@ fun TextView.setExpertsRanks(model: FennoFenModel) {
             ForegroundColorSpan(
                 ContextCompat.getColor(context, R.color.colorAccent)
             ),
-            string.indexOf(totalRanked),
-            string.indexOf(totalRanked) + totalRanked.length,
+            string.indexOfOutside(totalRanked, rankBold),
+            string.indexOfOutside(totalRanked, rankBold) + totalRanked.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
@@ -246,9 +246,18 @@ fun TextView.setExpertRanks(model: ExpertModel?) {
         ForegroundColorSpan(
             ContextCompat.getColor(context, R.color.colorAccent)
         ),
-        string.indexOf(out),
-        string.indexOf(out) + out.length,
+        string.indexOfOutside(out, globRank),
+        string.indexOfOutside(out, globRank) + out.length,
         Spannable.SPAN_INCLUSIVE_INCLUSIVE
     )
     text = spannableString
+}
+
+private fun String.indexOfOutside(value: String, skip: String): Int {
+    val skipStart = indexOf(skip)
+    var index = indexOf(value)
+    while (index >= 0 && skipStart >= 0 && index < skipStart + skip.length && index + value.length > skipStart) {
+        index = indexOf(value, index + 1)
+    }
+    return if (index >= 0) index else indexOf(value)
 }
