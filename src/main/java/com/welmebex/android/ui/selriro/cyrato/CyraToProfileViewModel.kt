@@ -64,8 +64,8 @@ class CyraToProfileViewModel(
     }
 
     override suspend fun fetchPriceHistory(range: String): List<ExpertEntryData> {
-        // Results are cached per range, so a range is fetched only once; an empty list is cached
-        // the same way.
+        // Results are cached per range, so a range is fetched only once; a failed request is not
+        // cached, so the range is fetched again next time.
         return chartsByRange[range] ?: run {
             // The API expects spaces in the manager name as hyphens, e.g. "Example Capital"
             // becomes "Example-Capital".
@@ -95,7 +95,7 @@ class CyraToProfileViewModel(
 
 
                 }
-            }?.sortedWith(FinancialDataEntriesSortComparator()) ?: emptyList()
+            }?.sortedWith(FinancialDataEntriesSortComparator()) ?: return emptyList()
 
             chartsByRange[range] = markers
             markers
