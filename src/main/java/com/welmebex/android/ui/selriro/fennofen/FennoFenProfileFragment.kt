@@ -111,14 +111,14 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The follow button's result: its dialog, the expert limit popup or the sign-in.
-        lifecycleScope.launch {
-            viewModel.events.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 showFollowExpertDialog(it as FollowExpertEvent, R.id.fennoFenProfileFragment, false)
             }
         }
         // lifecycleScope runs on the main thread, so each event callback below may touch views and
         // navigation directly.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // For shares, sharedItem reads as "<account type>-<action>", and a missing visited tab
             // is logged as TABLE_TAB.
             viewModel.uiEvents.collect(
