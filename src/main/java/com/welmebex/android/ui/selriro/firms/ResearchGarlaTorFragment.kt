@@ -116,9 +116,9 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Events from the view model are handled here on the main thread until the fragment is
-        // destroyed.
-        lifecycleScope.launch {
+        // Events from the view model are handled here on the main thread until the fragment's
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // onGoBack returns to the main screen (the expert center) and keeps it, unlike onBackClick
             // which pops a single entry; if that destination is not on the back stack, nothing is
             // popped.
