@@ -60,7 +60,7 @@ class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigato
         lifecycleScope.launch {
             viewModel.loadExperts()
         }
-        lifecycleScope.launch { with(InsiderProfileFlowCollector(this@InsiderProfileFragment)) { collectEvents() } }
+        viewLifecycleOwner.lifecycleScope.launch { with(InsiderProfileFlowCollector(this@InsiderProfileFragment)) { collectEvents() } }
     }
 
     private val onDismissRequest: (Boolean) -> Unit = { shouldPop ->
