@@ -182,9 +182,9 @@ class InsiderProfileViewModel(
         }
 
         val best = response?.transactions?.maxByOrNull {
-            // Transactions without a return value are ranked as Double.MIN_VALUE; the result is
+            // Transactions without a return value are ranked below all others; the result is
             // null when there are no transactions.
-            it.returnValue ?: Double.MIN_VALUE
+            it.returnValue ?: Double.NEGATIVE_INFINITY
         }
 
         val stocks = response?.stocks?.filterNotNull()?.map {
