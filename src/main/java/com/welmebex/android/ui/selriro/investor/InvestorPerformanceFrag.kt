@@ -49,10 +49,10 @@ class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator b
         super.onViewCreated(view, savedInstanceState)
         // Metrics and events run in separate coroutines so one collection never waits for the
         // other to return.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.collectMetrics()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.collectEvents()
         }
     }
