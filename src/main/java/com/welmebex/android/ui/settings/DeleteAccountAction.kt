@@ -28,10 +28,9 @@ class DeleteAccountAction(
         val success =
             api is NetworkResponse.Success || api is NetworkResponse.ServerError && api.code == 400
 
-        if (isSocialAccount) {
+        if (isSocialAccount && success) {
             AppLogger.log("delete firebase user")
-            // Runs before success is checked, so it happens whether or not the server call
-            // succeeded.
+            // Runs only when the server call succeeded, before the failure branch below.
             FirebaseAuth.getInstance().currentUser?.delete()
         }
 
