@@ -29,6 +29,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -409,9 +410,11 @@ fun SettingsScreen(
                     // The current activity is finished before MainActivity is started. If
                     // findActivity returns null, nothing is finished but MainActivity is still
                     // started.
-                    (FragmentComponentManager.findActivity(context) as? Activity)?.finish()
+                    LaunchedEffect(action) {
+                        (FragmentComponentManager.findActivity(context) as? Activity)?.finish()
 
-                    ContextCompat.startActivity(context, intent, null)
+                        ContextCompat.startActivity(context, intent, null)
+                    }
 
                 }
 
