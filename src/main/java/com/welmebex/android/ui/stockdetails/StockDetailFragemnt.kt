@@ -300,7 +300,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
             viewModel.sendQuoteRequest()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a new tab event cancels handling of the previous one if it has
             // not finished.
             viewModel.tabFlow.collectLatest { tab ->
