@@ -192,10 +192,8 @@ class AnalystActivityViewModel @Inject constructor(
                         else it
                     }
 
-            // An empty result is never posted, so observers keep the previous list, or null if
-            // none was posted yet.
-            if(list.isNotEmpty())
-                data.postValue(list)
+            // The result is always posted, including an empty list.
+            data.postValue(list)
         }
     }
 
@@ -295,7 +293,7 @@ class AnalystActivityViewModel @Inject constructor(
                     PriceTargetDataType.fromSchema(result, true)
             )
             (stockPrice as MutableLiveData<Double?>).postValue(
-                result.prices?.lastOrNull()?.price ?: 0.0
+                result.prices?.lastOrNull()?.price
             )
         }
     }
