@@ -66,6 +66,8 @@ class ExpertListAdapter :
                 binder.root.setOnClickListener {
                     onItemClick?.invoke(ExpertParcel.fromAnalystActivity(expert))
                 }
+            } else {
+                binder.root.setOnClickListener(null)
             }
 
             binder.tvAnalystName.text = expert.name
