@@ -30,6 +30,7 @@ import app.api.WelmeBexApi
 import app.api.getBodyOrReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.label.Formatters
 import app.portfolio.StockDataRepository
 import com.github.mikephil.charting.data.BarEntry
@@ -237,12 +238,19 @@ class OverviewPriceChartViewModel(
                         else -> getDailyPrices(selectedRange, quote)
                     }
                     // A null result is not cached, so the next range or quote change tries again.
-                    // Loading is cleared either way.
-                    if (rangeData != null) {
-                        rangeDataCache[selectedRange] = rangeData
-                        chartData.postValue(rangeData)
+                    // Loading is cleared when the shown range has finished loading or is cached.
+                    withContext(Dispatchers.Main) {
+                        if (rangeData != null) {
+                            rangeDataCache[selectedRange] = rangeData
+                        }
+                        val currentRange = this@OverviewPriceChartViewModel.selectedRange.value
+                        if (currentRange == selectedRange) {
+                            if (rangeData != null) chartData.value = rangeData
+                            isLoading.value = false
+                        } else if (currentRange != null && rangeDataCache[currentRange] != null) {
+                            isLoading.value = false
+                        }
                     }
-                    isLoading.postValue(false)
                 }
             }
         }
@@ -359,7 +367,7 @@ class OverviewPriceChartViewModel(
                 // Entries are newest first, so this keeps the entries of the five most recent
                 // trading dates and drops the first entry of the sixth date. The request starts
                 // ten days back so that weekends and holidays still leave five dates.
-                prices = prices.subList(0, lastIndex)
+                prices = if (datesInGraph.size < 6) prices else prices.subList(0, lastIndex)
             }
             // A single point cannot draw a line. While the market is open, a point built from the
             // quote and stamped five seconds from now is put in front, since the list is newest
