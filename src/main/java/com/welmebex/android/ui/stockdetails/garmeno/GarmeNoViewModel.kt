@@ -252,6 +252,7 @@ class GarmeNoViewModel(
             val response = model.stockDataStore.getStockData(sym)
             if (response != null) {
                 model.stockData.postValue(response)
+                model.refreshTrigger.value = response
                 // Only the MutableLiveData cast is checked at runtime, not the pair's type
                 // arguments.
                 @Suppress("UNCHECKED_CAST")
