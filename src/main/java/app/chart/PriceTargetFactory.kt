@@ -58,10 +58,10 @@ object PriceTargetFactory {
         // Gives up only when all three targets are missing or zero.
         if (target == 0.0 && low == 0.0 && ave == 0.0) return null
 
-        // Items with a null close rank as 0.0. If the chosen item's close is null, the tiny
-        // positive fallback lets the target decide the axis bound.
+        // Items with a null close rank last for both bounds. If the chosen item's close is null,
+        // the fallback lets the target decide the axis bound.
         val maxPrice: Double = prices.maxByOrNull { it.close ?: 0.0 }?.close ?: Double.MIN_VALUE
-        val minPrice: Double = prices.minByOrNull { it.close ?: 0.0 }?.close ?: Double.MAX_VALUE
+        val minPrice: Double = prices.minByOrNull { it.close ?: Double.MAX_VALUE }?.close ?: Double.MAX_VALUE
 
         val maxYAxis = max(maxPrice, target)
         val minYAxis = min(minPrice, low)
