@@ -81,8 +81,8 @@ class StockScreenerFiltersCache @Inject constructor(
         )
     ).apply {
         // Runs once, at construction, on whatever value the field holds then; if it is null
-        // nothing is set, and a value assigned later does not get canSelectAll from this block.
-        // Sector is the only cache that sets it.
+        // nothing is set. clearAllFilters sets it again on the reloaded default. Sector is the
+        // only cache that sets it.
         field?.canSelectAll = true
     }
 
@@ -187,6 +187,7 @@ class StockScreenerFiltersCache @Inject constructor(
         smartScoreCache.field = null
         marketCapCache.field = null
         sectorCache.field = null
+        sectorCache.field?.canSelectAll = true
         dividendYieldCache.field = null
         allAnalystsStockRatingCache.field = null
         bestAnalystsStockRatingCache.field = null

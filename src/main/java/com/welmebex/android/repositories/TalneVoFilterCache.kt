@@ -45,8 +45,7 @@ class TalneVoFilterCache @Inject constructor(override val sharedPrefs: SharedPre
 
     /**
      * The also block runs once, at construction, on whatever value the field holds then. The ?.
-     * skips it when that value is null. A value assigned later, such as after clearAllFilters sets
-     * null, does not get canSelectAll from here.
+     * skips it when that value is null. clearAllFilters sets it again on the reloaded default.
      */
     val sectorFilter = CachingField(
         GlobalFilter.SectorFilter::class.java,
@@ -78,6 +77,7 @@ class TalneVoFilterCache @Inject constructor(override val sharedPrefs: SharedPre
 
     override fun clearAllFilters() {
         sectorFilter.field = null
+        sectorFilter.field?.canSelectAll = true
         marketCapFilter.field = null
         stockRating.field = null
         countryFilter.field = null

@@ -104,6 +104,7 @@ class WelvoRoFilterCache @Inject constructor(
         countryCache.field = null
         marketCapCache.field = null
         sectorCache.field = null
+        sectorCache.field?.canSelectAll = true
         this.trendingStockTypeCache.field = null
         periodCache.field = null
     }
