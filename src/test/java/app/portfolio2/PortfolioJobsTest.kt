@@ -56,6 +56,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.welmebex.android.plaid.HeadlessPlaidFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -527,5 +530,20 @@ class PortfolioJobsTest {
         shadowOf(activity).receiveResult(link.intent, Activity.RESULT_OK,
             Intent().putExtra(Plaid.EXTRA_RESULT, LinkSuccess("public-sandbox-1", LinkSuccessMetadata(LinkInstitution("ins_1", "Fidelity")))))
         waitFor("the synced portfolio on the server") { activity.serverPortfolioNames().takeIf { "Fidelity" in it } }
+    }
+
+    /** J14: when the link token can't be had (the server out of reach), the import reports it and closes. */
+    @Test
+    fun brokerImportWithoutALinkTokenCloses() {
+        val activity = startSignedIn()
+        val tab = activity.portfolioTab()
+        waitFor("the profile") { appComponent().appSettingsProvider.get().userProfile.value?.expertId }
+        var closed = false
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) { if (f is HeadlessPlaidFragment) closed = true }
+        }, true)
+        server.stop()
+        tab.viewBinder!!.emptyPortfolio.importWelmeBexPortfolioBtn.performClick()
+        waitFor("the import closed") { closed.takeIf { it } }
     }
 }
