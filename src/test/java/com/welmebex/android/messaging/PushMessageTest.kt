@@ -58,4 +58,15 @@ class PushMessageTest {
         service.onNewToken("token-1")
         assertTrue(waitFor { SecurePrefs(app).preferences.getString("FCM_TOKEN", null)?.contains("token-1") == true })
     }
+
+    @Test
+    fun newTokenIsRegisteredWhenTheServiceStopsFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn("demo@example.com", "demo1234")
+        val controller = Robolectric.buildService(WelmebexMessagingService::class.java).create()
+
+        controller.get().onNewToken("token-2")
+        controller.destroy()
+        assertTrue(waitFor { SecurePrefs(app).preferences.getString("FCM_TOKEN", null)?.contains("token-2") == true })
+    }
 }
