@@ -128,7 +128,7 @@ class WelvaRaFilterDialog : HiltWelvaRaDialogBase() {
                     setFilter(globalFilterPrefs.marketFilter.get())
                     // Each market label is a format string whose symbol is passed in as an
                     // argument rather than stored in resources.
-                    rbUs.text = requireContext().getString(R.string.filter_us, "\udbb9\udce6")
+                    rbUs.text = requireContext().getString(R.string.filter_us, "\uD83C\uDDFA\uD83C\uDDF8")
                     rbCanada.text = requireContext().getString(R.string.filter_ca, "\uD83C\uDDE8\uD83C\uDDE6")
                     rbUk.text = requireContext().getString(R.string.filter_uk, "\uD83C\uDDEC\uD83C\uDDE7")
                 }
