@@ -44,6 +44,12 @@ class SharedUiRulesTest {
     }
 
     @Test
+    fun twoDecimalFilterChecksADigitTypedBeforeThePoint() {
+        // "51.23" is still an amount of two decimals
+        assertNull(TwoDecimalDigitInputFilter().filter("5", 0, 1, SpannableString("1.23"), 0, 0))
+    }
+
+    @Test
     fun initialsComeFromTwoWordsOrTheFirstTwoLetters() {
         assertEquals("JD", formatInitialsText("Jane  Doe Smith"))
         assertEquals("AA", formatInitialsText("aapl"))
