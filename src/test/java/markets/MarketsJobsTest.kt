@@ -63,6 +63,21 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import start.appComponent
 import welvoro.ui.WelvoRoDialogFragment
+import androidx.lifecycle.viewModelScope
+import app.calendar.filters.HolidaysCalendarFilters
+import app.portfolio.CalendarDataSource
+import app.prefs2.SharedPrefsProvider
+import com.welmebex.android.models.DividendsCalendarModel
+import com.welmebex.android.models.EarningsCalendarModel
+import com.welmebex.android.models.EconomicCalendarModel
+import com.welmebex.android.models.HolidaysCalendarModel
+import com.welmebex.android.models.HolidaysCalendarPeriodFilterEnum
+import com.welmebex.android.models.IPOCalendarModel
+import com.welmebex.android.ui.calendar.holidays.HolidaysCalendarViewModel
+import filters2.MultiSelectFilter
+import java.time.LocalDateTime
+import kotlinx.coroutines.launch
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -502,6 +517,28 @@ class MarketsJobsTest {
         val back = waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } }
         assertFalse(back.requireActivity().isFinishing)
         waitFor { back.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+    }
+
+    @Test
+    fun theHolidaysYearFilterKeepsTheHolidaysOfTheYearPicked() {
+        val thisYear = HolidaysCalendarPeriodFilterEnum.THIS_YEAR
+        val holidays = listOf(thisYear.year, thisYear.year + 1).map { HolidaysCalendarModel("Holiday $it", LocalDateTime.of(it, 7, 3, 0, 0), Country.US, false) }
+        val source = object : CalendarDataSource {
+            override suspend fun getEarnings(userName: String, date: String, timeToLive: Long, country: Country?) = emptyList<EarningsCalendarModel>()
+            override suspend fun getDividends(userName: String, date: String, timeToLive: Long, country: Country?) = emptyList<DividendsCalendarModel>()
+            override suspend fun getIpos(timeToLive: Long, country: Country?) = emptyList<IPOCalendarModel>()
+            override suspend fun getEconomics(timeToLive: Long) = emptyList<EconomicCalendarModel>()
+            override suspend fun getHolidays(timeToLive: Long) = holidays
+        }
+        val prefs = object : SharedPrefsProvider {
+            override val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("holidays", 0)
+        }
+        val viewModel = HolidaysCalendarViewModel(HolidaysCalendarFilters(prefs), source)
+        val years = viewModel.items[1] as MultiSelectFilter
+        years.select(years.items.first { it.value == thisYear })
+        viewModel.viewModelScope.launch { viewModel.screenState.collect {} }
+        // Only the holiday of the year picked stays listed.
+        assertEquals(listOf("Holiday ${thisYear.year}"), waitFor { viewModel.screenState.value }.map { (it as HolidaysCalendarModel).holiday })
     }
 
     @Test
