@@ -361,9 +361,9 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val featuredIndexAdapter = FeaturedIndexAdapter(layoutManager)
-        // The adapter observes the fragment lifecycle, and the same layout manager instance is
+        // The adapter observes the view lifecycle, and the same layout manager instance is
         // handed to both it and the list.
-        lifecycle.addObserver(featuredIndexAdapter)
+        viewLifecycleOwner.lifecycle.addObserver(featuredIndexAdapter)
         viewBinder!!.rvFeaturedIndexBanner.run {
             this.layoutManager = layoutManager
             adapter = featuredIndexAdapter
@@ -382,15 +382,15 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
         }
 
         portfolioViewModel.news.observe(viewLifecycleOwner) {
-            lifecycle.run {
-                // The paging data is tied to the fragment lifecycle, not the view lifecycle.
+            viewLifecycleOwner.lifecycle.run {
+                // The paging data is tied to the view lifecycle, not the fragment lifecycle.
                 newsItemAdapter.submitData(this, it)
             }
         }
 
-        // Collection is suspended while the fragment is below STARTED. collectLatest drops work
+        // Collection is suspended while the view is below STARTED. collectLatest drops work
         // for a load state that a newer one replaces.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             newsItemAdapter.loadStateFlow.collectLatest { loadStates ->
                 Log.d(TAG, "news load state: ${loadStates.refresh}")
             }
