@@ -130,7 +130,7 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
 
 
         // The view model's messages (an alert toggle the server refused) show as toasts.
-        lifecycleScope.launch { collectWithLifecycle(manageViewModel, lifecycle, requireContext()) }
+        viewLifecycleOwner.lifecycleScope.launch { collectWithLifecycle(manageViewModel, viewLifecycleOwner.lifecycle, requireContext()) }
 
         // Permission results go to the shared view model in addition to the launcher callback
         // above.
