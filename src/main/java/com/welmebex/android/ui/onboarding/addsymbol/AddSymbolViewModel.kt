@@ -88,7 +88,7 @@ class AddSymbolViewModel(
                     PopularStockItem(it)
                 } ?: emptyList<PopularStockItem>()
 
-        } catch (e: EOFException) {
+        } catch (e: Exception) {
             Log.w(tag, "failed reading POPULAR_STOCKS from remote config", e)
             emptyList<PopularStockItem>()
         }
