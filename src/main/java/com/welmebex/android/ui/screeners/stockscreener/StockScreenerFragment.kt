@@ -307,7 +307,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
         viewModel.pagedStocks.observe(viewLifecycleOwner) {
             // Each new PagingData replaces the previous one in the adapter. Observing with
             // viewLifecycleOwner stops updates once the view is destroyed.
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
