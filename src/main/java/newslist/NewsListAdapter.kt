@@ -91,7 +91,7 @@ class NewsListAdapter(
                 binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
                 binding.image.setOnClickListener {
                     // adapterPosition is read at click time, so the row's current item is toggled.
-                    adapterHelper(getItem(adapterPosition)!!, parent.context)
+                    adapterHelper(getItem(adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)!!, parent.context)
                 }
             }
         }
@@ -100,9 +100,9 @@ class NewsListAdapter(
             val binding = DataBindingUtil.inflate<NewsListItemBinding3>(LayoutInflater.from(parent.context), R.layout.news_item_new, parent, false)
             LoadingItemViewHolder(binding,isFeatureEnabled).apply {
                 binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
-                itemView.setOnClickListener { onNewsItemClicked(getItem(adapterPosition)!!) }
+                itemView.setOnClickListener { onNewsItemClicked(getItem(adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)!!) }
                 binding.bookmarkView.setOnClickListener {
-                    onNewsItemClicked(getItem(adapterPosition)!!)
+                    onNewsItemClicked(getItem(adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)!!)
                 }
                 binding.viewModel = tickerClickHandler
 
