@@ -35,6 +35,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import app.databinding.StockScreenerFiltersBinding
 import com.welmebex.android.models.StockScreenerItemModel
+import com.welmebex.android.models.StockRatingFilterEnum
 import com.welmebex.android.ui.screeners.stockscreener.StockScreenerFragment
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment
 import com.google.android.material.tabs.TabLayout
@@ -239,6 +240,20 @@ class MarketsJobsTest {
         filters.marketCapLargeChip.performClick()
         nav.popBackStack()
         assertTrue(waitFor { tickers(screener).takeIf { "PFE" in it } }.containsAll(before))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theBestAnalystsRatingNarrowsTheStocksAfterTheSameAnalystRating() {
+        val (screener, _) = stockScreener(paid = true)
+        val viewModel = (screener as StockScreenerFragment).viewModel
+        waitFor { tickers(screener).takeIf { it.isNotEmpty() } }
+        // Moderate buy by the analysts: Apple, Alphabet, J&J and P&G among the mega caps.
+        viewModel.stockRatingFilter.selected.value = listOf(StockRatingFilterEnum.MODERATE_BUY)
+        waitFor { tickers(screener).takeIf { it.toSet() == setOf("AAPL", "GOOGL", "JNJ", "PG") } }
+        // The same choice for the best analysts leaves Alphabet and P&G.
+        viewModel.secondStockRatingFilter.selected.value = listOf(StockRatingFilterEnum.MODERATE_BUY)
+        waitFor { tickers(screener).takeIf { it.toSet() == setOf("GOOGL", "PG") } }
     }
 
     @Test
