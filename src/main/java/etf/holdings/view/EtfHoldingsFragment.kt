@@ -112,7 +112,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
             navigateToPlanFeature(R.id.stockDetailFragment, true)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             holdingsAdapter.loadStateFlow.collectLatest {
                 // The list counts as empty only after a refresh finished with no items, so a
                 // loading or failed refresh never shows the no-data row.
