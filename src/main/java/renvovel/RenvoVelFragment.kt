@@ -92,7 +92,7 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
 
         // Collection pauses below RESUMED; collectLatest drops the handling of an older value when
         // a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.trendSource
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { adapter.collectNewsItems(it) }
