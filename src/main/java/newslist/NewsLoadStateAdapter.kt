@@ -49,6 +49,16 @@ class NewsLoadStateAdapter(
         }
     }
 
+    /**
+     * Gives each row its own view type, so a holder is never rebound for a different row.
+     */
+    override fun getStateViewType(loadState: LoadState): Int = when {
+        this.loadState.endOfPaginationReached || loadState is LoadState.NotLoading -> 2
+        loadState is LoadState.Loading -> 0
+        loadState is LoadState.Error -> 1
+        else -> 2
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): RecyclerView.ViewHolder {
         Log.d(tag, "onCreateViewHolder: endOfPagination = ${loadState.endOfPaginationReached}")
         // Order matters: the adapter's own endOfPaginationReached is checked first, so it wins
