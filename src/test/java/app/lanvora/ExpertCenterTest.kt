@@ -10,6 +10,7 @@ import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.main.MainNavFragmentDirections
 import com.welmebex.android.ui.topanalysts.TopAnalystsFilterDialog
 import com.welmebex.android.ui.topanalysts.TopAnalystsFragment
+import com.welmebex.android.ui.welrario.ExpertListTab
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import start.appComponent
@@ -111,6 +112,17 @@ class ExpertCenterTest {
         // The individual investors: the users with a public portfolio.
         assertTrue(clickText(screen, activity.getString(R.string.individual_investor)))
         assertTrue(texts(screen).toString(), waitUntil { "Paul" in texts(screen) })
+    }
+
+    @Test
+    fun aProfilesLinkToAListOpensTheExpertCenterOnThatList() {
+        appComponent().appSettingsProvider.get().credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
+        val activity = startOnMainScreen()
+        // An expert's profile links to the bloggers' list before the expert center was ever shown.
+        activity.find<MainNavFragment>()!!.mainNavViewModel.openUserWelraRio(ExpertListTab.BLOGGER)
+        assertTrue(waitUntil { activity.find<WelraRioFragment>()?.view != null })
+        val screen = activity.find<WelraRioFragment>()!!.requireView()
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).let { "Mike Hart" in it && "Diane Moss" !in it } })
     }
 
     @Test
