@@ -60,6 +60,7 @@ import android.widget.CheckBox
 import app.valtezo.FilterMarketDialog
 import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsFragment
 import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingFragment
+import com.welmebex.android.core_ui.LoadingState
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import start.appComponent
@@ -455,6 +456,18 @@ class MarketsJobsTest {
         // The server's analysts rated only Exxon, Amazon and Linde a sell.
         waitFor { clickables(list.requireView(), list.getString(R.string.sell_ratings)).firstOrNull() }.invoke()
         waitFor { shown(list.requireView()).filter { it in tickers + "LIN" }.takeIf { "XOM" in it && it.all { t -> t in listOf("XOM", "AMZN", "LIN") } } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aFailedPullToRefreshOfTheDailyRatingsEndsItsSpinner() {
+        val list = openFromMenu<DailyAnalystsRatingsFragment> { it.binder!!.contentInclude.drawerDailyAnalystRatings }
+        waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
+        // The server is out of reach when the user pulls the list to refresh it: the list it shows stays.
+        server.stop()
+        list.viewModel.reload()
+        assertEquals(LoadingState.CONTENT, waitFor { list.viewModel.loadingState.value.takeIf { it != LoadingState.REFRESHING } })
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
     }
 
     @Test
