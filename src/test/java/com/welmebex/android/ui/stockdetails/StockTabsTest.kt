@@ -61,6 +61,10 @@ class StockTabsTest {
         // Forecasts: the analysts' ratings of the stock.
         page.binder!!.viewPager.setCurrentItem(1, false)
         assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().any { it.isResumed && it.forecastsViewModel.expertList.value.orEmpty().isNotEmpty() } })
+        // Its best-covering analysts load with the stock (stubs/data/experts.json rates AAPL), so their card is not empty.
+        val coveringEmpty = page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().first { it.isResumed }.forecastsViewModel.emptyState
+        coveringEmpty.observeForever { }
+        assertTrue(waitFor { coveringEmpty.value == false })
         // Its upgrade banner names what the upgrade shows (not "Upgrade to see null").
         assertEquals("Upgrade to see Top analysts' price target",
             page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().first { it.isResumed }.binder!!.lockBanner.button.text.toString())
