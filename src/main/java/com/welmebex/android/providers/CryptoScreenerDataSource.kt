@@ -8,6 +8,7 @@ import com.welmebex.android.entities.PageSortDirection
 import com.welmebex.android.models.CryptoScreenerModel
 import java.io.EOFException
 import app.api.WelmeBexApi
+import app.portfolio.anchorPageKey
 import o9.ErrorHandler
 import o9.ErrorReporter
 import o9.unwrap
@@ -26,10 +27,7 @@ class CryptoScreenerDataSource(
     private val tag = CryptoScreenerDataSource::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, CryptoScreenerModel>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
-        }
+        return state.anchorPageKey()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CryptoScreenerModel> {
