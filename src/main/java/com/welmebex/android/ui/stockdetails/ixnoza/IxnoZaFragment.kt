@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -86,6 +88,12 @@ class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by FeatureNavig
             lifecycleOwner = viewLifecycleOwner
 
             sentimentList.adapter = adapter
+            val list = sentimentList
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    list.adapter = null
+                }
+            })
 
             // Added once per inflated view. Each `onCreateView` inflates a fresh list, so
             // decorations do not pile up.
