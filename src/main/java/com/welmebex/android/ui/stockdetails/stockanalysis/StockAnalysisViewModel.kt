@@ -63,6 +63,8 @@ class StockAnalysisViewModel @Inject constructor(
     /** Whether the plan's limit locks the stock analysis (LimitStatus.LOCKED); equal values are passed on once. */
     val distinctLimitData: LiveData<Boolean>
 
+    private val limitObserver = Observer<Boolean> { }
+
     init {
         // Uppercased, so "aapl" becomes "AAPL". This is null when the argument is absent, and then
         // no initial load starts.
@@ -82,7 +84,7 @@ class StockAnalysisViewModel @Inject constructor(
         if (tickerName != null) {
             viewModelScope.launch { StockAnalysisInitJob(this@StockAnalysisViewModel)(this) }
             // Keeps the limit state observed for the whole lifetime of the view model
-            distinctLimitData.observeForever { }
+            distinctLimitData.observeForever(limitObserver)
         }
 
         // `asLiveData` collects the flow only while the `LiveData` has active observers.
@@ -98,6 +100,11 @@ class StockAnalysisViewModel @Inject constructor(
         // These two are exposed as raw repository values without the `toUiState` mapping.
         newsData = stockAnalysisProvider.smartScore.asLiveData()
         insidersData = stockAnalysisProvider.priceTarget.asLiveData()
+    }
+
+    override fun onCleared() {
+        distinctLimitData.removeObserver(limitObserver)
+        super.onCleared()
     }
 
     private fun toUiState(model: StockAnalysisModels): StockAnalysisSimpleUIModel {
