@@ -167,8 +167,8 @@ fun TextView.bindStockChangeData(
                 )
                 span.setSpan(
                     ForegroundColorSpan(postPriceColor),
-                    stringWithDate.rangeOf(postPrice).first,
-                    stringWithDate.rangeOf(postPrice).last,
+                    stringWithDate.lastIndexOf(postPrice),
+                    stringWithDate.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 text = span
@@ -214,8 +214,8 @@ fun TextView.bindStockChangeData(
                 )
                 span.setSpan(
                     ForegroundColorSpan(postPriceColor),
-                    stringWithDate.rangeOf(postPrice).first,
-                    stringWithDate.rangeOf(postPrice).last,
+                    stringWithDate.lastIndexOf(postPrice),
+                    stringWithDate.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 text = span
