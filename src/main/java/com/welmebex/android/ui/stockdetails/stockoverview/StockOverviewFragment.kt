@@ -228,7 +228,7 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
             newsItemAdapter.submitData(lifecycle, it)
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             newsItemAdapter.loadStateFlow.collectLatest {
                 // collectLatest cancels this block whenever a new load state arrives, so only the
                 // latest state updates the empty-news label.
