@@ -128,8 +128,8 @@ class StockOverviewViewModel @Inject constructor(
                 StockDetailDataSource.State.Secondary(
                     it,
                     if (it.initialState.advisor != null) {
-                        it.initialState.portfolios.count {
-                            it.uniqueTickers?.contains(it.name) ?: false
+                        it.initialState.portfolios.count { portfolio ->
+                            portfolio.uniqueTickers?.contains(it.ticker) ?: false
                         }.toString()
                     } else {
                         naText
