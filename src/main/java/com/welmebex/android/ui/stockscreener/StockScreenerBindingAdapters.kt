@@ -36,5 +36,9 @@ fun CheckBox.setProStyling(isPremiumUser: Boolean?) {
         )
         // Removing the tint makes the pro icon show its own colours rather than the checkbox tint.
         TextViewCompat.setCompoundDrawableTintList(this, null)
+    } else {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(
+            null, null, null, null
+        )
     }
 }
