@@ -178,7 +178,7 @@ class StockScreenerFragment : Hilt_StockScreenerFragment(R.layout.stock_screener
 
 
         // collectLatest drops handling of an older load state when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow
                 .collectLatest { state ->
                     binder?.tvEmptyList?.isGone =
