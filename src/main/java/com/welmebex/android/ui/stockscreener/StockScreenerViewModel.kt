@@ -170,12 +170,13 @@ class StockScreenerViewModel @Inject constructor(
                 // loading.
                 fetchPostsFlow()
             }
+            .cachedIn(viewModelScope)
             .asLiveData()
     }
 
     /**
-     * Pages are requested from key 1, 20 items each. cachedIn keeps loaded pages for the
-     * ViewModel's lifetime, so re-observing does not reload them.
+     * Pages are requested from key 1, 20 items each. The combined flow in init is cached in the
+     * ViewModel's scope, so re-observing does not reload loaded pages.
      */
     private fun fetchPostsFlow() = Pager(
         config = PagingConfig(
@@ -187,7 +188,7 @@ class StockScreenerViewModel @Inject constructor(
                 EventBus.getDefault().post(SendScreenerTotalCountEvent(count ?: 0))
             }
         }
-    ).flow.cachedIn(viewModelScope)
+    ).flow
 
     fun getData(): LiveData<PagingData<StockScreenerItemModel>> {
         return data
