@@ -140,7 +140,7 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
 
             FilterType.COUNTRY -> {
                 GlobalMarketSingleFilterDialogBinding.inflate(inflater, container, false).also { it ->
-                    it.rbUs.text = requireContext().getString(R.string.filter_us, "\uDBB9\uDCE6")
+                    it.rbUs.text = requireContext().getString(R.string.filter_us, "\uD83C\uDDFA\uD83C\uDDF8")
                     it.rbCanada.text = requireContext().getString(R.string.filter_ca, "\uD83C\uDDE8\uD83C\uDDE6")
                     it.rbUk.text = requireContext().getString(R.string.filter_uk, "\uD83C\uDDEC\uD83C\uDDE7")
                     it.filter = viewModel.countryFilter
