@@ -13,11 +13,13 @@ import com.welmebex.android.databinding.GlobalBenchmarkSingleFilterDialogBinding
 import com.welmebex.android.databinding.GlobalPerformancePeriodFilterDialogBinding
 import com.welmebex.android.databinding.GlobalSectorSingleFilterDialogBinding
 import com.welmebex.android.ui.topanalysts.Hilt_TopAnalystsFilterDialog as BaseFilterDialog
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Edits one of three TopAnalystsFilterCache filters, chosen by the FilterType in the fragment arguments.
  */
+@AndroidEntryPoint
 class TopAnalystsFilterDialog : BaseFilterDialog() {
 
     enum class FilterType {
