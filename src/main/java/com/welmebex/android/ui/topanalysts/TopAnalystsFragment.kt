@@ -89,13 +89,13 @@ class TopAnalystsFragment : Hilt_TopAnalystsFragment(R.layout.top_analysts_fragm
                 .show(childFragmentManager, null)
         }
 
-        // This is collected in the fragment's lifecycleScope, not the view's. The last error
+        // This is collected in the view's lifecycleScope, not the fragment's. The last error
         // dialog is kept so onDestroyView can dismiss it.
         viewModel.expertEventFlow.onEach { event ->
             if (event is FollowExpertEvent.ErrorFollowing) {
                 dialog = showExpertFollowingStatusErrorDialog(event)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onDestroyView() {
