@@ -125,7 +125,7 @@ class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
             navigateToPlanFeature(R.id.mainNavFragment, true, PlanFeatureTab.TOP_ANALYSTS)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle collects only while the fragment is at least STARTED and restarts
             // collection when it returns.
             mainNavViewModel.expertEventsFlow
