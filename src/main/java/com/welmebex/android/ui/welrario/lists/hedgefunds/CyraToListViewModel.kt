@@ -80,7 +80,7 @@ class CyraToListViewModel(
             FilterModel(
                 R.string.portfolio_value_chip_title,
                 portfolioFilter,
-                BenchmarkFilterEnum.listValues(),
+                CyraToPortfolioValueEnum.values().toList(),
                 R.string.all,
                 R.string.all
             ),
