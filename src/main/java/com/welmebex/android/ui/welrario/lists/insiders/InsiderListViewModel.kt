@@ -64,7 +64,8 @@ class InsiderListViewModel(
         }
     }
 
-    override fun getFilters(): List<FilterModel> {
+    override val filters: List<FilterModel>
+        get() {
         // Only the benchmark chip gets an explicit list of values.
         return listOf(
             FilterModel(
