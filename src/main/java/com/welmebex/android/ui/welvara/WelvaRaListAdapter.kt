@@ -101,8 +101,8 @@ class WelvaRaListAdapter(
     }
 
     /**
-     * Partial binding comes from the differ's ChangePayload, so this path refreshes only the price
-     * cell and leaves the other columns as they were bound.
+     * Partial binding comes from the differ's ChangePayload, so this path binds the row again from
+     * the new item without a full rebind.
      */
     override fun onBindViewHolder(holder: WelvaRaVH, position: Int, payloads: MutableList<Any>) {
         // An empty payload list means a full rebind; super forwards it to the two-argument
@@ -112,8 +112,8 @@ class WelvaRaListAdapter(
             return
         }
 
-        // a non-empty payload only carries a price change
-        holder.updatePrice((payloads.first() as ChangePayload<WelvaRaItemModel>).newItem)
+        // a non-empty payload carries a price change and may carry other changes too
+        holder.bind((payloads.first() as ChangePayload<WelvaRaItemModel>).newItem)
 
     }
 
@@ -134,6 +134,7 @@ class WelvaRaListAdapter(
                         root.setOnClickListener {
                             onTickerClick(item.ticker, item.stockType)
                         }
+                    else root.setOnClickListener(null)
                 }
 
                 updatePrice(item)
