@@ -35,11 +35,13 @@ class NewsFetchWorker @AssistedInject constructor(
         AppLogger.d("doWork")
         // updateData returns the value it stored, so the widgets below get exactly what was
         // persisted. The network and disk work stays off the main thread.
+        var loaded = true
         val articles = withContext(Dispatchers.IO) {
             val items = loadNewsItems(this@NewsFetchWorker)
-            // This replaces the whole stored list. When the request fails, an empty list
-            // overwrites the previous articles.
-            dataStore.updateData { WidgetArticles(items) }
+            loaded = items.isNotEmpty()
+            // This replaces the whole stored list. When nothing was loaded, the previously
+            // stored articles are kept.
+            dataStore.updateData { current -> if (items.isEmpty()) current else WidgetArticles(items) }
         }
         AppLogger.d("doWork finished loading items")
 
@@ -51,9 +53,8 @@ class NewsFetchWorker @AssistedInject constructor(
             NewsWidgetUpdater.updateWidget(applicationContext, widgetManager, it, articles)
         }
 
-        // Success is returned even when nothing was loaded, so WorkManager does not retry this
-        // run.
-        return Result.success()
+        // When nothing was loaded, WorkManager is asked to retry this run.
+        return if (loaded) Result.success() else Result.retry()
     }
 
     // Downloads the image through Glide; the listener resumes the continuation with the result
