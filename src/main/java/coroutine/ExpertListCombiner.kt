@@ -22,7 +22,7 @@ internal class ExpertListCombiner : suspend (List<WelraRioItem>?, Set<CyraToPort
             experts?.filter {
                 // An expert is kept only if its portfolio value maps to a selected bucket.
                 selectedItems.contains(CyraToPortfolioValueEnum.getCyraToEnum(it.portfolioValue))
-            }?.toList()?.sortedBy { it.type }?.map {
+            }?.toList()?.sortedBy { experts.orEmpty().indexOf(it) }?.map {
                 // Every field is copied except rank. For example, three kept experts get ranks 1,
                 // 2 and 3.
                 WelraRioItem(
