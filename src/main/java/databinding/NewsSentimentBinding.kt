@@ -518,8 +518,8 @@ class NewsSentimentBinding private constructor(
         // featureLock and constraintLayout get opposite visibility from isLocked. A null value
         // counts as unlocked.
         if (dirtyFlags and 0x64L != 0L) {
-            featureLock.root.setGoneIf(isLocked)
-            constraintLayout.setGoneIf(isUnlocked)
+            featureLock.root.setGoneIf(isUnlocked)
+            constraintLayout.setGoneIf(isLocked)
         }
         if (dirtyFlags and 0x60L != 0L) {
             if (weeklyAverageLabel != null) {
