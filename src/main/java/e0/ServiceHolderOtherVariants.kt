@@ -43,6 +43,12 @@ import on.AppCoroutines
  * builders; nothing outside this file builds or calls them. The file stays out of the build (README).
  */
 class ServiceHolderOtherVariants {
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+    var quaternary: Any? = null
+    var extra: Any? = null
+
     // Only mode 3 clears the slots explicitly; they start out null either way.
     constructor(mode: Int) {
         if (mode != 3) {
