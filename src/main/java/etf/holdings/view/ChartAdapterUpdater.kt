@@ -9,6 +9,8 @@ import com.welmebex.android.models.EtfHoldingChartModel
 
 class ChartAdapterUpdater(private val fragment: EtfHoldingsFragment) :
     Function1<Triple<EtfHoldingChartModel?, EtfHoldingChartModel?, EtfHoldingChartModel?>?, Unit> {
+    private var mediator: TabLayoutMediator? = null
+
     override fun invoke(allData: Triple<EtfHoldingChartModel?, EtfHoldingChartModel?, EtfHoldingChartModel?>?) {
         // A null triple leaves the current pager as it is.
         val it = allData ?: return
@@ -34,7 +36,8 @@ class ChartAdapterUpdater(private val fragment: EtfHoldingsFragment) :
         val binding = fragment.binder ?: return
         binding.pager.offscreenPageLimit = 2
         binding.pager.adapter = adapter
-        TabLayoutMediator(binding.tabLayout, binding.pager, true) { _, _ -> }.attach()
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.tabLayout, binding.pager, true) { _, _ -> }.also { m -> m.attach() }
         // The no-data label shows when the combined adapters hold zero items.
         binding.tvNoChartData.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
     }
