@@ -83,14 +83,13 @@ class ExposureChartsCollector(
             null
         }
 
-        // Colour is picked by score value, not position. Every entry needs a smartScore, because a
-        // null one throws.
+        // Colour is picked by score value, not position. An entry without a smartScore is grey.
         val smartScore = data?.etfSmartScoresExposure?.sortedWith(SortComparator(1)).orEmpty()
             .mapIndexed { _, score ->
                 PieSection(
                     score.exposure?.times(100) ?: 0.0,
                     viewModel.resourceWrapper.getColor(
-                        SmartScoreSeekbar.smartScoreColors.getOrNull(score.smartScore!!)
+                        score.smartScore?.let { SmartScoreSeekbar.smartScoreColors.getOrNull(it) }
                             ?: R.color.text_grey
                     ), score.smartScore.toString()
                 )
