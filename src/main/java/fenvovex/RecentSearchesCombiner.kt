@@ -31,8 +31,8 @@ internal class RecentSearchesCombiner(
         return experts
             .takeIf { it.isNotEmpty() }
             ?.let {
-                // The header is added after the experts, as the list's last item.
-                it + listOf(SearchItem.Header(R.string.recent_searches))
+                // The header is added before the experts, as the list's first item.
+                listOf<SearchItem>(SearchItem.Header(R.string.recent_searches)) + it
             } ?: emptyList()
     }
 }
