@@ -33,6 +33,10 @@ public abstract class OptionsDialogBase extends BottomSheetDialogFragment implem
    public ContextWrapper componentManager;
 
    @Override
+   public final Object generatedComponent() {
+      return this.getGeneratedComponentManager();
+   }
+
    public final Object getGeneratedComponentManager() {
       // Double-checked locking so the component manager is created only once.
       if (this.generatedComponentManager == null) {
