@@ -435,7 +435,7 @@ fun FilterOptionChip(
     // chip shape. padding comes last, so the text sits inside the shaped area.
     val chipModifier = when (selected.value) {
         true ->
-            modifier
+            Modifier
                 .wrapContentSize()
                 .heightIn(min = minChipHeight)
                 .background(color = AppUtils.accentColor(), MaterialTheme.shapes.small)
@@ -444,7 +444,7 @@ fun FilterOptionChip(
                 .padding(horizontal = Dimens.spacingM, vertical = Dimens.spacingXs)
 
         else ->
-            modifier
+            Modifier
                 .wrapContentSize()
                 .heightIn(min = minChipHeight)
                 .border(Dimens.borderWidth, AppUtils.accentColor(), MaterialTheme.shapes.small)
