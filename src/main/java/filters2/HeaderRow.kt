@@ -22,7 +22,7 @@ data class HeaderRow(
      */
     val titleModifier = Modifier
         .size(width = width, CellSmallSize)
-        .padding(start = Dimens.cellPaddingHorizontal, top = 0.dp, end = Dimens.cellPaddingVertical, bottom = 0.dp)
+        .padding(start = Dimens.cellPaddingHorizontal, top = 0.dp, end = Dimens.cellPaddingHorizontal, bottom = 0.dp)
 
     val bodyModifier = Modifier
         .size(width = width, CellLargeSize)
