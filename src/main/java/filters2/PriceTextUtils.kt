@@ -16,7 +16,7 @@ import kotlin.math.abs
 fun colorByDiscriminator(
     value: Double?,
     compareTo: Double?,
-    greyWhenEqual: Boolean = false
+    greyWhenEqual: Boolean = true
 ): Color {
 
     // A null comparison point is treated as zero, so the value is coloured by its own sign.
@@ -26,8 +26,8 @@ fun colorByDiscriminator(
         // A null value is always grey, whatever compareTo holds.
         value == null -> AppUtils.textGreyColor()
         value == safeCompareTo -> if (greyWhenEqual) {
-            AppUtils.successGreenColor()
-        } else AppUtils.textGreyColor()
+            AppUtils.textGreyColor()
+        } else AppUtils.successGreenColor()
         value > safeCompareTo -> AppUtils.successGreenColor()
         value < safeCompareTo -> AppUtils.warningRedColor()
         else -> AppUtils.textGreyColor()
