@@ -306,7 +306,7 @@ internal fun TaldaDorCell(
             val initials = ticker.getPrefixBeforeColon().toInitials()
             Box(
                 modifier = avatarModifier.background(
-                    ContactUsButtonColors.avatarColors.random(),
+                    ContactUsButtonColors.avatarColors.let { it[(ticker.hashCode() and Int.MAX_VALUE) % it.size] },
                     CircleShape
                 ),
                 contentAlignment = Alignment.Center
