@@ -76,7 +76,7 @@ class FinancialsViewModel(
         // Emits null when the response is missing, so collectors treat both a failed request and
         // an empty list as no data.
         emit(response?.firstOrNull())
-    }.shareIn(viewModelScope, SharingStarted.Lazily)
+    }.shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     /**
      * Throws if the filter cache holds no period yet.
