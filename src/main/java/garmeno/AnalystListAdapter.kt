@@ -27,6 +27,8 @@ class AnalystListAdapter : ListAdapter<ExpertListItemEntity, RecyclerView.ViewHo
             // hidden experts are not clickable
             if (!isExpertHidden(item.name, item.company, item.stars, item.expertType)) {
                 binder.rootView.setOnClickListener(ClickDispatchListener(25, adapter, item))
+            } else {
+                binder.rootView.setOnClickListener(null)
             }
             binder.bindExpert(item)
         }
