@@ -26,12 +26,11 @@ class ForecastsRefreshHandler private constructor(
         }
 
         val experts = viewModel.experts.value ?: listOf()
-        // With 15 experts, the first 3 are highlighted and result gets experts 11 to 15. Experts 4
-        // to 10 appear in neither.
+        // With 15 experts, the first 3 are highlighted and result gets experts 4 to 15.
         val top10 = experts.take(10)
         val top3 = top10.take(3)
         viewModel.mutableExperts.value = top3
-        result.value = experts.drop(10)
+        result.value = experts.drop(3)
     }
 
     /**
