@@ -35,6 +35,8 @@ public final class CommentOptionViewHolder extends androidx.recyclerview.widget.
     }
 
     public void bind(QuestionPointAnswer answer, boolean selected, View.OnClickListener listener) {
+        this.answer = null;
+        commentInput.setText(answer.comment);
         this.answer = answer;
         TextView text = row.answerText;
         text.setText(answer.possibleAnswer);
