@@ -1,5 +1,6 @@
 package lanlaza
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -74,8 +75,17 @@ class SensitiveViewScanner(
                             // When the flag is set, every EditText is hidden whatever its input
                             // type.
                             val isEditTextShouldBeHidden = child is EditText && shouldHideAllEditTexts
-                            // 128 and 129 are the text password input types
-                            if (inputType == 128 || inputType == 129 || isEditTextShouldBeHidden) {
+                            // 128 and 129 are the text password input types; the numeric, web and
+                            // visible password variations are matched on class and variation.
+                            val classAndVariation =
+                                inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+                            val isPasswordType =
+                                inputType == 128 || inputType == 129 ||
+                                    classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                                    classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
+                                    classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) ||
+                                    classAndVariation == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                            if (isPasswordType || isEditTextShouldBeHidden) {
                                 val info = SensitiveViewInfo(false)
                                 info.viewRef = WeakReference(child)
                                 info.shouldHide = true
