@@ -2,6 +2,7 @@ package markets
 
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.ui.markets.StaticIndexListAdapter
@@ -41,6 +42,18 @@ class IndexListTouchListener(private val adapter: StaticIndexListAdapter): Recyc
                     }
                 }
 
+                downX = 0f
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                log.debug("onActionCancel, ${e.x}")
+                val job = adapter.updateJob
+                // A cancel that ends the touch while the screen is paused leaves the restart to
+                // ON_RESUME, so two loops never run.
+                if (job != null && job.isCancelled && adapter.lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    adapter.updateJob = adapter.lifecycleOwner.lifecycleScope.launch {
+                        runStaticIndexScroll(adapter)
+                    }
+                }
                 downX = 0f
             }
             MotionEvent.ACTION_DOWN -> {
