@@ -46,7 +46,7 @@ suspend fun refreshMarkets(viewModel: MarketsViewModel, countryFilter: CountryFi
             viewModel.loadMostRecommendedStocks(countryFilter)
         viewModel._trendingAnalystRatings.value =
             viewModel.loadAnalystsRatings(countryFilter)
-        viewModel.isLoading.value = true
+        viewModel.isLoading.value = false
         // Recording region and time makes a restart for the same region wait before its first
         // load.
         viewModel.pendingRatingsPair = Pair(countryFilter, LocalDateTime.now())
