@@ -44,7 +44,7 @@ class NewsListViewModel(query: String, type: NewsListType, val api: WelmeBexApi,
         // Ticks every 15 minutes to refresh the relative times shown in the list
         val timeUpdateInterval = TimeUnit.MINUTES.toMillis(0xfL)
         // asLiveData collects only while observed, so ticks pause when no one is observing.
-        this.timeLiveData = ticker(timeUpdateInterval, timeUpdateInterval).receiveAsFlow().asLiveData()
+        this.timeLiveData = ticker(timeUpdateInterval, timeUpdateInterval, viewModelScope.coroutineContext).receiveAsFlow().asLiveData()
         val settingsFlow = (settings as AppSettingsImpl).userProfile.map { it }
         MutableLiveData(NewsTab.HOME).asFlow()
         MutableStateFlow(null)
