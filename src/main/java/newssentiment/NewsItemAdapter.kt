@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.welmebex.android.databinding.NewsItemBinding
 import com.welmebex.android.ui.setTextFromDate
@@ -53,7 +54,9 @@ class NewsItemAdapter(
                         // The listener is attached once per holder. The position is read at click
                         // time because holders are rebound to different items.
                         holder.itemView.setOnClickListener {
-                            val item = getItem(holder.bindingAdapterPosition)
+                            val position = holder.bindingAdapterPosition
+                            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                            val item = getItem(position)
                             onItemClickAction.invoke(item.headlineUrl)
                         }
                         return holder
