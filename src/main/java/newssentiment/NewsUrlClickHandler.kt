@@ -19,7 +19,7 @@ class NewsUrlClickHandler(private val fragment : NewsSentimentFragment) : Functi
             val tokens = uri.pathSegments
             // Uses the last path segment as the coin. For example, ".../news/bitcoin" gives
             // segments ["news", "bitcoin"], so the coin is "bitcoin".
-            val coin = if (tokens.firstOrNull() != null) Uri.parse(url).pathSegments.last() else null
+            val coin = if (tokens.getOrNull(1) != null) Uri.parse(url).pathSegments.last() else null
             intent = if (coin != null) {
                 NavDirectionsFactory.openNewsArticleGraph(null, coin)
             } else {
