@@ -23,9 +23,9 @@ class NotificationClickHandler(
     private val onExpertClick: (ExpertParcel?) -> Unit,
 ) : Function1<Int, Unit> {
     override fun invoke(offset: Int) {
-        // Any annotation that overlaps offset..end of text counts, and only the first is used. A
+        // Only an annotation that covers offset counts, and only the first is used. A
         // tap with no such annotation does nothing.
-        val target = text.getStringAnnotations(offset, text.length).firstOrNull()
+        val target = text.getStringAnnotations(offset, offset).firstOrNull()
         val tag = target?.tag
         if (tag == "clickTicker") {
             notification.hasBeenClicked = true
