@@ -40,10 +40,13 @@ public final class SurveyConfig {
                         Context context = (Application) keyCache.contextRef.get();
                         ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                         Bundle bundle = app.metaData;
-                        key = bundle.getString("com.talsano.surveys.workspaceKey");
+                        key = bundle == null ? null : bundle.getString("com.talsano.surveys.workspaceKey");
                     } catch (PackageManager.NameNotFoundException e) {
                         // A package that cannot look itself up is reported as a missing workspace
                         // key and fails hard.
+                        throw new IllegalStateException("You need to provide Workspace Key in AndroidManifest.xml meta-data");
+                    }
+                    if (key == null) {
                         throw new IllegalStateException("You need to provide Workspace Key in AndroidManifest.xml meta-data");
                     }
                     keyCache.workspaceKey = key;
@@ -68,7 +71,7 @@ public final class SurveyConfig {
         try {
             ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = app.metaData;
-            urlOverride = bundle.getString(key);
+            urlOverride = bundle == null ? null : bundle.getString(key);
         } catch (PackageManager.NameNotFoundException ignored) {
         }
 
