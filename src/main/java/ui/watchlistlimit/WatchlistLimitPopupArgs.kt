@@ -67,7 +67,7 @@ data class WatchlistLimitPopupArgs(
             if (bundle.containsKey("companyName")) {
                 companyName = bundle.getString("companyName")
             } else {
-                companyName = "null"
+                companyName = null
             }
             return WatchlistLimitPopupArgs(
                 ticker,
