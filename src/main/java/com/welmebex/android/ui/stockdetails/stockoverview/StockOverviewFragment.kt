@@ -225,7 +225,7 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
         }
 
         viewModel.trendSource.asLiveData().observe(viewLifecycleOwner) {
-            newsItemAdapter.submitData(lifecycle, it)
+            newsItemAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
