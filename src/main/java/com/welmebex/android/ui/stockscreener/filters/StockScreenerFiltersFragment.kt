@@ -32,7 +32,7 @@ class StockScreenerFiltersFragment :
         }
 
         // The flag text is passed as the format argument of each localized label.
-        binder.chipUs.text = requireContext().getString(R.string.filter_us,  "\uDBB9\uDCE6")
+        binder.chipUs.text = requireContext().getString(R.string.filter_us,  "\uD83C\uDDFA\uD83C\uDDF8")
         binder.chipCa.text = requireContext().getString(R.string.filter_ca,  "\uD83C\uDDE8\uD83C\uDDE6")
         binder.chipUk.text = requireContext().getString(R.string.filter_uk,  "\uD83C\uDDEC\uD83C\uDDE7")
 
