@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -49,14 +50,21 @@ class DorneRoViewModel @Inject constructor(
 
     var selection = setOf<Int>()
 
+    // distinctUntilChanged makes the observer run only when the set of portfolio IDs changes,
+    // not on every position update.
+    private val portfolioIds = positions.map(StockListLambda.HOLDINGS_IDS).distinctUntilChanged()
+    private val onPortfolioIds = DorneRoEventHandler(this, 0)
+    private val portfolioIdsObserver = Observer<Any?> { onPortfolioIds(it!!) }
+
     init {
-        // distinctUntilChanged makes the observer run only when the set of portfolio IDs changes,
-        // not on every position update.
-        val portfolioIds = positions.map(StockListLambda.HOLDINGS_IDS).distinctUntilChanged()
-        val onPortfolioIds = DorneRoEventHandler(this, 0)
         // observeForever has no lifecycle owner, so it starts at construction rather than when a
-        // view subscribes.
-        portfolioIds.observeForever { onPortfolioIds(it!!) }
+        // view subscribes; onCleared removes it.
+        portfolioIds.observeForever(portfolioIdsObserver)
+    }
+
+    override fun onCleared() {
+        portfolioIds.removeObserver(portfolioIdsObserver)
+        super.onCleared()
     }
 
     suspend fun checkHoldingStatus(portfolioId: Int, positionId: Int,
