@@ -157,6 +157,12 @@ class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
         ) { mainNavViewModel.onPlanTabClicked(it) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // articlesAdapter outlives the view, so the old list lets go of it.
+        binder?.recyclerView?.adapter = null
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("scroll_pos", scrollY)
