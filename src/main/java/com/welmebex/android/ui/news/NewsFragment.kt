@@ -217,6 +217,12 @@ class NewsFragment : NotificationsFragment2(R.layout.news_fragment) {
         analytics.trackScreenView(requireActivity(), R.string.news_page)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // newsAdapter outlives the view, so the old list lets go of it.
+        binder?.rvNewsItems?.adapter = null
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("scroll_pos", scrollPosition)
