@@ -76,6 +76,12 @@ class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavi
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // adapter outlives the view, so the old list lets go of it.
+        binder?.recyclerView?.adapter = null
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("scroll_pos", scrollPosition)
