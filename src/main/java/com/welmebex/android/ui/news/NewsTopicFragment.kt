@@ -140,5 +140,11 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // adapter outlives the view, so the old list lets go of it.
+        binder?.rvNewsItems?.adapter = null
+    }
+
 
 }
