@@ -16,6 +16,9 @@ import app.databinding.AlsoBoughtCellBinding
 import android.view.LayoutInflater
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.models.IxnoZaLastChangeEnum
+import com.welmebex.android.models.DynamicStockChange
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.ui.stockdetails.stockoverview.bindStockChangeData
 import org.robolectric.RuntimeEnvironment
 import com.welmebex.android.models.IxnoZaAgeGroupEnum
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
@@ -174,6 +177,18 @@ class StockPageRulesTest {
         cell.executePendingBindings()
         assertEquals(context.getString(R.string.n_a), cell.thirdTextView.text.toString())
         assertEquals(context.getColor(R.color.text_grey), cell.thirdTextView.currentTextColor)
+    }
+
+    @Test
+    fun afterHoursLineColoursThePostAmountEvenWhenItReadsLikeTheClose() {
+        val context = RuntimeEnvironment.getApplication()
+        val line = android.widget.TextView(context)
+        // Up $0.5 (0.25%) at the close and as much again after hours: both amounts read "▲$0.5 (▲0.25%)".
+        line.bindStockChangeData(DynamicStockChange.AfterMarketChange(201.0, CurrencyType.USD, 0.5, 0.25, 0.5, 0.25), null, null)
+        val text = line.text as android.text.Spanned
+        val post = text.indexOf("Post: ") + "Post: ".length
+        assertEquals(listOf(context.getColor(R.color.positiveGreen)),
+            text.getSpans(post, text.length, android.text.style.ForegroundColorSpan::class.java).map { it.foregroundColor })
     }
 
     @Test
