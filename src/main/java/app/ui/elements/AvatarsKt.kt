@@ -11,6 +11,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -204,7 +205,7 @@ fun ExpertPlaceholder(modifier: Modifier) {
         imageVector = placeholderVector,
         contentDescription = "expert_image",
         modifier = modifier
-            .background(ContactUsButtonColors.avatarColors.random(), shape = CircleShape)
+            .background(remember { ContactUsButtonColors.avatarColors.random() }, shape = CircleShape)
             .padding(Dimens.placeholderPadding)
     )
 }
@@ -238,7 +239,7 @@ fun ImageLoading(modifier: Modifier) {
 
 
 /**
- * Draws formatted initials in white on a randomly coloured circle.
+ * Draws formatted initials in white on a circle coloured by the text.
  */
 @Composable
 fun TickerInitialsImage(
@@ -250,7 +251,7 @@ fun TickerInitialsImage(
     Box(
         modifier
             .clip(CircleShape)
-            .background(ContactUsButtonColors.avatarColors.random(), shape = CircleShape),
+            .background(ContactUsButtonColors.avatarColors.let { it[(text.hashCode() and Int.MAX_VALUE) % it.size] }, shape = CircleShape),
         contentAlignment = Alignment.Center
     ) {
 
