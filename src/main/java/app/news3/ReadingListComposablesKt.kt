@@ -67,13 +67,13 @@ fun NewsImage(
         else -> null
     }
 
-    // Without an image or a provider placeholder, show the site's initials on a random color
+    // Without an image or a provider placeholder, show the site's initials on the site's color
     if (!highlightedArticle && imageUrl == null && placeholderRes == null) {
-        // Nothing is drawn here when the site's name (the author) is null. The color is drawn at
-        // random on each composition and is not remembered.
+        // Nothing is drawn here when the site's name (the author) is null. The color is picked by
+        // the site's name, so it stays the same on each composition.
         model.author?.let { siteName ->
             Box(
-                modifier = modifier.background(newsPlaceholderColors.random()),
+                modifier = modifier.background(newsPlaceholderColors.let { it[(siteName.hashCode() and Int.MAX_VALUE) % it.size] }),
                 contentAlignment = Alignment.Center
             ) {
                 Text(siteName.toInitials(), color = Color.White, fontSize = 34.sp)
