@@ -66,7 +66,7 @@ class FinancialsViewModelTest {
         val viewModel = FinancialsViewModel(api, settings, "AAPL")
         viewModel.periodFilter.liveData.value = FinancialPeriod.Yearly
 
-        // Observed together, as the binding does: the shared request has no replay.
+        // Observed together, as the binding does.
         viewModel.dataTypeLiveData.observeForever {}
         viewModel.modelLiveData.observeForever {}
         val yearEnds = listOf(LocalDate.now().minusDays(166), LocalDate.now().minusDays(531))
@@ -77,5 +77,29 @@ class FinancialsViewModelTest {
         assertEquals(yearEnds, viewModel.dataTypeLiveData.value)
         assertEquals(FinancialPeriod.Yearly, (viewModel.modelLiveData.value as Pair<*, *>).second)
         assertEquals(listOf(365e9 to yearEnds[0], 353e9 to yearEnds[1]), totalAssets()!!.values[FinancialPeriod.Yearly])
+    }
+
+    @Test
+    fun aTableObservedAfterTheFetchStillGetsTheReport() {
+        val moshi = listOf(FinancialPeriod::class to FinancialPeriod.None, FinancialsTemplate::class to FinancialsTemplate.UNKNOWN)
+            .fold(Moshi.Builder().add(DateAdapter())) { builder, (type, fallback) ->
+                MoshiEnumRegistry.addEnumAdapter(builder, type, fallback)
+            }.build()
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).client(OkHttpClient())
+            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
+            .addConverterFactory(IValueEnumAdapterFactory())
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .build().create(WelmeBexApi::class.java)
+        val viewModel = FinancialsViewModel(api, FinancialPeriodFilterSettings(SecureFilterPrefs(RuntimeEnvironment.getApplication())), "AAPL")
+        viewModel.periodFilter.liveData.value = FinancialPeriod.Yearly
+        viewModel.dataTypeLiveData.observeForever {}
+        idleUntil { viewModel.dataTypeLiveData.value.orEmpty().isNotEmpty() }
+
+        // The screen comes back (a new view) after the one request was answered.
+        viewModel.responseLiveData.observeForever {}
+        viewModel.modelLiveData.observeForever {}
+        idleUntil { viewModel.responseLiveData.value != null && viewModel.modelLiveData.value != null }
+        assertEquals(true, viewModel.responseLiveData.value)
+        assertEquals(FinancialPeriod.Yearly, (viewModel.modelLiveData.value as Pair<*, *>?)?.second)
     }
 }
