@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.LayoutInflater;
 
 import com.talsano.surveys.entities.ButtonLinkCtaAnswer;
+import com.talsano.surveys.entities.QuestionPointAnswer;
 import com.talsano.surveys.entities.Survey;
 import com.talsano.surveys.entities.SurveyAnswer;
 import com.talsano.surveys.entities.SurveyCtaSurveyPoint;
@@ -16,6 +18,7 @@ import com.talsano.surveys.entities.SurveySettings;
 import com.talsano.surveys.infrastructure.network.AnsweredSurveyStatusRequest;
 import com.talsano.surveys.infrastructure.network.ConfigResponse;
 import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer;
+import com.welmebex.android.R;
 
 import java.util.Collections;
 import java.util.Date;
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config;
 import app.survey.flow.NavigationStep;
 import app.survey.flow.SurveyController;
 import format.PercentFormatter;
+import holders.CommentOptionViewHolder;
 
 /** The rules the survey kit rests on: what it reads and stores, which point comes next, when a recurring survey is due. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +99,20 @@ public class SurveyRulesTest {
         assertTrue(PercentFormatter.shouldShowAgain(survey, null));
         assertFalse(PercentFormatter.shouldShowAgain(survey, new Date(System.currentTimeMillis() - 10 * day)));
         assertTrue(PercentFormatter.shouldShowAgain(survey, new Date(System.currentTimeMillis() - 31 * day)));
+    }
+
+    @Test
+    public void aRecycledCommentRowShowsAndTakesItsNewOptionsComment() {
+        CommentOptionViewHolder holder = new CommentOptionViewHolder(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_option_comment, null), null, false);
+        QuestionPointAnswer first = new QuestionPointAnswer();
+        QuestionPointAnswer second = new QuestionPointAnswer();
+        holder.bind(first, true, null);
+        holder.commentInput.setText("Too slow");
+        holder.bind(second, true, null);
+        assertEquals("", holder.commentInput.getText().toString());
+        holder.commentInput.append("Great");
+        assertEquals("Too slow", first.comment);
+        assertEquals("Great", second.comment);
     }
 }
