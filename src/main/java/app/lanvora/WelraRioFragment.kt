@@ -120,7 +120,7 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
             }
         }
         // Follow and unfollow results show their dialogs while the screen is started.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectWithLifecycle(this@WelraRioFragment)
         }
 
