@@ -9,7 +9,6 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.IxnoZa
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.models.WelvaRaItemModel
-import com.welmebex.android.ui.ChangePayload
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.toFormat
@@ -168,14 +167,12 @@ class WelvaRaAdapter(
             position: Int,
             payloads: MutableList<Any>
         ) {
-            // Empty payloads mean a full rebind. Otherwise only the newest payload is applied, and
-            // its newItem is the updated item.
+            // Empty payloads mean a full rebind. A price payload may come with other changed
+            // fields, so the whole row is bound again from the updated item.
             if (payloads.isEmpty())
                 super.onBindViewHolder(holder, position, payloads)
-            else {
-                @Suppress("UNCHECKED_CAST")
-                holder.bind((payloads.last() as ChangePayload<WelvaRaItemModel>).newItem)
-            }
+            else
+                onBindViewHolder(holder, position)
         }
 
         /**
