@@ -430,6 +430,18 @@ class MarketsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
+    fun aSmartScoreRowWhosePriceAndSectorChangeShowsTheNewSector() {
+        val list = openFromMenu<WelvaRaFragment> { it.binder!!.contentInclude.drawerSmartScoreStocks }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvTopSmartScores)!!
+        waitFor { shown(list.requireView()).firstOrNull { it == "META" } }
+        // The next list moves Meta's price and names it an energy stock: its row shows both, not only the price.
+        val adapter = rows.adapter as app.welvara.screener.WelvaRaAdapter
+        adapter.submitList(adapter.currentList.map { if (it.ticker != "META") it else it.copy(price = (it.price ?: 0.0) + 1, sector = com.welmebex.android.entities.Sector.ENERGY) })
+        waitFor { app.news4.texts(list.requireView()).firstOrNull { it == list.getString(R.string.energySector) } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
     fun theInsiderTradingFiltersKeepOnlyTheTradesPicked() {
         val list = openFromMenu<ValteZoTradingFragment> { it.binder!!.contentInclude.drawerValteZoTrading }
         val bought = list.getString(R.string.bought).uppercase()

@@ -95,6 +95,8 @@ class StockTabsTest {
             assertTrue("$tab", waitFor { describe(top(nav).view).let { shown in it && row in it } })
             // The bloggers' lock names what the upgrade shows, once: a user without a plan has it though AAPL has bloggers' predictions.
             if (tab == FragTypes.BLOGGER_SENTIMENT) assertTrue(describe(top(nav).view).contains("'Upgrade to see blogger predictions'"))
+            // The news score is locked for a user without a plan: its lock shows in its place.
+            if (tab == FragTypes.NEWS_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { "'Upgrade to see The News Score'" in describe(top(nav).view) })
             // The crowd's summary line reads its sentiment in words (stubs/data: AAPL's trades are buys), no enum name.
             if (tab == FragTypes.INVESTOR_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view)
                 .let { "'Very Positive (AAPL)'" in it && com.welmebex.android.entities.IxnoZa.entries.none { e -> "'${e.name} (" in it } } })
