@@ -102,7 +102,7 @@ class NewsListAdapter(
                 binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
                 itemView.setOnClickListener { onNewsItemClicked(getItem(adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)!!) }
                 binding.bookmarkView.setOnClickListener {
-                    onNewsItemClicked(getItem(adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)!!)
+                    adapterHelper(getItem(adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)!!, parent.context)
                 }
                 binding.viewModel = tickerClickHandler
 
