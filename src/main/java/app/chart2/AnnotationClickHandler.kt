@@ -9,9 +9,9 @@ class AnnotationClickHandler(
 ) : (Int) -> Unit {
 
     override operator fun invoke(offset: Int) {
-        // Only the first annotation overlapping offset to end is checked; if its tag differs,
-        // later clickTicker spans are ignored.
-        annotatedString.getStringAnnotations(offset, annotatedString.length).firstOrNull()
+        // Only the first annotation covering offset is checked; if its tag differs, nothing
+        // happens.
+        annotatedString.getStringAnnotations(offset, offset).firstOrNull()
             ?.also { span ->
                 if (span.tag == "clickTicker") {
                     onClick.invoke(span.item)
