@@ -20,7 +20,7 @@ internal class OpenNewsNavigator(private val fragment: ReadingListFragment)
             val id = model.link
             // Own news links are opened in the app by their last path segment
             if (id != null && id.contains("welmebex.com/news")) {
-                val newsId = Uri.parse(id).pathSegments.lastOrNull()
+                val newsId = Uri.parse(id).pathSegments.drop(1).lastOrNull()
                 if (newsId != null) {
                     val lastSegment = Uri.parse(id).pathSegments.last()
                     // Built from the path segment alone, with no model. The return skips the

@@ -64,9 +64,9 @@ fun ConsensusNewsBinding.bindNews(
                         // In-app news links are opened by the last path segment (the article slug)
                         val id =
                             if (link != null && link.contains("marketnews.example/news", false))
-                                // A URL with no path segments gives null here, which falls through
-                                // to the web view.
-                                Uri.parse(link).pathSegments.lastOrNull()
+                                // A URL with no segment after "news" gives null here, which falls
+                                // through to the web view.
+                                Uri.parse(link).pathSegments.drop(1).lastOrNull()
                             else null
 
                         if (id != null)
