@@ -17,6 +17,8 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.network.requests.UpdateFcmTokenRequest
 import resources.AppSettings
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
 import links.MoshiPreference
 
@@ -75,7 +77,7 @@ class NotificationTokenManager(
     // Falls back to an empty token when Firebase fails to deliver one.
     suspend fun fetchToken(): String = runCatching {
         FirebaseMessaging.getInstance().token.await()
-    }.getOrDefault("")
+    }.getOrElse { currentCoroutineContext().ensureActive(); "" }
 
     suspend fun registerChannel() {
 
