@@ -180,13 +180,9 @@ class MainNavFragmentDirections private constructor() {
     }
   }
 
-  /**
-   * Leaving out articleSlug stores the four-character text "null", not a null reference. A
-   * receiver testing for null will see a value.
-   */
   private data class ActionMainNavFragmentToNewsArticleFragment(
     val newsItem: NewsListItemModel? = null,
-    val articleSlug: String? = "null"
+    val articleSlug: String? = null
   ) : NavDirections {
     override val actionId: Int = R.id.action_mainNavFragment_to_newsArticleFragment
 
@@ -319,7 +315,7 @@ class MainNavFragmentDirections private constructor() {
 
     fun actionMainNavFragmentToNewsArticleFragment(
       newsItem: NewsListItemModel? = null,
-      articleSlug: String? = "null"
+      articleSlug: String? = null
     ): NavDirections = ActionMainNavFragmentToNewsArticleFragment(newsItem, articleSlug)
 
     fun actionMainNavFragmentToFennoFenProfileFragment(expertData: ExpertParcel):

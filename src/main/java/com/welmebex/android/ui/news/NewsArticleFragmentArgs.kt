@@ -7,12 +7,11 @@ import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import java.io.Serializable
 
 /**
- * Every field has a default. An empty bundle gives articleId 0, articleSlug the four-letter string
- * "null" rather than a null reference, and newsItem null.
+ * Every field has a default. An empty bundle gives articleId 0, articleSlug null and newsItem null.
  */
 data class NewsArticleFragmentArgs(
   val articleId: Int = 0,
-  val articleSlug: String? = "null",
+  val articleSlug: String? = null,
   val newsItem: NewsListItemModel? = null
 ) : NavArgs {
   fun toBundle(): Bundle {
@@ -41,10 +40,9 @@ data class NewsArticleFragmentArgs(
       }
       val __articleSlug : String?
       if (bundle.containsKey("articleSlug")) {
-        // If the key is present but holds null, the slug is null, not the "null" default.
         __articleSlug = bundle.getString("articleSlug")
       } else {
-        __articleSlug = "null"
+        __articleSlug = null
       }
       val __newsItem : NewsListItemModel?
       if (bundle.containsKey("newsItem")) {
