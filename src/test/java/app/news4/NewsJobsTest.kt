@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.binding2.NewsLinkSpan
 import markets.clickables
 import markets.composeTexts
+import newslist.LoadingItemViewHolder
 import app.binding2.AppComponent
 import app.binding2.HiltInjectedApplication
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -83,6 +84,17 @@ class NewsJobsTest {
     fun articleOpensFromTheListWithItsBody() {
         val article = openArticle("NVIDIA beats estimates on data-center demand")
         assertTrue(waitFor { texts(article.requireView()).takeIf { t -> t.any { "Analysts covering NVDA" in it } } }.isNotEmpty())
+    }
+
+    @Test
+    fun aRowsBookmarkSavesItToTheReadingListWithoutOpeningIt() {
+        val main = mainScreen()
+        val list = newsTab(main).binder!!.recyclerView
+        val row = waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<LoadingItemViewHolder>().firstOrNull() }
+        ShadowToast.reset()
+        row.binder.bookmarkView.performClick()
+        assertEquals(main.getString(R.string.reading_list_added), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.mainNavFragment, (main.requireParentFragment() as NavHostFragment).navController.currentDestination?.id)
     }
 
     @Test

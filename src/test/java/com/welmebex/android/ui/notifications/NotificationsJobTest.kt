@@ -133,6 +133,10 @@ class NotificationsJobTest {
         assertEquals(R.id.stockDetailFragment, activity.landOn(R.id.stockDetailFragment))
         assertEquals("AAPL", nav.currentBackStackEntry?.arguments?.getString("tickerName"))
         nav.popBackStack()
+        // A finger on the plain words between them opens nothing.
+        assertTrue(waitFor { tap("received") })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.notificationsFragment, nav.currentDestination?.id)
         assertTrue(waitFor { tap("George Hale") })
         assertEquals(R.id.fennoFenProfileFragment, activity.landOn(R.id.fennoFenProfileFragment))
         assertEquals("George Hale", nav.currentBackStackEntry?.arguments?.getParcelable<ExpertParcel>("expertData")?.name)
