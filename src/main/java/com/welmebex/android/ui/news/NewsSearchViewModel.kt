@@ -47,8 +47,9 @@ class NewsSearchViewModel @Inject constructor(
                             query
                         )
                     }
-                ).flow.cachedIn(viewModelScope)
+                ).flow
             }
+            .cachedIn(viewModelScope)
 
     /**
      * The same flow as searchResults, not a second pager.
