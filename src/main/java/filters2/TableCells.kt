@@ -38,6 +38,7 @@ import app.label.TextLabel
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
+import app.theme.colorFor
 import app.ui.elements.ConsensusBar
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
@@ -306,7 +307,7 @@ internal fun TaldaDorCell(
             val initials = ticker.getPrefixBeforeColon().toInitials()
             Box(
                 modifier = avatarModifier.background(
-                    ContactUsButtonColors.avatarColors.let { it[(ticker.hashCode() and Int.MAX_VALUE) % it.size] },
+                    ContactUsButtonColors.avatarColors.colorFor(ticker),
                     CircleShape
                 ),
                 contentAlignment = Alignment.Center

@@ -44,6 +44,7 @@ import app.deferred.AsyncImageComposable
 import app.theme.AppColors
 import app.theme.AppTextStyles
 import app.theme.Dimens
+import app.theme.colorFor
 import app.theme.customColorsPalette
 import app.theme.newsPlaceholderColors
 import logging.AppLogger
@@ -73,7 +74,7 @@ fun NewsImage(
         // the site's name, so it stays the same on each composition.
         model.author?.let { siteName ->
             Box(
-                modifier = modifier.background(newsPlaceholderColors.let { it[(siteName.hashCode() and Int.MAX_VALUE) % it.size] }),
+                modifier = modifier.background(newsPlaceholderColors.colorFor(siteName)),
                 contentAlignment = Alignment.Center
             ) {
                 Text(siteName.toInitials(), color = Color.White, fontSize = 34.sp)

@@ -16,7 +16,7 @@ object ContactUsButtonColors {
     val addActionColor = green
     val ultimateIconTint = purple
 
-    /** Backgrounds of the initials avatars, one picked at random for each. */
+    /** Backgrounds of the initials avatars, one picked by each avatar's text (colorFor). */
     val avatarColors = listOf(
         Color(0xFF1F6FEB), Color(0xFF0D9488), Color(0xFF7C3AED), Color(0xFFC5832B),
         Color(0xFF0095B6), Color(0xFFC41E3A), Color(0xFF16A34A),
@@ -119,3 +119,6 @@ val ultimateColor = Color(0xFF5B21B6)
 
 /** The backgrounds a news row's initials are drawn on when its article has no image. */
 val newsPlaceholderColors = listOf(Color(0xFF1E88E5), Color(0xFF43A047), Color(0xFFFB8C00), Color(0xFF8E24AA), Color(0xFF546E7A))
+
+/** The colour that [key] always gets from this palette. */
+fun List<Color>.colorFor(key: Any): Color = this[(key.hashCode() and Int.MAX_VALUE) % size]

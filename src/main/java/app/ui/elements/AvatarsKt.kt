@@ -33,6 +33,7 @@ import app.strings.formatInitialsText
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
+import app.theme.colorFor
 import app.util.AppUtils
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -251,7 +252,7 @@ fun TickerInitialsImage(
     Box(
         modifier
             .clip(CircleShape)
-            .background(ContactUsButtonColors.avatarColors.let { it[(text.hashCode() and Int.MAX_VALUE) % it.size] }, shape = CircleShape),
+            .background(ContactUsButtonColors.avatarColors.colorFor(text), shape = CircleShape),
         contentAlignment = Alignment.Center
     ) {
 
