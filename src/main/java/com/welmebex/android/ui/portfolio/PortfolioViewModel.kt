@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
@@ -15,6 +16,7 @@ import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.FeaturedIndexModel
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PayloadState
+import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.models.SimpleStockRow
 import com.welmebex.android.models.StockModel
 import app.api.WelmeBexApi
@@ -56,6 +58,10 @@ class PortfolioViewModel @Inject constructor(
 
     var owner: String = "N/A"
     val portfolios = portfoliosDataProvider.allPortfolios
+    private val portfoliosLiveData = portfolios.asLiveData()
+    private val portfoliosObserver = Observer<List<PortfolioModel>> { listPortfolios ->
+        Log.d(TAG,"portfolio list: ${listPortfolios.map { it.portfolioName } } ")
+    }
 
     val isTempUser = settings.userCredentialsState.mapNotNull { it?.isTempUser() }.asLiveData()
 
@@ -82,9 +88,8 @@ class PortfolioViewModel @Inject constructor(
 
     init {
         Log.d("PortfolioViewModel", "init")
-        portfolios.asLiveData().observeForever { listPortfolios ->
-            Log.d(TAG,"portfolio list: ${listPortfolios.map { it.portfolioName } } ")
-        }
+        // onCleared removes it.
+        portfoliosLiveData.observeForever(portfoliosObserver)
 
         // `updateChannel` has no replay, so ticks emitted before anything collects it are dropped.
         // Later ticks still arrive every 20 seconds.
@@ -323,5 +328,9 @@ class PortfolioViewModel @Inject constructor(
         Log.d(TAG, "toggleIsDollarState: isDollarStata? = ${isDollarState.value}")
     }
 
-
+    override fun onCleared() {
+        portfoliosLiveData.removeObserver(portfoliosObserver)
+        eventsTicker.cancel()
+        super.onCleared()
+    }
 }
