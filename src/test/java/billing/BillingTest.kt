@@ -48,7 +48,7 @@ import stubs.server.StubServer
 import tracking.AnalyticsTrackerImpl
 import tracking.LocalDatabaseFactory
 
-// J30: the plans screen's view model and the billing manager as the component builds them, with
+// The plans screen's view model and the billing manager as the component builds them, with
 // the store stand-in's billing client and the server stand-in behind the API.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

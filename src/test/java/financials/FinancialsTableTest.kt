@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The financials tab's table (J17) as FinancialsViewModel builds it: the server's reports read with
+// The financials tab's table as FinancialsViewModel builds it: the server's reports read with
 // the app's adapters, the template's rows filled per period, and the period's column dates.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

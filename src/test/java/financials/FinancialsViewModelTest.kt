@@ -29,7 +29,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /**
- * The financials tab (J17) as its view model loads it from the server stand-in: the table's rows
+ * The financials tab as its view model loads it from the server stand-in: the table's rows
  * paired with the period (what FinancialsBinding2 and FinancialsColumnBinder cast) and the period's
  * column dates, newest first.
  */

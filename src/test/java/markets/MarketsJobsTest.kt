@@ -92,7 +92,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J22–J25: the markets tab of the main screen and the lists, screeners and calendars it opens. */
+/** The markets tab of the main screen and the lists, screeners and calendars it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MarketsJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import start.appComponent
 import start.resetAppSingletons
 
-/** The page-view meters (J21, J30): a store as LimitCounterFactory builds it, over one counter file. */
+/** The page-view meters: a store as LimitCounterFactory builds it, over one counter file. */
 @RunWith(RobolectricTestRunner::class)
 class PageViewMeterTest {
 

@@ -31,7 +31,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J26: the experts tab of the main screen shows the ranked analysts that the server holds; the top analysts' screen. */
+/** The experts tab of the main screen shows the ranked analysts that the server holds; the top analysts' screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the free plan's banner and the first rows
 class ExpertCenterTest {

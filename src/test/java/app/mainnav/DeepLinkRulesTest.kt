@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.resetAppSingletons
 
-/** J2: how an attribution link's value and sub-values pick the screen the app opens. */
+/** How an attribution link's value and sub-values pick the screen the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRulesTest {
 

@@ -53,7 +53,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J20–J21: the news tab of the main screen, as a user reaches it, against the server stand-in. */
+/** The news tab of the main screen, as a user reaches it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewsJobsTest {
 

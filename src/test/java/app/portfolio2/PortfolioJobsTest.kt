@@ -69,7 +69,7 @@ import stubs.server.StubServer
 import app.binding2.NavDirectionsFactory
 import com.welmebex.android.models.HoldingsRefresh
 
-/** The portfolio jobs (J8-J15) from the app's start, against the server stand-in. */
+/** The portfolio jobs from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioJobsTest {
 
@@ -109,7 +109,7 @@ class PortfolioJobsTest {
         assertEquals(View.GONE, tab.viewBinder!!.loadingView.visibility)
     }
 
-    /** J8 on a tablet (the sw600dp and w600dp layouts): signed in, the tab's picker opens a portfolio. */
+    /** On a tablet (the sw600dp and w600dp layouts): signed in, the tab's picker opens a portfolio. */
     @Test
     @Config(qualifiers = "w1600dp-h1600dp")
     fun showsThePortfolioOnATablet() {
@@ -120,7 +120,7 @@ class PortfolioJobsTest {
         waitFor("My Portfolio's holdings") { tab.shownTexts().takeIf { "KO" in it } }
     }
 
-    /** J8 and J16 in landscape: the watchlist shows in the detailed list, and a stock page opens on its overview. */
+    /** In landscape: the watchlist shows in the detailed list, and a stock page opens on its overview. */
     @Test
     @Config(qualifiers = "w800dp-h400dp")
     fun showsTheListAndAStockPageInLandscape() {
@@ -131,7 +131,7 @@ class PortfolioJobsTest {
         waitFor("AAPL's overview") { activity.shown<StockDetailFragemnt>()?.childFragmentManager?.fragments?.firstOrNull { it is StockOverviewFragment && it.isResumed } }
     }
 
-    /** J8: a portfolio's shares, notes and header total are the server's. */
+    /** A portfolio's shares, notes and header total are the server's. */
     @Test
     fun showsTheServersSharesAndTotal() {
         val activity = startSignedIn()
@@ -142,7 +142,7 @@ class PortfolioJobsTest {
         assertEquals("long term", stored["AAPL"]?.note)
     }
 
-    /** J8: the portfolio toolbar's search icon opens the stock search. */
+    /** The portfolio toolbar's search icon opens the stock search. */
     @Test
     fun toolbarSearchOpensTheStockSearch() {
         val activity = startSignedIn()
@@ -151,7 +151,7 @@ class PortfolioJobsTest {
     }
 
     /**
-     * J10: a free plan has alerts on five watchlist stocks: adding a sixth from its page opens the watchlist-limit popup,
+     * A free plan has alerts on five watchlist stocks: adding a sixth from its page opens the watchlist-limit popup,
      * whose upgrade opens the plans and whose "without alerts" adds the stock muted.
      */
     @Test
@@ -176,7 +176,7 @@ class PortfolioJobsTest {
         waitFor("the popup closed") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.stockDetailFragment } }
     }
 
-    /** J10: past the free plan's limit, a stock added from the search opens the watchlist-limit popup too. */
+    /** Past the free plan's limit, a stock added from the search opens the watchlist-limit popup too. */
     @Test
     fun freePlanMeetsTheWatchlistLimitFromTheSearch() {
         trackComposeRoots()
@@ -191,7 +191,7 @@ class PortfolioJobsTest {
     }
 
     /**
-     * J9: the picker adds a portfolio and renames it (a name under 4 characters is refused); the portfolio in view
+     * The picker adds a portfolio and renames it (a name under 4 characters is refused); the portfolio in view
      * can't be deleted, another is deleted after its prompt, on the server too.
      */
     @Test
@@ -224,7 +224,7 @@ class PortfolioJobsTest {
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
     }
 
-    /** J8: a new user's empty watchlist card: a popular stock picked and saved shows in the list, with no search opened. */
+    /** A new user's empty watchlist card: a popular stock picked and saved shows in the list, with no search opened. */
     @Test
     fun emptyPortfolioCardSavesPickedStocks() {
         callApi { signUp(SignUpRequest("newbie@example.com", "", "newbie123")) }
@@ -237,7 +237,7 @@ class PortfolioJobsTest {
         assertEquals(R.id.mainNavFragment, activity.navHost().navController.currentDestination?.id)
     }
 
-    /** J9: a free plan keeps one portfolio of its own: adding another opens the portfolio-limit popup instead, whose button opens the plans on the portfolio feature. */
+    /** A free plan keeps one portfolio of its own: adding another opens the portfolio-limit popup instead, whose button opens the plans on the portfolio feature. */
     @Test
     fun freePlanMeetsThePortfolioLimit() {
         trackComposeRoots()
@@ -251,7 +251,7 @@ class PortfolioJobsTest {
         assertEquals(PlanFeatureTab.PORTFOLIO, plans.arguments?.getSerializable("feature"))
     }
 
-    /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed; the cash changes. */
+    /** A stock found by search joins the portfolio; a holding's shares change; a holding is removed; the cash changes. */
     @Test
     fun addsAStockEditsSharesAndRemovesAHolding() {
         trackComposeRoots()
@@ -285,7 +285,7 @@ class PortfolioJobsTest {
         activity.waitForServerTotal(101)
     }
 
-    /** J11: a pro user takes a column off the detailed portfolio and saves it; a holding moves in the order. */
+    /** A pro user takes a column off the detailed portfolio and saves it; a holding moves in the order. */
     @Test
     fun editsColumnsAndReordersHoldings() {
         val activity = startSignedIn("pro@example.com", "pro12345")
@@ -308,7 +308,7 @@ class PortfolioJobsTest {
         waitFor("the detailed portfolio again") { activity.shown<DetailedPortfolioFragment>() }
     }
 
-    /** J11: a holding dragged to the top of the reorder list is stored first, and Done leaves the list. */
+    /** A holding dragged to the top of the reorder list is stored first, and Done leaves the list. */
     @Test
     fun reordersHoldings() {
         val activity = startSignedIn()
@@ -331,7 +331,7 @@ class PortfolioJobsTest {
         }
     }
 
-    /** J12: a holding's note is saved; from the detailed portfolio its transactions list opens and takes a new purchase. */
+    /** A holding's note is saved; from the detailed portfolio its transactions list opens and takes a new purchase. */
     @Test
     fun editsAHoldingNoteAndItsTransactions() {
         trackComposeRoots()
@@ -369,7 +369,7 @@ class PortfolioJobsTest {
         waitFor("the transaction listed") { composeTexts().takeIf { texts -> texts.any { "Buy" in it && "5.0" in it } } }
     }
 
-    /** J12: a held stock's page has the holding details tab: the user's positions in the stock, per portfolio. */
+    /** A held stock's page has the holding details tab: the user's positions in the stock, per portfolio. */
     @Test
     fun showsHoldingDetails() {
         val activity = startSignedIn()
@@ -392,7 +392,7 @@ class PortfolioJobsTest {
         waitFor("the note screen") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.teldeMexFragment } }
     }
 
-    /** J13: a pro user's allocations preview opens the portfolio's allocations, beside the average portfolio's. */
+    /** A pro user's allocations preview opens the portfolio's allocations, beside the average portfolio's. */
     @Test
     fun showsAllocations() {
         val activity = startSignedIn("pro@example.com", "pro12345")
@@ -404,7 +404,7 @@ class PortfolioJobsTest {
         assertTrue(legend.toString(), legend.any { "MSFT" in it || "Microsoft" in it })
     }
 
-    /** J13: the portfolio's upcoming events and its warnings open from the insights pages; a free plan's allocations open the plans. */
+    /** The portfolio's upcoming events and its warnings open from the insights pages; a free plan's allocations open the plans. */
     @Test
     fun showsUpcomingEventsAndWarnings() {
         trackComposeRoots()
@@ -427,7 +427,7 @@ class PortfolioJobsTest {
         waitFor("the plans") { activity.navHost().navController.currentDestination?.takeIf { it.id == R.id.plansFragment } }
     }
 
-    /** J15: my performance opens from the portfolio tab's performance card; making the portfolio public opens the public-portfolio form. */
+    /** My performance opens from the portfolio tab's performance card; making the portfolio public opens the public-portfolio form. */
     @Test
     fun showsMyPerformance() {
         trackComposeRoots()
@@ -446,7 +446,7 @@ class PortfolioJobsTest {
         waitFor("the public-portfolio form") { activity.shown<SetPortfolioPublicDialogFrag>() }
     }
 
-    /** J15: a public portfolio made private and public again, on the server; going public again shows the success dialog; its investor profile opens with its success count. */
+    /** A public portfolio made private and public again, on the server; going public again shows the success dialog; its investor profile opens with its success count. */
     @Test
     fun makesAPortfolioPrivateAndPublicAgain() {
         trackComposeRoots()
@@ -469,7 +469,7 @@ class PortfolioJobsTest {
         assertTrue(composeTexts().toString(), composeTexts().any { Regex("\\d+ out of \\d+ transactions were profitable") in it })
     }
 
-    /** J15: the public-portfolio form: an empty name shows the required-field error and sends nothing; a name, a description and the terms make the portfolio public on the server, the success dialog takes the form's place (Close leads back to My Performance) and opens the user's investor profile, its heading named. */
+    /** The public-portfolio form: an empty name shows the required-field error and sends nothing; a name, a description and the terms make the portfolio public on the server, the success dialog takes the form's place (Close leads back to My Performance) and opens the user's investor profile, its heading named. */
     @Test
     fun makesAPortfolioPublicThroughTheForm() {
         trackComposeRoots()
@@ -515,7 +515,7 @@ class PortfolioJobsTest {
 
     private fun View.touch() = dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
 
-    /** J14: the empty portfolio's import links a broker (the bank-link stand-in answers success) and the synced portfolio is created. */
+    /** The empty portfolio's import links a broker (the bank-link stand-in answers success) and the synced portfolio is created. */
     @Test
     fun importsABrokerPortfolio() {
         val activity = startSignedIn()
@@ -532,7 +532,7 @@ class PortfolioJobsTest {
         waitFor("the synced portfolio on the server") { activity.serverPortfolioNames().takeIf { "Fidelity" in it } }
     }
 
-    /** J14: when the link token can't be had (the server out of reach), the import reports it and closes. */
+    /** When the link token can't be had (the server out of reach), the import reports it and closes. */
     @Test
     fun brokerImportWithoutALinkTokenCloses() {
         val activity = startSignedIn()

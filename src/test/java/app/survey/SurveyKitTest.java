@@ -34,7 +34,7 @@ import app.survey.input.SurveyQuestionView;
 import app.survey2.SurveyFormFragment;
 import stubs.server.StubServer;
 
-/** J31: the survey kit, started by App at the app's start, shows the workspace's due survey from the server stand-in and sends its answer there. */
+/** The survey kit, started by App at the app's start, shows the workspace's due survey from the server stand-in and sends its answer there. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyKitTest {
     private static StubServer server;

@@ -25,7 +25,7 @@ import start.startManifestProviders
 import start.waitFor
 import stubs.server.StubServer
 
-/** J32: a push message becomes a notification that opens its screen; a new token is registered. */
+/** A push message becomes a notification that opens its screen; a new token is registered. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
 

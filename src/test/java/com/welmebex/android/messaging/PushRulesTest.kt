@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import start.resetAppSingletons
 import start.startManifestProviders
 
-/** J32: which screen a push message's notification opens, and which messages post none. */
+/** Which screen a push message's notification opens, and which messages post none. */
 @RunWith(RobolectricTestRunner::class)
 class PushRulesTest {
 

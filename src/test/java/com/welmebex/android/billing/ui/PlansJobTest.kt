@@ -53,7 +53,7 @@ import stubs.server.StubServer
 import tracking.AnalyticsTrackerImpl
 
 /**
- * J30: the plans screen, the upgrade and promo offers and the limit popups open from the main screen with the store
+ * The plans screen, the upgrade and promo offers and the limit popups open from the main screen with the store
  * answering unpaid, the user stays on the free plan, and the articles' page-view meter locks a free user past its limit.
  */
 @RunWith(RobolectricTestRunner::class)

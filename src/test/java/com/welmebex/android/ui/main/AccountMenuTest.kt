@@ -64,7 +64,7 @@ import com.google.android.material.tabs.TabLayout
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J5–J7: a returning user's profile, contact form and settings, reached from the main screen's side menu. */
+/** A returning user's profile, contact form and settings, reached from the main screen's side menu. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
 

@@ -33,7 +33,7 @@ import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J2: intents into MainActivity (selected text, push extras, a URL) and attribution deep links each
+ * Intents into MainActivity (selected text, push extras, a URL) and attribution deep links each
  * land on their screen once onboarding is done.
  */
 @RunWith(RobolectricTestRunner::class)

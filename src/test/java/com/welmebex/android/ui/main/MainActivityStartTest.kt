@@ -18,7 +18,7 @@ import start.startManifestProviders
 import stubs.server.StubServer
 
 /**
- * J1: App as the manifest names it, then MainActivity: the welcome screen while onboarding is due,
+ * App as the manifest names it, then MainActivity: the welcome screen while onboarding is due,
  * the main screen once it is done.
  */
 @RunWith(RobolectricTestRunner::class)

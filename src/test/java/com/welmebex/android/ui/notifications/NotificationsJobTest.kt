@@ -52,7 +52,7 @@ import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J29: the allow-notifications prompt opens at start and its Allow asks for the permission; the
+ * The allow-notifications prompt opens at start and its Allow asks for the permission; the
  * signed-in user's notifications feed (the list builder's, rows worded per type) opens from the main
  * screen and marks them read on the server; its manage link opens the manage list, which saves alerts
  * per type, trigger, star ranking (the rating sheet), stock and expert, and is there again after a

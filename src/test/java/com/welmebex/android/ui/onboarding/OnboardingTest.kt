@@ -26,7 +26,7 @@ import start.startMain
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J3: a new user skips sign-in on the welcome screen, picks a first stock and lands on the main screen. */
+/** A new user skips sign-in on the welcome screen, picks a first stock and lands on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
@@ -44,7 +44,7 @@ class OnboardingTest {
         resetAppSingletons()
     }
 
-    /** J3, then J1: the app started again on the same stored data signs the guest in again, with the stocks it picked. */
+    /** The app started again on the same stored data signs the guest in again, with the stocks it picked. */
     @Test
     fun guestPicksFirstStocksAndHasThemAfterARestart() {
         val session = Robolectric.buildActivity(MainActivity::class.java).setup()

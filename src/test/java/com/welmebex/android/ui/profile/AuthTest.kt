@@ -34,7 +34,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J4: the sign-in dialog that the welcome screen's email button opens, against the server's users. */
+/** The sign-in dialog that the welcome screen's email button opens, against the server's users. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// J6's rule: the contact form as ViewModelFactory builds it refuses a blank name and a bad email (the job itself: AccountMenuTest).
+// The contact form as ViewModelFactory builds it refuses a blank name and a bad email (the job itself: AccountMenuTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactUsViewModelTest {

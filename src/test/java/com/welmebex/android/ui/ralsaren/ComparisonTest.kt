@@ -25,7 +25,7 @@ import start.startManifestProviders
 import start.waitFor
 import stubs.server.StubServer
 
-/** J19: stock comparison, opened from the main screen's menu: pick tickers, see them side by side, find them again. */
+/** Stock comparison, opened from the main screen's menu: pick tickers, see them side by side, find them again. */
 @RunWith(RobolectricTestRunner::class)
 class ComparisonTest {
 
@@ -77,7 +77,7 @@ class ComparisonTest {
         assertTrue(waitFor { describe(current(nav)?.view).contains("'MSFT'") })
     }
 
-    /** J19: a tap on a column's header in the table's header row sorts the compared stocks by that column. */
+    /** A tap on a column's header in the table's header row sorts the compared stocks by that column. */
     @Test
     fun aColumnHeaderSortsTheComparedStocks() {
         onboard()

@@ -25,7 +25,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J28: searching stocks and experts (recent searches kept) and searching experts; each result opens its page. */
+/** Searching stocks and experts (recent searches kept) and searching experts; each result opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SearchJobsTest {

@@ -29,7 +29,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J27: the expert profiles a user opens from the expert center, following an analyst, and the followed experts. */
+/** The expert profiles a user opens from the expert center, following an analyst, and the followed experts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ExpertProfilesTest {

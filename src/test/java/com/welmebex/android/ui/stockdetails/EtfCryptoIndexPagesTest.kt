@@ -36,7 +36,7 @@ import start.startManifestProviders
 import start.waitFor
 import stubs.server.StubServer
 
-/** J18: an ETF's, a coin's and an index's pages, opened as the markets tab and ticker rows open them. */
+/** An ETF's, a coin's and an index's pages, opened as the markets tab and ticker rows open them. */
 @RunWith(RobolectricTestRunner::class)
 class EtfCryptoIndexPagesTest {
 

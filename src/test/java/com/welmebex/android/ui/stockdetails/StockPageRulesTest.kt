@@ -114,7 +114,7 @@ class StockPageRulesTest {
         }
     }
 
-    /** J16, J10: a guest's watchlist button opens the sign-in dialog; a paid user's adds the stock through the server and removes it. */
+    /** A guest's watchlist button opens the sign-in dialog; a paid user's adds the stock through the server and removes it. */
     @Test
     fun watchlistButtonAsksAGuestToSignInAndTogglesForAPaidUser() {
         onboard()

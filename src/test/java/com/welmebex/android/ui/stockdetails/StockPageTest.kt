@@ -38,7 +38,7 @@ import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
-/** J16: the stock page, opened from the main screen as a ticker row opens it, shows the stub server's stock. */
+/** The stock page, opened from the main screen as a ticker row opens it, shows the stub server's stock. */
 @RunWith(RobolectricTestRunner::class)
 class StockPageTest {
 
@@ -100,7 +100,7 @@ class StockPageTest {
         assertEquals(R.id.addStockDialogFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.stockDetailFragment } })
     }
 
-    /** J10: the stock page's add dialog adds the stock to the portfolio picked on the server, then closes. */
+    /** The stock page's add dialog adds the stock to the portfolio picked on the server, then closes. */
     @Test
     fun addDialogAddsTheStockToThePickedPortfolio() {
         val nav = mainScreen()
@@ -117,7 +117,7 @@ class StockPageTest {
         waitFor("the dialog closed") { nav.currentDestination?.id?.takeIf { it == R.id.stockDetailFragment } }
     }
 
-    /** J12: a portfolio row opens the holding's page, whose "My Holding" tab on the tab strip shows the holding details. */
+    /** A portfolio row opens the holding's page, whose "My Holding" tab on the tab strip shows the holding details. */
     @Test
     fun holdingPagesTabsCanBeTapped() {
         val activity = startSignedIn()

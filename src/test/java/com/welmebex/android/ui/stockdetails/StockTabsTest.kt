@@ -27,7 +27,7 @@ import start.startManifestProviders
 import start.waitFor
 import stubs.server.StubServer
 
-/** J17: the stock page's tabs and the pages its cards open, each on the stub server's data for AAPL. */
+/** The stock page's tabs and the pages its cards open, each on the stub server's data for AAPL. */
 @RunWith(RobolectricTestRunner::class)
 class StockTabsTest {
 
@@ -170,7 +170,7 @@ class StockTabsTest {
         }
     }
 
-    /** J16: the stock analysis tab's cards show the server's figures for the stock (stubs/data: AAPL). */
+    /** The stock analysis tab's cards show the server's figures for the stock (stubs/data: AAPL). */
     @Test
     fun analysisCardsShowTheServersFigures() {
         onboard()
@@ -205,8 +205,8 @@ class StockTabsTest {
     }
 
     /**
-     * J16: a plan holder's overview links open Financials, the website traffic and the smart score popup (its close arrow
-     * closes it, its link opens the Top Smart Score list); J17: their hedge funds page.
+     * A plan holder's overview links open Financials, the website traffic and the smart score popup (its close arrow
+     * closes it, its link opens the Top Smart Score list); their hedge funds page.
      */
     @Test
     fun overviewLinksOpenFinancialsTrafficAndTheSmartScore() {
@@ -232,7 +232,7 @@ class StockTabsTest {
         assertTrue(waitFor { nav.currentDestination?.id == R.id.welvaRaFragment })
         nav.popBackStack()
         assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment && page.isResumed })
-        // J17: the plan holder's hedge funds page lists the funds' moves in the stock (stubs/data/experts.json).
+        // The plan holder's hedge funds page lists the funds' moves in the stock (stubs/data/experts.json).
         page.viewModel.selectTab(FragTypes.HEDGE_FUND_ACTIVITY)
         lateinit var hedgeFunds: com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
         assertTrue(waitFor { hosted(nav).filterIsInstance<com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment>().firstOrNull { it.isResumed }?.also { hedgeFunds = it } != null })
@@ -242,7 +242,7 @@ class StockTabsTest {
         assertTrue(describe(hedgeFunds.view), funds.isShown && "Upgrade to see" !in describe(hedgeFunds.view))
     }
 
-    /** J17: a plan holder's website traffic table: one row a country (its latest month), its share of the Global visits. */
+    /** A plan holder's website traffic table: one row a country (its latest month), its share of the Global visits. */
     @Test
     fun aPlanHoldersTrafficTableListsEachCountrysShare() {
         val (nav, page) = planHoldersNvdaPage("MSFT")
@@ -257,7 +257,7 @@ class StockTabsTest {
         assertTrue(rows().toString(), waitFor { rows().let { it.size == 5 && "'Global' '100.00%'" in it[0] && "'United States' '53.82%'" in it[1] } })
     }
 
-    /** J17: a plan holder's bloggers page lists the bloggers' predictions (stubs/data/experts.json: Mike Hart on NVDA), no lock; its Sentiment sheet opens. */
+    /** A plan holder's bloggers page lists the bloggers' predictions (stubs/data/experts.json: Mike Hart on NVDA), no lock; its Sentiment sheet opens. */
     @Test
     fun aPlanHolderSeesTheBloggersPredictions() {
         val (nav, page) = planHoldersNvdaPage()
@@ -271,7 +271,7 @@ class StockTabsTest {
         assertTrue(waitFor { bloggers.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isResumed && "'Sentiment' " == describe((it.view as android.view.ViewGroup).getChildAt(0)) } })
     }
 
-    /** J17: the forecasts tab's chips show their filters: every option at first (their count), then what is left of a pick in their sheets. */
+    /** The forecasts tab's chips show their filters: every option at first (their count), then what is left of a pick in their sheets. */
     @Test
     fun forecastsChipsShowTheirFilters() {
         val (_, page) = planHoldersNvdaPage()

@@ -28,7 +28,7 @@ import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J33: once the app has started and its news and movers widgets are placed, a boot schedules their
+ * Once the app has started and its news and movers widgets are placed, a boot schedules their
  * workers again; WorkManager runs them with the app's worker factory and they store what the server answers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import tracking.AnalyticsTrackerImpl
 import tracking.LocalDatabaseFactory
 
 /**
- * The portfolio picker (J9) as ViewModelFactory builds its view model (the portfolios repository
+ * The portfolio picker as ViewModelFactory builds its view model (the portfolios repository
  * and the settings), against the server stand-in: renaming and deleting report their outcome.
  */
 @RunWith(RobolectricTestRunner::class)
