@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.v4.media.h_2;
+import android.support.v4.media.CtaLinkOpener;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +52,7 @@ public final class CtaActionTask extends ThrottledClickListener {
                         // The wait is the animation duration plus 100 ms, e.g. 300 gives 400 ms.
                         Context activity = submitCtaFragment.getActivity();
                         // Open the link once the fragment animation has finished
-                        new Handler().postDelayed(new h_2(submitCtaFragment, activity, 17, intent), activity.getResources().getInteger(R.integer.talsano_fragment_anim_duration) + 100);
+                        new Handler().postDelayed(new CtaLinkOpener(submitCtaFragment, activity, 17, intent), activity.getResources().getInteger(R.integer.talsano_fragment_anim_duration) + 100);
                         return;
                     } else {
                         Toast.makeText(submitCtaFragment.requireContext(), submitCtaFragment.getString(R.string.talsano_error_uri_app_missing), 1).show();
