@@ -114,7 +114,7 @@ public final class SurveyStatusSync {
         AnsweredSurveyStatusRequestSet answeredSurveyStatusRequestSet = (AnsweredSurveyStatusRequestSet) listIterator.next();
         // Copying into a HashSet drops requests that are equal by equals.
         HashSet<AnsweredSurveyStatusRequest> requests = new HashSet<>(answeredSurveyStatusRequestSet.getRequests());
-        androidx.work.impl.a_2 sendTask = new androidx.work.impl.a_2(this, requests, 3, answeredSurveyStatusRequestSet);
+        androidx.work.impl.SendAnswersTask sendTask = new androidx.work.impl.SendAnswersTask(this, requests, 3, answeredSurveyStatusRequestSet);
         new u_2(sendTask).z(new SyncResultHandler(this, 0), new SyncResultHandler(this, 2));
     }
 

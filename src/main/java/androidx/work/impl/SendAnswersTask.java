@@ -19,13 +19,13 @@ import app.tasks.LogWriter;
  * dropped and the next set is sent. A server error keeps the set for a retry; any other refusal
  * drops it. The server's answer (the visitor's uuid) is the result.
  */
-public final class a_2 implements Callable<SendSurveyStatusResponse> {
+public final class SendAnswersTask implements Callable<SendSurveyStatusResponse> {
     public final SurveyStatusSync sync;
     public final Set<AnsweredSurveyStatusRequest> requests;
     public final int kind;
     public final AnsweredSurveyStatusRequestSet set;
 
-    public a_2(SurveyStatusSync sync, Set<AnsweredSurveyStatusRequest> requests, int kind, AnsweredSurveyStatusRequestSet set) {
+    public SendAnswersTask(SurveyStatusSync sync, Set<AnsweredSurveyStatusRequest> requests, int kind, AnsweredSurveyStatusRequestSet set) {
         this.sync = sync;
         this.requests = requests;
         this.kind = kind;
