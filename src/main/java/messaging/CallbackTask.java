@@ -2,7 +2,7 @@ package messaging;
 
 import android.os.AsyncTask;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 
 import app.multi.TaggedHolder;
 
@@ -11,7 +11,7 @@ import app.multi.TaggedHolder;
  */
 public abstract class CallbackTask extends AsyncTask {
     public final TaggedHolder callback;
-    public u_2 listener;
+    public SurveyKitSlots listener;
 
     public CallbackTask(TaggedHolder callback) {
         this.callback = callback;
@@ -21,7 +21,7 @@ public abstract class CallbackTask extends AsyncTask {
      * The result string is not forwarded. With no listener set, nothing happens.
      */
     public void deliverResult(String result) {
-        u_2 listener = this.listener;
+        SurveyKitSlots listener = this.listener;
         if (listener != null) {
             listener.e = null;
             listener.c();

@@ -2,7 +2,7 @@ package q7
 
 import android.util.Log
 import com.airbnb.lottie.f
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.SurveyKitSlots
 import e3.l_2
 import app.tasks.z_2
 import t7.b_2
@@ -47,7 +47,7 @@ class c(private val userMetadata: l_2) {
             if ((userMetadata.f as z_2).g(rolloutAssignments)) {
                 val rolloutsStateToPersist =
                     (userMetadata.f as z_2).e()
-                (userMetadata.b as u_2).B(f(4, userMetadata, rolloutsStateToPersist))
+                (userMetadata.b as SurveyKitSlots).B(f(4, userMetadata, rolloutsStateToPersist))
             }
         }
         // The message is logged only when debug logging is enabled for this tag.

@@ -2,7 +2,7 @@ package tasks;
 
 import android.os.AsyncTask;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 
 import java.util.concurrent.Callable;
 
@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class CallableAsyncTask extends AsyncTask {
 
-    public final u_2 task;
+    public final SurveyKitSlots task;
 
-    public CallableAsyncTask(u_2 task) {
+    public CallableAsyncTask(SurveyKitSlots task) {
         this.task = task;
     }
 
     @Override
     public final Object doInBackground(Object[] voidArr) {
         Void[] params = (Void[]) voidArr;
-        u_2 task = this.task;
+        SurveyKitSlots task = this.task;
         try {
             return ((Callable) task.b).call();
         } catch (Exception e) {

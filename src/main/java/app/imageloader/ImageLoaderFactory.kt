@@ -9,7 +9,7 @@ import cache.AverageReturnDistributionComposables
 import cache.ButtonsKt
 import cache.CalendarPageViewModel
 import com.google.android.gms.measurement.internal.x_2
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.SurveyKitSlots
 import pool.NoOpReferenceCounter
 import pool.ReferenceCounterImpl
 import pool.SizedMemoryCache
@@ -70,7 +70,7 @@ object ImageLoaderFactory {
             networkObserver,
             lazyHolder,
             ListenerDefaults.defaultListener,
-            u_2(1),
+            SurveyKitSlots(1),
             config.crossfadeEnabled,
             config.diskCacheEnabled
         )

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.talsano.surveys.infrastructure.network.HttpsTalsanoApi;
@@ -62,7 +62,7 @@ public final class ComponentFactory {
     public SurveyConfig httpCache;
     public TaggedHolder surveyExecutor;
     public HttpsTalsanoApi api;
-    public u_2 userClient;
+    public SurveyKitSlots userClient;
     public CaptureSession repositories;
     public SurveyController uiController;
     public SurveyManager surveyManager;
@@ -80,9 +80,9 @@ public final class ComponentFactory {
         debug = true;
     }
 
-    public final synchronized u_2 getUserClient() {
+    public final synchronized SurveyKitSlots getUserClient() {
         if (this.userClient == null) {
-            this.userClient = new u_2(
+            this.userClient = new SurveyKitSlots(
                     this.getRepositories(),
                     this.getLogger(),
                     this.getVisitorCache()

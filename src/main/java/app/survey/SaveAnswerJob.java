@@ -2,7 +2,7 @@ package app.survey;
 
 import android.content.SharedPreferences;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 import com.talsano.surveys.entities.Survey;
 import com.talsano.surveys.entities.SurveyAnswer;
 import com.talsano.surveys.infrastructure.network.AnsweredSurveyStatusRequest;
@@ -35,13 +35,13 @@ import kotlin.jvm.functions.Function2;
  * values captured when the job was created.
  */
 public final class SaveAnswerJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final u_2 this$0;
+    public final SurveyKitSlots this$0;
     public final Survey $survey;
     public final int $surveysSizeToCheck;
     public final List $answers;
     public final long $pointId;
 
-    public SaveAnswerJob(u_2 Retro, Survey Survey, int i, List list, long j, Continuation Continuation) {
+    public SaveAnswerJob(SurveyKitSlots Retro, Survey Survey, int i, List list, long j, Continuation Continuation) {
         super(2, Continuation);
         this.this$0 = Retro;
         this.$survey = Survey;
@@ -68,7 +68,7 @@ public final class SaveAnswerJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         try {
             VisitorDataRequest visitorRequest = new VisitorDataRequest();
-            u_2 Retro = this.this$0;
+            SurveyKitSlots Retro = this.this$0;
             Limiter Capturer = (Limiter) Retro.d;
             Map alreadySentAttributes = ((CaptureSession) Retro.b).getAlreadySentAttributes();
             List userAttributes = ((Storage) ((CaptureSession) this.this$0.b).muxer).getUserAttributes();

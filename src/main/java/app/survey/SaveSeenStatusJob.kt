@@ -1,13 +1,13 @@
 package app.survey
 
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.SurveyKitSlots
 import app.tasks.LogWriter
 import app.util.CaptureSession
 import com.talsano.surveys.entities.Survey
 import java.util.Date
 
 class SaveSeenStatusJob(
-    private val repository: u_2,
+    private val repository: SurveyKitSlots,
     private val survey: Survey,
     private val seenDate: Date,
 ) {

@@ -1,6 +1,6 @@
 package app.survey;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 import com.talsano.surveys.infrastructure.network.SendSurveyStatusResponse;
 
 import app.tasks.LogWriter;
@@ -35,7 +35,7 @@ public final class SyncResultHandler implements ResultConsumer {
                     if (response != null) {
                         String uuid = response.visitorResponse.uuid;
                         SyncTask syncTask = new SyncTask(Sync, uuid, 1);
-                        new u_2(syncTask).z(new ChartFillDrawableProvider(25), new SyncResultHandler(Sync, 4));
+                        new SurveyKitSlots(syncTask).z(new ChartFillDrawableProvider(25), new SyncResultHandler(Sync, 4));
                     }
                     return;
                 }

@@ -128,7 +128,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 }
             }
             8 -> {
-                target as com.google.firebase.messaging.u_2
+                target as com.google.firebase.messaging.SurveyKitSlots
                 (target.e as ThreadLocal<Boolean>).set(true)
             }
             9 -> {
@@ -252,8 +252,8 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 target as TaggedHolderOwner
                 val taggedHolder: TaggedHolder = target.holder
                 val primaryExtension = taggedHolder.secondary
-                val messagingClientTaskManager: com.google.firebase.messaging.u_2 =
-                        primaryExtension as com.google.firebase.messaging.u_2
+                val messagingClientTaskManager: com.google.firebase.messaging.SurveyKitSlots =
+                        primaryExtension as com.google.firebase.messaging.SurveyKitSlots
                 val ct: ClearTask = ClearTask(taggedHolder)
                 messagingClientTaskManager.g(ct)
             }

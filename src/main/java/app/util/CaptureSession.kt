@@ -5,7 +5,7 @@ import app.callbacks.ObservableCallback
 import app.survey.StoreGetterCallable
 import app.survey.StoreValueCallable
 import app.tasks.LogWriter
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.SurveyKitSlots
 import com.talsano.surveys.entities.SeenObservationTuple
 import com.talsano.surveys.infrastructure.network.AnsweredSurveyStatusRequest
 import lb.Storage
@@ -163,7 +163,7 @@ class CaptureSession {
         /** Runs [callable] on the thread pool and posts its result to [observable]. */
         @JvmStatic
         fun runAsync(observable: StateHolder, callable: Callable<*>) {
-            u_2(callable).z(ObservableCallback(observable, 1), null)
+            SurveyKitSlots(callable).z(ObservableCallback(observable, 1), null)
         }
     }
 

@@ -73,7 +73,7 @@ import app.tasks.ScalingList
 import app.types.TypeDeserializer
 import com.google.crypto.tink.shaded.protobuf.e_2
 import com.google.crypto.tink.shaded.protobuf.i_2
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.SurveyKitSlots
 import com.talsano.surveys.entities.SeenObservationTuple
 import com.talsano.surveys.infrastructure.network.AnsweredSurveyStatusRequest
 import com.uxcam.internals.aq

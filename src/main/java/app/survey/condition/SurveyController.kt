@@ -6,7 +6,7 @@ import android.content.Intent
 import app.survey.SaveSeenStatusJob
 import app.tasks.LogWriter
 import app.multi.TaggedHolder
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.SurveyKitSlots
 import com.talsano.surveys.SurveyActivity
 import com.talsano.surveys.entities.Survey
 import com.talsano.surveys.traits.UserTrait
@@ -153,7 +153,7 @@ class SurveyController(val services: SurveyManager,
                     // This timestamp is stored as the seen date that later recurring checks
                     // compare against.
                     val date = Date()
-                    val recorder: u_2 = presenter.tracker
+                    val recorder: SurveyKitSlots = presenter.tracker
                     CoroutineScope(recorder.e as CoroutineDispatcher).launch {
                         SaveSeenStatusJob(recorder, candidate, date).invoke()
                     }

@@ -2,7 +2,7 @@ package app.survey.flow;
 
 import app.multi.TaggedHolder;
 import app.tasks.LogWriter;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 import com.talsano.surveys.SurveyActivity;
 import com.talsano.surveys.entities.Survey;
 import com.talsano.surveys.entities.SurveyPoint;
@@ -19,7 +19,7 @@ public final class SurveyController {
 
     public final Logger logger;
 
-    public final u_2 tracker;
+    public final SurveyKitSlots tracker;
 
     public final TaggedHolder surveyStore;
 
@@ -29,7 +29,7 @@ public final class SurveyController {
 
     public SurveyController(
             ActionStore surveyContext,
-            u_2 tracker,
+            SurveyKitSlots tracker,
             TaggedHolder surveyStore,
             Logger logger
     ) {

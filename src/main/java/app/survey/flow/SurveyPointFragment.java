@@ -26,7 +26,7 @@ import app.survey2.SurveyFormFragment;
 import app.survey3.SmileyFragment;
 import app.survey4.SurveyTextFragment;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 import com.talsano.surveys.entities.Survey;
 import com.talsano.surveys.entities.SurveyCtaSurveyPoint;
 import com.talsano.surveys.entities.SurveyFormSurveyPoint;
@@ -67,19 +67,19 @@ public class SurveyPointFragment extends Fragment {
         // check, so a current survey is required here.
         ThemeColorScheme theme = controller.currentSurvey != null ? controller.currentSurvey.theme : null;
 
-        u_2 config;
+        SurveyKitSlots config;
         // Type 0 has its own flag set and types 2 and 6 share another; every other type gets the
         // last one. These flags decide card width, titles, scroll area and submit styling below.
         switch (((NextSurveyPointResolver) this.presenter).kind) {
             case 0:
-                config = new u_2(Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, 25, 0);
+                config = new SurveyKitSlots(Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, 25, 0);
                 break;
             case 2:
             case 6:
-                config = new u_2(Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, 25, 0);
+                config = new SurveyKitSlots(Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, 25, 0);
                 break;
             default:
-                config = new u_2(Boolean.FALSE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, 25, 0);
+                config = new SurveyKitSlots(Boolean.FALSE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, 25, 0);
                 break;
         }
 

@@ -56,7 +56,7 @@ import com.google.android.gms.measurement.internal.x3_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.inappmessaging.model.MessageType;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SurveyKitSlots;
 import com.welmebex.android.R;
 
 import io.grpc.ChannelLogger.ChannelLogLevel;
@@ -813,7 +813,7 @@ public final class DispatchRunnable implements Runnable {
 			j0_2.h(format);
 			com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) request.p(z0.r_2.f, format)
 					.p(b1.i_2.a, format);
-			u_2 vc = new u_2(imageLoader, requestBuilder);
+			SurveyKitSlots vc = new SurveyKitSlots(imageLoader, requestBuilder);
 			vc.b = (activity.getClass().getSimpleName());
 			vc.p();
 			((com.bumptech.glide.m_2) vc.c_2).l(R.drawable.image_placeholder);

@@ -18,24 +18,24 @@ import tasks.ResultConsumer;
  * limiter, e the dispatcher its saves run on. A survey point's layout flags: c_2 a floating card,
  * d a scroll area, b the titles, e a raised submit area.
  */
-public final class u_2 {
+public final class SurveyKitSlots {
     public Object b;
     public Object c_2;
     public Object d;
     public Object e;
 
-    public u_2(Callable callable) {
+    public SurveyKitSlots(Callable callable) {
         this.b = callable;
     }
 
-    public u_2(CaptureSession repositories, Logger logger, Limiter limiter) {
+    public SurveyKitSlots(CaptureSession repositories, Logger logger, Limiter limiter) {
         this.b = repositories;
         this.c_2 = logger;
         this.d = limiter;
         this.e = Dispatchers.getIO();
     }
 
-    public u_2(Object floatingCard, Object scrollArea, Object titles, Object raisedSubmit, int kind, int unused) {
+    public SurveyKitSlots(Object floatingCard, Object scrollArea, Object titles, Object raisedSubmit, int kind, int unused) {
         this.c_2 = floatingCard;
         this.d = scrollArea;
         this.b = titles;
