@@ -115,7 +115,7 @@ public final class SurveyStatusSync {
         // Copying into a HashSet drops requests that are equal by equals.
         HashSet<AnsweredSurveyStatusRequest> requests = new HashSet<>(answeredSurveyStatusRequestSet.getRequests());
         androidx.work.impl.SendAnswersTask sendTask = new androidx.work.impl.SendAnswersTask(this, requests, 3, answeredSurveyStatusRequestSet);
-        new SurveyKitSlots(sendTask).z(new SyncResultHandler(this, 0), new SyncResultHandler(this, 2));
+        new SurveyKitSlots(sendTask).runAsync(new SyncResultHandler(this, 0), new SyncResultHandler(this, 2));
     }
 
     // Drops ids that were marked as removed, then sends the first remaining one.
@@ -140,6 +140,6 @@ public final class SurveyStatusSync {
         }
         String surveyId = (String) listIterator.next();
         SyncTask sendTask = new SyncTask(this, surveyId, 0);
-        new SurveyKitSlots(sendTask).z(new ChartFillDrawableProvider(24), new SyncResultHandler(this, 3));
+        new SurveyKitSlots(sendTask).runAsync(new ChartFillDrawableProvider(24), new SyncResultHandler(this, 3));
     }
 }

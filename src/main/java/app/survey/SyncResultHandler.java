@@ -35,7 +35,7 @@ public final class SyncResultHandler implements ResultConsumer {
                     if (response != null) {
                         String uuid = response.visitorResponse.uuid;
                         SyncTask syncTask = new SyncTask(Sync, uuid, 1);
-                        new SurveyKitSlots(syncTask).z(new ChartFillDrawableProvider(25), new SyncResultHandler(Sync, 4));
+                        new SurveyKitSlots(syncTask).runAsync(new ChartFillDrawableProvider(25), new SyncResultHandler(Sync, 4));
                     }
                     return;
                 }

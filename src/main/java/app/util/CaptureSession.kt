@@ -163,7 +163,7 @@ class CaptureSession {
         /** Runs [callable] on the thread pool and posts its result to [observable]. */
         @JvmStatic
         fun runAsync(observable: StateHolder, callable: Callable<*>) {
-            SurveyKitSlots(callable).z(ObservableCallback(observable, 1), null)
+            SurveyKitSlots(callable).runAsync(ObservableCallback(observable, 1), null)
         }
     }
 

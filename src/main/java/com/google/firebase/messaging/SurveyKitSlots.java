@@ -43,7 +43,7 @@ public final class SurveyKitSlots {
     }
 
     /** Runs the task on the thread pool: its result goes to onSuccess on the main thread, a failure to onError. */
-    public void z(ResultConsumer onSuccess, ResultConsumer onError) {
+    public void runAsync(ResultConsumer onSuccess, ResultConsumer onError) {
         this.d = onSuccess;
         this.c_2 = onError;
         this.e = new CallableAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Object[]) new Void[0]);
