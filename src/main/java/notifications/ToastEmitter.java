@@ -22,12 +22,12 @@ public final class ToastEmitter implements FlowCollector<Object> {
     public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (this.id) {
             case 0:
-                // Id 0 expects the message text. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, (String)value, 0).show();
+                // Id 0 expects the message text.
+                Toast.makeText(this.context, (String)value, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 // Any other id expects a Number, used as a string resource id.
-                Toast.makeText(this.context, ((Number)value).intValue(), 0).show();
+                Toast.makeText(this.context, ((Number)value).intValue(), Toast.LENGTH_SHORT).show();
         }
 
         // Never suspends; it always returns Unit.
