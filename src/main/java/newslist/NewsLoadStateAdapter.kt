@@ -33,14 +33,14 @@ class NewsLoadStateAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
         // Every holder made by onCreateViewHolder is a BindingViewHolder2 subtype; anything else
         // fails this cast.
-        val k = holder as BindingViewHolder2
+        val stateHolder = holder as BindingViewHolder2
         Log.d(tag, "onBindViewHolder: endOfPagination = ${loadState.endOfPaginationReached}")
         // Only the error row does work on bind; the other branches just log.
-        when (k) {
+        when (stateHolder) {
             is LoadingViewHolder -> Log.d(tag, "onBindViewHolder: loading next page")
             is ReadingListViewHolder -> {
                 Log.d(tag, "onBindViewHolder: failed to load page")
-                (k.binder.secondChild as MaterialButton).setOnClickListener {
+                (stateHolder.binder.secondChild as MaterialButton).setOnClickListener {
                     retry.invoke()
                 }
             }
