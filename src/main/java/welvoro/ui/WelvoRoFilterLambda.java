@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final WelvoRoViewModel viewModel;
-    public List abcompatdatabinding;
+    public List stocks;
 
     public WelvoRoFilterLambda(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation2) {
         super(3, continuation2);
@@ -17,7 +17,7 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        List list = (List) this.abcompatdatabinding;
+        List list = (List) this.stocks;
         // With no list supplied, null is returned rather than an empty result.
         if (list == null) {
             return null;
@@ -34,7 +34,7 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
         // Only the first argument is used. The second is ignored, and the third is the
         // continuation.
         WelvoRoFilterLambda welvoRoFilterLambda = new WelvoRoFilterLambda(this.viewModel, (kotlin.coroutines.Continuation) obj3);
-        welvoRoFilterLambda.abcompatdatabinding = (List) obj;
+        welvoRoFilterLambda.stocks = (List) obj;
         return welvoRoFilterLambda.invokeSuspend(Unit.INSTANCE);
     }
 }
