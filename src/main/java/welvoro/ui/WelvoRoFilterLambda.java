@@ -9,8 +9,8 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
     public final WelvoRoViewModel viewModel;
     public List stocks;
 
-    public WelvoRoFilterLambda(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation2) {
-        super(3, continuation2);
+    public WelvoRoFilterLambda(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation) {
+        super(3, continuation);
         this.viewModel = welvoRoViewModel;
     }
 
