@@ -17,7 +17,7 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        List list = (List) this.stocks;
+        List list = this.stocks;
         // With no list supplied, null is returned rather than an empty result.
         if (list == null) {
             return null;
