@@ -22,9 +22,9 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
         if (list == null) {
             return null;
         }
-        List items = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) list), (kotlin.jvm.functions.Function1) new StockClickHandler(this.viewModel)), (kotlin.jvm.functions.Function1) new TrendingStockClickHandler(this.viewModel)));
+        List items = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1) new StockClickHandler(this.viewModel)), (kotlin.jvm.functions.Function1) new TrendingStockClickHandler(this.viewModel)));
         if (items != null) {
-            return kotlin.collections.CollectionsKt.sortedWith((Iterable) items, new DorneRoComparator(7));
+            return kotlin.collections.CollectionsKt.sortedWith(items, new DorneRoComparator(7));
         }
         return null;
     }
