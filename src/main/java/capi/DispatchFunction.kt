@@ -70,11 +70,11 @@ class DispatchFunction(
 		when (selector) {
 			0 -> {
 				p1 as String
-				val n = p2 as Int?
+				val responseCode = p2 as Int?
 				captured as List<*>
 
 				@Suppress("UNCHECKED_CAST")
-				val task = ConversionsApiRetry(n, captured as List<Map<String, *>>)
+				val task = ConversionsApiRetry(responseCode, captured as List<Map<String, *>>)
 				try {
 					FacebookSdk.getExecutor().execute(task)
 				} catch (ex: Exception) {
