@@ -190,8 +190,7 @@ class DispatchFunction(
 				val builder = AlertDialog.Builder(captured.requireContext(), R.style.customDialog)
 					.setTitle(titleResId)
 					.setView(picker)
-				val l = ChannelPickerClickListener(picker, channel, captured)
-				builder.setPositiveButton(R.string.OK, l)
+				builder.setPositiveButton(R.string.OK, ChannelPickerClickListener(picker, channel, captured))
 					.show()
 				return Unit
 			}
