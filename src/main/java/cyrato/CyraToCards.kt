@@ -364,14 +364,14 @@ fun portfolioActivityRow(
 
             // A holding change of exactly zero is formatted without a sign, so an unchanged
             // position gets no leading plus or minus.
-            var b = true
+            var signed = true
             if (item.holdingChange == 0.0) {
-                b = false
+                signed = false
             }
 
             val holdingChange = percentWithColor(
                 percent = item.holdingChange,
-                leadingSymbol = if (b) NumSign.PLUS else NumSign.NONE
+                leadingSymbol = if (signed) NumSign.PLUS else NumSign.NONE
             )
             smallGreyText(color = holdingChange.color, text = holdingChange.text)
         }
