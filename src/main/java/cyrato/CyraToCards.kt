@@ -402,7 +402,7 @@ fun portfolioSectorBreakdownCard(
 
     // Colors are taken by position, so the palette must hold at least as many sector colors as
     // there are entries, or the lookup throws.
-    val r = data.mapIndexed { index, pair ->
+    val sections = data.mapIndexed { index, pair ->
         val (sector, value) = pair
 
         // The value is a fraction and is passed to the slice unscaled. Only the label is scaled:
@@ -417,7 +417,7 @@ fun portfolioSectorBreakdownCard(
     }
 
     SelriRoCard(modifier = modifier) {
-        PortfolioSectorBreakdownContent(sectors = r)(this)
+        PortfolioSectorBreakdownContent(sectors = sections)(this)
     }
 }
 
