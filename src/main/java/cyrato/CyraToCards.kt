@@ -134,7 +134,7 @@ fun cyraToPerformanceTable(performance: ExpertPerformanceTable.CyraToPerformance
         verticalArrangement = Arrangement.Top,
     ) {
         // Weighted in the column's scope and shared by the cells of every row below
-        val modifier1 = Modifier
+        val cellModifier = Modifier
             .weight(0.5f)
             .padding(horizontal = Dimens.paddingVertical)
 
@@ -143,13 +143,13 @@ fun cyraToPerformanceTable(performance: ExpertPerformanceTable.CyraToPerformance
             horizontalArrangement = Arrangement.Start
         ) {
             smallGreyText(
-                modifier = modifier1,
+                modifier = cellModifier,
                 textAlign = TextAlign.Center,
                 text = stringResource(R.string.portfolio_gain),
                 maxLines = Int.MAX_VALUE
             )
             smallGreyText(
-                modifier = modifier1,
+                modifier = cellModifier,
                 textAlign = TextAlign.Center,
                 text = stringResource(R.string.sharpe_ratio),
                 maxLines = Int.MAX_VALUE
@@ -166,22 +166,22 @@ fun cyraToPerformanceTable(performance: ExpertPerformanceTable.CyraToPerformance
         ) {
             // This is a vertical rule as thick as the card border, placed between the gain and the
             // Sharpe value.
-            val modifier3 = Modifier
+            val dividerModifier = Modifier
                 .width(Dimens.borderWidth)
                 .fillMaxHeight()
 
             bodyText(
-                modifier = modifier1,
+                modifier = cellModifier,
                 textAlign = TextAlign.Center,
                 color = portfolioGain.color,
                 style = heading1,
                 text = portfolioGain.text
             )
 
-            Divider(modifier3, textGreyColor())
+            Divider(dividerModifier, textGreyColor())
 
             bodyText(
-                modifier = modifier1,
+                modifier = cellModifier,
                 textAlign = TextAlign.Center,
                 color = accentColor(),
                 style = heading1,
@@ -196,7 +196,7 @@ fun cyraToPerformanceTable(performance: ExpertPerformanceTable.CyraToPerformance
             verticalAlignment = Alignment.CenterVertically
         ) {
             smallGreyText(
-                modifier = modifier1,
+                modifier = cellModifier,
                 textAlign = TextAlign.Center,
                 text = stringResource(R.string.since_june_2013),
                 overflow = TextOverflow.Ellipsis,
@@ -204,7 +204,7 @@ fun cyraToPerformanceTable(performance: ExpertPerformanceTable.CyraToPerformance
             )
 
             smallGreyText(
-                modifier = modifier1,
+                modifier = cellModifier,
                 textAlign = TextAlign.Center,
                 text = stringResource(R.string.average_hedge_fund_sharpe),
                 maxLines = Int.MAX_VALUE
