@@ -256,14 +256,14 @@ fun measuredPerformanceLegend(
 
         // This builds on the caller's modifier, so whatever the caller passed is applied outside
         // the border and inner padding.
-        val modifier1 = modifier
+        val borderedModifier = modifier
             .border(Dimens.borderWidth, color, MaterialTheme.shapes.medium)
             .padding(
                 horizontal = Dimens.paddingVertical,
                 vertical = Dimens.paddingHorizontal
             )
 
-        Row(modifier = modifier1, verticalAlignment = alignment) {
+        Row(modifier = borderedModifier, verticalAlignment = alignment) {
             val painter = if (isActive) {
                 painterResource(R.drawable.ic_visibility_on)
             } else {
