@@ -289,22 +289,22 @@ fun portfolioActivityCard(
     openTickerProfile: (String) -> Unit,
     modifier: Modifier
 ) {
-    val modifier1 = Modifier
+    val rowModifier = Modifier
         .fillMaxWidth()
         .padding(
             horizontal = Dimens.paddingVertical,
             vertical = Dimens.paddingXs
         )
 
-    val modifier2 = Modifier.size(18.dp)
+    val iconModifier = Modifier.size(18.dp)
 
     SelriRoCard(modifier, InsetPadding) {
         with(PortfolioActivityCardContent(
             items = data,
             onRowClick = openTickerProfile,
             onHeaderClick = openStockChart,
-            modifier = modifier2,
-            rowModifier = modifier1
+            modifier = iconModifier,
+            rowModifier = rowModifier
         )) { Content() }
     }
 }
