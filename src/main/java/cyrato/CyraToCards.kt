@@ -324,10 +324,10 @@ fun portfolioActivityRow(
         verticalAlignment = alignment
     ) {
         // Shared by both columns and the portfolio share text
-        val modifier1 = Modifier.weight(0.33f)
+        val columnModifier = Modifier.weight(0.33f)
 
         Column(
-            modifier = modifier1,
+            modifier = columnModifier,
             verticalArrangement = Arrangement.Top
         ) {
             // The ticker is base-colored, underlined and clickable only when the item has a
@@ -353,7 +353,7 @@ fun portfolioActivityRow(
         }
 
         Column(
-            modifier = modifier1,
+            modifier = columnModifier,
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
@@ -378,7 +378,7 @@ fun portfolioActivityRow(
 
         Text(
             text = item.portfolioPercent.formatPercentChange(),
-            modifier = modifier1,
+            modifier = columnModifier,
             textAlign = TextAlign.Center
         )
 
