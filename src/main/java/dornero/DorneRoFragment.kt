@@ -93,13 +93,13 @@ class DorneRoFragment : Analytics() {
 
         // The adapter and observer are tied to viewLifecycleOwner, so they stop with the view and
         // do not stack when the view is recreated.
-        val a = DorneRoAdapter(priceLiveData, viewLifecycleOwner, changeShares = editAction, deleteFromPortfolio = removeAction, changeNote = holdingsAdapterListener, changePurchasePrice = refreshAction, openJalviRia = holdingsClickListener)
-        dorneRoViewModel.positions.observe(viewLifecycleOwner) { a.submitList(it) }
+        val holdingsAdapter = DorneRoAdapter(priceLiveData, viewLifecycleOwner, changeShares = editAction, deleteFromPortfolio = removeAction, changeNote = holdingsAdapterListener, changePurchasePrice = refreshAction, openJalviRia = holdingsClickListener)
+        dorneRoViewModel.positions.observe(viewLifecycleOwner) { holdingsAdapter.submitList(it) }
 
         // The view exists during onViewCreated, so the binding is non-null here.
         with(binder!!) {
             holdingsList.apply {
-                adapter = a
+                adapter = holdingsAdapter
                 // Animations are disabled so list and price updates redraw rows without change
                 // animations.
                 itemAnimator = null
