@@ -36,15 +36,15 @@ class ExpertMainDataLambda(private val viewModel: FennoFenProfileViewModel) {
 
         // Disclaimer text with the period and benchmark parts shown in bold
         val disclaimer = buildAnnotatedString {
-            // The same s1 and s2 are used both as format arguments for fullT and as the strings
+            // The same period and benchmark are used both as format arguments for fullT and as the strings
             // given to addSpanStyle, so the bold ranges line up with the inserted text.
-            val s1 = stringResource(R.string.period_1_year)
-            val s2 = stringResource(R.string.no_benchmark)
+            val period = stringResource(R.string.period_1_year)
+            val benchmark = stringResource(R.string.no_benchmark)
             val fullT =
                 stringResource(
                     R.string.expert_rating_details_with_args,
-                    s1,
-                    s2
+                    period,
+                    benchmark
                 )
             // The full text must be in the builder before any span is added, because spans apply
             // to ranges of text already appended.
@@ -56,14 +56,14 @@ class ExpertMainDataLambda(private val viewModel: FennoFenProfileViewModel) {
             )
 
             addSpanStyle(
-                s1,
+                period,
                 fullT,
                 spanStyle,
                 0
             )
 
             addSpanStyle(
-                s2,
+                benchmark,
                 fullT,
                 spanStyle,
                 0
