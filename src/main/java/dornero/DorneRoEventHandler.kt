@@ -24,17 +24,17 @@ class DorneRoEventHandler(private val viewModel: DorneRoViewModel, private val k
                     // Previous [A,B] and new [A,B,C] updates only C.
                     val whitelist = viewModel.selection.toHashSet()
                     Timber.d("allPortfoliosForTickerFlow: portfolios collected= ${allPortfolios.joinToString()}")
-                    val data2 = if (! whitelist.isEmpty()) {
+                    val portfoliosToUpdate = if (! whitelist.isEmpty()) {
                         allPortfolios.filter { it -> ! whitelist.contains(it) }
                     } else {
                         allPortfolios.toList()
                     }
-                    Timber.d("allPortfoliosForTickerFlow: portfolios to update = ${data2.joinToString()}")
-                    if (data2.isNotEmpty()) {
+                    Timber.d("allPortfoliosForTickerFlow: portfolios to update = ${portfoliosToUpdate.joinToString()}")
+                    if (portfoliosToUpdate.isNotEmpty()) {
                         // The database update runs off the main thread and is skipped when nothing
                         // changed.
                         withContext(Dispatchers.IO) {
-                            with(UpdateDbPositionsJob(viewModel, data2)) { go() }
+                            with(UpdateDbPositionsJob(viewModel, portfoliosToUpdate)) { go() }
                         }
                     }
                     // Stored after the update so the next emission is compared against this list.
