@@ -116,9 +116,9 @@ fun percentWithColor(
     val dfs = DecimalFormatSymbols()
     val minus = dfs.minusSign
 
-    val d = leadingSymbol.getFormat(pattern, percent)
+    val format = leadingSymbol.getFormat(pattern, percent)
 
-    val str = d.format(percent)
+    val str = format.format(percent)
 
     return TextAndColor(str, color)
 }
