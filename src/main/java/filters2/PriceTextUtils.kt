@@ -144,14 +144,14 @@ fun priceChangeWithColor(
         AppUtils.textGreyColor() to ""
     }
 
-    val v = priceChange.formatChangeAmount(priceTimeSeries, absoluteValue = true, multiply100 = false)
+    val amountStr = priceChange.formatChangeAmount(priceTimeSeries, absoluteValue = true, multiply100 = false)
 
     // The ratio is shown unsigned; the same arrow is repeated inside the brackets.
     val pcRatioAbs = abs(priceChangeRatio)
     val pcRatioStr = pcRatioAbs.formatPercentChange()
 
     // ▲$XXX.XX (▲X.XX%)
-    val str = "$arrowStr$v ($arrowStr$pcRatioStr)"
+    val str = "$arrowStr$amountStr ($arrowStr$pcRatioStr)"
 
     return TextAndColor(str, priceChangeColor)
 }
