@@ -89,9 +89,9 @@ fun percentWithColor(
 
     // Two decimals go through the shared formatter; any other count builds its own pattern below.
     if (numDecimalPlaces == 2) {
-        val s =
+        val text =
             percent.formatPercentChange(leadingSymbol = leadingSymbol, optionalTwoDecimals = alwaysPaddedDecimals)
-        return TextAndColor(s, color)
+        return TextAndColor(text, color)
     }
 
 
