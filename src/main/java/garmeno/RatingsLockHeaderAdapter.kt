@@ -37,8 +37,8 @@ class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
             holder: RecyclerView.ViewHolder,
             position: Int
         ) {
-            val h = holder as LockHeaderViewHolder
-            with(h.binding) {
+            val headerHolder = holder as LockHeaderViewHolder
+            with(headerHolder.binding) {
                 // Positions 0, 2 and 3 of items feed the three hidden rows; getOrNull passes null
                 // when the list is shorter, so fewer than four items is allowed.
                 (thisPortfolioLabel as AnalystHeaderBinding).bindExpert(items.getOrNull(0))
@@ -82,9 +82,9 @@ class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
                                     // cast throws.
                                     val layout = v as ConstraintLayout
                                     val s = AllocationsPreviewBinding(layout, button, rating1, rating2, rating3, shadow, title, 2)
-                                    val h = LockHeaderViewHolder(s)
-                                    // attach listener to h
-                                    with (h.binding) {
+                                    val headerHolder = LockHeaderViewHolder(s)
+                                    // attach listener to headerHolder
+                                    with (headerHolder.binding) {
                                         (pageTitle as MaterialButton).setOnClickListener(
                                             FragmentClickListener(this@RatingsLockHeaderAdapter, 3)
                                         )
@@ -114,7 +114,7 @@ class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
                                             }
                                         }
                                     }
-                                    return h
+                                    return headerHolder
                                 }
                             }
                         }
