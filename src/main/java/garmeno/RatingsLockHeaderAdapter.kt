@@ -52,35 +52,35 @@ class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
             viewType: Int
         ): RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
-            val v = parent
+            val view = parent
                 .inflater()
                 .inflate(R.layout.ratings_header_lock, parent, false)
 
             // Each lookup records its id first so a missing view can be reported by name
             var missingId = R.id.btnUnlockNow
-            val button = ViewBindings.findChildViewById<MaterialButton>(v, R.id.btnUnlockNow)
+            val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnUnlockNow)
             if (button != null) {
                 missingId = R.id.hiddenRating1
-                val rating1View = ViewBindings.findChildViewById<View>(v, R.id.hiddenRating1)
+                val rating1View = ViewBindings.findChildViewById<View>(view, R.id.hiddenRating1)
                 if (rating1View != null) {
                     val rating1 = AnalystHeaderBinding.bind(rating1View)
                     missingId = R.id.hiddenRating2
-                    val rating2View = ViewBindings.findChildViewById<View>(v, R.id.hiddenRating2)
+                    val rating2View = ViewBindings.findChildViewById<View>(view, R.id.hiddenRating2)
                     if (rating2View != null) {
                         val rating2 = AnalystHeaderBinding.bind(rating2View)
                         missingId = R.id.hiddenRating3
-                        val rating3View = ViewBindings.findChildViewById<View>(v, R.id.hiddenRating3)
+                        val rating3View = ViewBindings.findChildViewById<View>(view, R.id.hiddenRating3)
                         if (rating3View != null) {
                             val rating3 = AnalystHeaderBinding.bind(rating3View)
                             missingId = R.id.ivShadow
-                            val shadow = ViewBindings.findChildViewById<ImageView>(v, R.id.ivShadow)
+                            val shadow = ViewBindings.findChildViewById<ImageView>(view, R.id.ivShadow)
                             if (shadow != null) {
                                 missingId = R.id.tvRatingsLockTitle
-                                val title = ViewBindings.findChildViewById<TextView>(v, R.id.tvRatingsLockTitle)
+                                val title = ViewBindings.findChildViewById<TextView>(view, R.id.tvRatingsLockTitle)
                                 if (title != null) {
                                     // The layout root must be a ConstraintLayout, otherwise this
                                     // cast throws.
-                                    val layout = v as ConstraintLayout
+                                    val layout = view as ConstraintLayout
                                     val s = AllocationsPreviewBinding(layout, button, rating1, rating2, rating3, shadow, title, 2)
                                     val headerHolder = LockHeaderViewHolder(s)
                                     // attach listener to headerHolder
@@ -123,6 +123,6 @@ class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
             }
             // Reached only when a lookup returned null; missingId then names the first view that
             // was not found.
-            throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
     }
