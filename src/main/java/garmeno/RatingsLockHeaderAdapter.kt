@@ -81,8 +81,8 @@ class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
                                     // The layout root must be a ConstraintLayout, otherwise this
                                     // cast throws.
                                     val layout = view as ConstraintLayout
-                                    val s = AllocationsPreviewBinding(layout, button, rating1, rating2, rating3, shadow, title, 2)
-                                    val headerHolder = LockHeaderViewHolder(s)
+                                    val binding = AllocationsPreviewBinding(layout, button, rating1, rating2, rating3, shadow, title, 2)
+                                    val headerHolder = LockHeaderViewHolder(binding)
                                     // attach listener to headerHolder
                                     with (headerHolder.binding) {
                                         (pageTitle as MaterialButton).setOnClickListener(
