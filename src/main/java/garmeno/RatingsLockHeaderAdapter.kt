@@ -90,10 +90,10 @@ class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
                                         )
                                         val ctx = root.context
 
-                                        val d = ContextCompat.getDrawable(ctx, R.drawable.ic_pro_diamond_rectangle)
+                                        val diamond = ContextCompat.getDrawable(ctx, R.drawable.ic_pro_diamond_rectangle)
                                         // If the drawable cannot be loaded, the placeholder text
                                         // is never set.
-                                        d?.let {
+                                        diamond?.let {
                                             // Bounds are in pixels: at density 2.0, 40.6dp by
                                             // 16.8dp gives 81.2 by 33.6, truncated to 81 by 33.
                                             it.bounds = Rect(0, 0, 40.6.dpToPx().toInt(), 16.8.dpToPx().toInt())
