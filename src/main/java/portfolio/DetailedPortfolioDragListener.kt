@@ -24,19 +24,19 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
         val container = view as ChipGroup
 
         val shadow = event.localState as ChipDragShadowBuilder
-        val v = shadow.view
+        val draggedChip = shadow.view
 
 
         AppLogger.log("drag action: ${event.action}")
         when(event.action) {
             // The real chip is hidden while the shadow stands in for it. Both DRAG_ENDED and DROP
             // make it visible again.
-            DragEvent.ACTION_DRAG_STARTED -> v.visibility = View.INVISIBLE
+            DragEvent.ACTION_DRAG_STARTED -> draggedChip.visibility = View.INVISIBLE
             DragEvent.ACTION_DRAG_ENTERED, DragEvent.ACTION_DRAG_EXITED -> {
                 // no-op
             }
             DragEvent.ACTION_DRAG_LOCATION -> {
-                val oldIndex = container.indexOfChild(v)
+                val oldIndex = container.indexOfChild(draggedChip)
 
                 // Get coordinates of the touch
                 val x = event.x
@@ -78,15 +78,15 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
 
             DragEvent.ACTION_DRAG_ENDED -> {
                 AppLogger.log("drag action ACTION_DRAG_ENDED drop result ${event.result}")
-                v.visibility = View.VISIBLE
+                draggedChip.visibility = View.VISIBLE
 
 
                 // ACTION_DROP returns true, which makes result true. The index is reported here
                 // only when no drop was handled.
                 if (!event.result) {
                     // drop failed, deliver the information to the view model.
-                    val newIndex = container.indexOfChild(v)
-                    val tag = v.getTag(R.id.filterSelectedEnum) as DynamicColumnEnum
+                    val newIndex = container.indexOfChild(draggedChip)
+                    val tag = draggedChip.getTag(R.id.filterSelectedEnum) as DynamicColumnEnum
                     fragment.viewModel.moveColumn(tag, newIndex)
                 }
             }
@@ -110,13 +110,13 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
                 applyEntranceAnimationToContainer()
 
                 // Raises the chip one unit above the shadow's lift distance.
-                v.elevation = shadow.liftDistance + 1
-                v.visibility = View.VISIBLE
+                draggedChip.elevation = shadow.liftDistance + 1
+                draggedChip.visibility = View.VISIBLE
 
                 // dropped, deliver the new index to the view model
-                val newIndex = container.indexOfChild(v)
+                val newIndex = container.indexOfChild(draggedChip)
 
-                val tag = v.getTag(R.id.filterSelectedEnum) as DynamicColumnEnum
+                val tag = draggedChip.getTag(R.id.filterSelectedEnum) as DynamicColumnEnum
                 fragment.viewModel.moveColumn(tag, newIndex)
             }
             else -> result = false
