@@ -44,12 +44,12 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
 
                 // Index of the chip under the touch, or -1 if there is none
                 val rect = Rect()
-                var chip = -1
-                // The first child whose hit rect holds the touch wins. Over a gap, chip stays -1.
+                var hoveredIndex = -1
+                // The first child whose hit rect holds the touch wins. Over a gap, hoveredIndex stays -1.
                 for (i in 0 until container.childCount) {
                     container.getChildAt(i).getHitRect(rect)
                     if (rect.contains(x.toInt(), y.toInt())) {
-                        chip = i
+                        hoveredIndex = i
                         break
                     }
                 }
@@ -61,7 +61,7 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
                 // Nothing moves over a gap or over the chip's own slot. The dragged chip goes
                 // straight to the hovered index: from 1 over 3, it is removed, the later chips
                 // shift left, and it is inserted at 3.
-                if (chip != -1 && chip != oldIndex) {
+                if (hoveredIndex != -1 && hoveredIndex != oldIndex) {
                     // The touch controls which index the chip is dragged to.
                     val swappedChip = container.getChildAt(oldIndex)
 
@@ -72,7 +72,7 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
                     container.layoutTransition = transition
 
                     // The transition is back in place here, so only the insertion is animated.
-                    container.addView(swappedChip, chip)
+                    container.addView(swappedChip, hoveredIndex)
                 }
             }
 
