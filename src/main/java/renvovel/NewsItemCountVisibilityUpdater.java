@@ -30,8 +30,7 @@ public final class NewsItemCountVisibilityUpdater extends SuspendLambda implemen
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      NewsListAdapter adapter = this.adapter;
-      return new NewsItemCountVisibilityUpdater(this.fragment, adapter, completion);
+      return new NewsItemCountVisibilityUpdater(this.fragment, this.adapter, completion);
    }
 
    @Override
@@ -47,10 +46,9 @@ public final class NewsItemCountVisibilityUpdater extends SuspendLambda implemen
       ResultKt.throwOnFailure(result);
       PagingDataAdapter adapter = this.adapter;
       Timber.d("repeatOnLifecycle newsAdapter.itemCount=" + adapter.getItemCount());
-      RenvoVelFragment fragment = this.fragment;
       // The binding can be null. In that case the visibility update is skipped rather than
       // failing.
-      FragmentRenvoVelBinding binding = fragment.getBinder();
+      FragmentRenvoVelBinding binding = this.fragment.getBinder();
       View emptyView;
       if (binding != null) {
          // The "no news" text is the empty view.
