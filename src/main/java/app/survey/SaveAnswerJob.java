@@ -41,19 +41,19 @@ public final class SaveAnswerJob extends SuspendLambda implements Function2<Obje
     public final List $answers;
     public final long $pointId;
 
-    public SaveAnswerJob(SurveyKitSlots Retro, Survey Survey, int i, List list, long j, Continuation Continuation) {
-        super(2, Continuation);
-        this.this$0 = Retro;
-        this.$survey = Survey;
-        this.$surveysSizeToCheck = i;
-        this.$answers = list;
-        this.$pointId = j;
+    public SaveAnswerJob(SurveyKitSlots userClient, Survey survey, int surveysSizeToCheck, List answers, long pointId, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = userClient;
+        this.$survey = survey;
+        this.$surveysSizeToCheck = surveysSizeToCheck;
+        this.$answers = answers;
+        this.$pointId = pointId;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation Continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance with the same captured values and the given continuation.
-        return new SaveAnswerJob(this.this$0, this.$survey, this.$surveysSizeToCheck, this.$answers, this.$pointId, Continuation);
+        return new SaveAnswerJob(this.this$0, this.$survey, this.$surveysSizeToCheck, this.$answers, this.$pointId, continuation);
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class SaveAnswerJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         try {
             VisitorDataRequest visitorRequest = new VisitorDataRequest();
-            SurveyKitSlots Retro = this.this$0;
-            Limiter Capturer = (Limiter) Retro.d;
-            Map alreadySentAttributes = ((CaptureSession) Retro.b).getAlreadySentAttributes();
+            SurveyKitSlots userClient = this.this$0;
+            Limiter visitorCache = (Limiter) userClient.d;
+            Map alreadySentAttributes = ((CaptureSession) userClient.b).getAlreadySentAttributes();
             List userAttributes = ((Storage) ((CaptureSession) this.this$0.b).muxer).getUserAttributes();
-            Capturer.getClass();
+            visitorCache.getClass();
             // The request carries the stored user attributes combined with the ones already sent.
             visitorRequest.userAttributes = Limiter.combine(userAttributes, alreadySentAttributes);
             visitorRequest.visitorId = ((Storage) ((CaptureSession) this.this$0.b).muxer).getVisitorId();
@@ -99,9 +99,9 @@ public final class SaveAnswerJob extends SuspendLambda implements Function2<Obje
             if (visitorRequest.visitorUuid == null) {
                 String uuid = UUID.randomUUID().toString();
                 visitorRequest.visitorUuid = uuid;
-                CaptureSession Store = (CaptureSession) this.this$0.b;
-                ((Storage) Store.muxer).preferences.edit().putString("visitorUuid", uuid).apply();
-                ((StateHolder) Store.visitorUuidHolder).setValue(uuid);
+                CaptureSession repositories = (CaptureSession) this.this$0.b;
+                ((Storage) repositories.muxer).preferences.edit().putString("visitorUuid", uuid).apply();
+                ((StateHolder) repositories.visitorUuidHolder).setValue(uuid);
             }
             statusRequest.visitorRequest = visitorRequest;
             statusRequest.surveyPointId = Long.valueOf(this.$pointId);
