@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
 public final class SendInstalledRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceHolder this$0;
 
-    public SendInstalledRequestJob(ServiceHolder holder, Continuation Continuation) {
-        super(2, Continuation);
+    public SendInstalledRequestJob(ServiceHolder holder, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = holder;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation Continuation) {
-        return new SendInstalledRequestJob(this.this$0, Continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SendInstalledRequestJob(this.this$0, continuation);
     }
 
     @Override

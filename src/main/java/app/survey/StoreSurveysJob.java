@@ -29,15 +29,15 @@ public final class StoreSurveysJob extends SuspendLambda implements Function2<Ob
     public final ServiceHolder this$0;
     public final List $surveys;
 
-    public StoreSurveysJob(ServiceHolder holder, List list, Continuation Continuation) {
-        super(2, Continuation);
+    public StoreSurveysJob(ServiceHolder holder, List surveys, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = holder;
-        this.$surveys = list;
+        this.$surveys = surveys;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation Continuation) {
-        return new StoreSurveysJob(this.this$0, this.$surveys, Continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StoreSurveysJob(this.this$0, this.$surveys, continuation);
     }
 
     @Override
