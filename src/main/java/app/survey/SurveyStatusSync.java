@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SurveyStatusSync {
     public final IntentFilter connectivityFilter;
-    public final Logger store;
+    public final Logger logger;
     public final TalsanoApi api;
     public final CaptureSession repository;
     public final WeakReference contextRef;
@@ -50,13 +50,13 @@ public final class SurveyStatusSync {
     public Long lastSyncTime;
     public String lastSurveyId;
 
-    public SurveyStatusSync(WeakReference contextRef, CaptureSession repository, HttpsTalsanoApi api, LogWriter store) {
+    public SurveyStatusSync(WeakReference contextRef, CaptureSession repository, HttpsTalsanoApi api, LogWriter logger) {
         // Matches the platform broadcast sent when network connectivity changes.
         this.connectivityFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         this.contextRef = contextRef;
         this.repository = repository;
         this.api = api;
-        this.store = store;
+        this.logger = logger;
         this.pendingSurveyIds = Collections.synchronizedList(new ArrayList());
         this.removedSurveyIds = Collections.synchronizedList(new ArrayList());
         // Set while a pending-id send is running; a second call during that time returns at once.

@@ -29,7 +29,7 @@ public final class SyncResultHandler implements ResultConsumer {
                     SendSurveyStatusResponse response = (SendSurveyStatusResponse) obj;
                     SurveyStatusSync Sync = this.sync;
                     String str = "Fetched uuid of visitor  " + Sync.lastSyncTime + ".";
-                    ((LogWriter) Sync.store).info(str);
+                    ((LogWriter) Sync.logger).info(str);
                     // A null response stores nothing. Otherwise the returned visitor uuid is saved
                     // off this thread, and a failure there goes to type 4.
                     if (response != null) {
@@ -43,7 +43,7 @@ public final class SyncResultHandler implements ResultConsumer {
                 {
                     Throwable th = (Throwable) obj;
                     SurveyStatusSync Sync2 = this.sync;
-                    ((LogWriter) Sync2.store).error(th);
+                    ((LogWriter) Sync2.logger).error(th);
                     return;
                 }
             case 2:
@@ -52,7 +52,7 @@ public final class SyncResultHandler implements ResultConsumer {
                     SurveyStatusSync Sync3 = this.sync;
                     Sync3.getClass();
                     IllegalStateException illegalStateException = new IllegalStateException("Error occurred during the synchronisation of survey answers. It will be retried.", th2);
-                    ((LogWriter) Sync3.store).error(illegalStateException);
+                    ((LogWriter) Sync3.logger).error(illegalStateException);
                     // Clears the guard so the next trigger can try sending answers again.
                     Sync3.answeredSendGuard.set(false);
                     return;
@@ -63,7 +63,7 @@ public final class SyncResultHandler implements ResultConsumer {
                     SurveyStatusSync Sync4 = this.sync;
                     Sync4.getClass();
                     IllegalStateException illegalStateException2 = new IllegalStateException("Error occurred during synchronisation of surveys` `seen` status.", th3);
-                    ((LogWriter) Sync4.store).error(illegalStateException2);
+                    ((LogWriter) Sync4.logger).error(illegalStateException2);
                     // Clears the guard so seen statuses can be retried.
                     Sync4.pendingSendGuard.set(false);
                     return;
@@ -75,7 +75,7 @@ public final class SyncResultHandler implements ResultConsumer {
                     SurveyStatusSync Sync5 = this.sync;
                     Sync5.getClass();
                     IllegalStateException illegalStateException3 = new IllegalStateException("Can't save new visitor uuid", th4);
-                    ((LogWriter) Sync5.store).error(illegalStateException3);
+                    ((LogWriter) Sync5.logger).error(illegalStateException3);
                     return;
                 }
         }

@@ -35,7 +35,7 @@ public final class SyncTask implements Callable {
         switch (this.type) {
             case 0:
                 {
-                    Logger logger = this.sync.store;
+                    Logger logger = this.sync.logger;
                     CaptureSession session = this.sync.repository;
                     try {
                         String uuid = UUID.randomUUID().toString();

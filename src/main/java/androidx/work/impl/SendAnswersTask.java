@@ -49,7 +49,7 @@ public final class SendAnswersTask implements Callable<SendSurveyStatusResponse>
         }
         sync.repository.saveAlreadySentAttributes(sent);
         drop();
-        ((LogWriter) sync.store).info("Answers of survey set " + set.getId() + " have been sent.");
+        ((LogWriter) sync.logger).info("Answers of survey set " + set.getId() + " have been sent.");
         sync.answeredSendGuard.set(false);
         sync.sendAnsweredSurveyStatuses();
         return response;
