@@ -23,10 +23,10 @@ public final class SyncTask implements Callable {
 
     public final String value;
 
-    public SyncTask(SurveyStatusSync Sync, String str, int i) {
-        this.type = i;
-        this.sync = Sync;
-        this.value = str;
+    public SyncTask(SurveyStatusSync sync, String value, int type) {
+        this.type = type;
+        this.sync = sync;
+        this.value = value;
     }
 
     @Override
@@ -46,8 +46,7 @@ public final class SyncTask implements Callable {
                         // The flag is true when the id is not among the stored seen ids.
                         this.sync.api.sendSurveySeenEvent(value, !containsKey);
                         session.removeSeenSurveyToSend(value);
-                        String str2 = "`Seen` status of survey " + value + " has been synchronised.";
-                        ((LogWriter) logger).info(str2);
+                        ((LogWriter) logger).info("`Seen` status of survey " + value + " has been synchronised.");
                         this.sync.removedSurveyIds.add(value);
                     } catch (HttpException e) {
                         // When isInternalServerError is false the id is dropped from the queue.
