@@ -19,9 +19,9 @@ public final class StoreValueListener implements ValueListener {
 
     public final Object target;
 
-    public StoreValueListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public StoreValueListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -29,27 +29,27 @@ public final class StoreValueListener implements ValueListener {
         switch (this.type) {
             case 0:
                 {
-                    SurveyStatusSync Sync = (SurveyStatusSync) this.target;
+                    SurveyStatusSync sync = (SurveyStatusSync) this.target;
                     Set set = (Set) obj;
                     // Ids are queued in any case. Sending starts only when the network is
                     // available, otherwise they wait for a later trigger.
-                    Sync.pendingSurveyIds.addAll(set);
-                    if (Sync.isNetworkAvailable()) {
-                        Sync.sendPendingSurveyIds();
+                    sync.pendingSurveyIds.addAll(set);
+                    if (sync.isNetworkAvailable()) {
+                        sync.sendPendingSurveyIds();
                     }
                     return;
                 }
             case 1:
                 {
-                    SurveyStatusSync Sync2 = (SurveyStatusSync) this.target;
-                    Set set2 = (Set) obj;
-                    Sync2.getClass();
+                    SurveyStatusSync sync = (SurveyStatusSync) this.target;
+                    Set set = (Set) obj;
+                    sync.getClass();
                     // Each emitted set becomes its own request set with a fresh random id, even if
                     // an equal set was queued before.
-                    AnsweredSurveyStatusRequestSet statusSet = new AnsweredSurveyStatusRequestSet(UUID.randomUUID().toString(), set2);
-                    Sync2.answeredStatusRequests.add(statusSet);
-                    if (Sync2.isNetworkAvailable()) {
-                        Sync2.sendAnsweredSurveyStatuses();
+                    AnsweredSurveyStatusRequestSet statusSet = new AnsweredSurveyStatusRequestSet(UUID.randomUUID().toString(), set);
+                    sync.answeredStatusRequests.add(statusSet);
+                    if (sync.isNetworkAvailable()) {
+                        sync.sendAnsweredSurveyStatuses();
                     }
                     return;
                 }
@@ -61,12 +61,12 @@ public final class StoreValueListener implements ValueListener {
                 return;
             default:
                 {
-                    SurveyManager StateMachine = (SurveyManager) this.target;
+                    SurveyManager manager = (SurveyManager) this.target;
                     Workspace workspace = (Workspace) obj;
                     // Holds the manager's lock while saving, so the save does not overlap other
                     // synchronized calls on it.
-                    synchronized (StateMachine) {
-                        StateMachine.saveWorkspace(workspace);
+                    synchronized (manager) {
+                        manager.saveWorkspace(workspace);
                         return;
                     }
                 }
