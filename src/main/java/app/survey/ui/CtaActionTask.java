@@ -25,16 +25,15 @@ public final class CtaActionTask extends ThrottledClickListener {
     public final int action;
     public final Fragment fragment;
 
-    public CtaActionTask(Fragment fragment, int i) {
-        this.action = i;
+    public CtaActionTask(Fragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
     @Override
     public final void onThrottledClick() {
-        int i = this.action;
         Fragment fragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 SurveyAnswer surveyAnswer = new SurveyAnswer();
                 surveyAnswer.ctaSuccess = true;
@@ -55,7 +54,7 @@ public final class CtaActionTask extends ThrottledClickListener {
                         new Handler().postDelayed(new CtaLinkOpener(submitCtaFragment, activity, 17, intent), activity.getResources().getInteger(R.integer.talsano_fragment_anim_duration) + 100);
                         return;
                     } else {
-                        Toast.makeText(submitCtaFragment.requireContext(), submitCtaFragment.getString(R.string.talsano_error_uri_app_missing), 1).show();
+                        Toast.makeText(submitCtaFragment.requireContext(), submitCtaFragment.getString(R.string.talsano_error_uri_app_missing), Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
