@@ -24,16 +24,16 @@ public final class SurveyPointListener implements ValueListener {
         SurveyPointHandler handler = (SurveyPointHandler) obj;
         // The point id as a string is the fragment tag. That tag lets a repeated emission find the
         // same fragment.
-        String str = "" + handler.surveyPoint.getId();
+        String tag = "" + handler.surveyPoint.getId();
         FragmentActivity fragmentActivity = this.activity;
-        SurveyPointFragment fragment = (SurveyPointFragment) fragmentActivity.getSupportFragmentManager().findFragmentByTag(str);
+        SurveyPointFragment fragment = (SurveyPointFragment) fragmentActivity.getSupportFragmentManager().findFragmentByTag(tag);
         // A new fragment is added only when none has this tag, so emitting the same point again
         // adds no second copy.
         if (fragment == null) {
             fragment = new SurveyPointFragment();
             fragmentActivity.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_left, R.anim.slide_out_right)
-                    .replace(R.id.survey_point_container, fragment, str)
+                    .replace(R.id.survey_point_container, fragment, tag)
                     .commit();
         }
         // The handler is set on every emission, on a reused fragment too. commit() is
