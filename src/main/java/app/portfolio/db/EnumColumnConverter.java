@@ -25,9 +25,9 @@ public final class EnumColumnConverter extends EnumConverter {
      * Kind 0 has no case of its own and takes the default, ConsensusRating. Kinds 0 to 6 are the
      * ones whose casts in getDefault agree with the values set here.
      */
-    public EnumColumnConverter(int i) {
-        this.kind = i;
-        switch (i) {
+    public EnumColumnConverter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.enumClass = PortfolioSyncStatus.class;
                 this.defaultValue = PortfolioSyncStatus.FAILED;
