@@ -27,11 +27,11 @@ public final class FetchLambda implements Function1<Object, Object> {
     /**
      * This constructor always uses kind 0 and stores the second list as the payload.
      */
-    public FetchLambda(PortfoliosDaoImpl owner, List list, List list2) {
+    public FetchLambda(PortfoliosDaoImpl owner, List items, List payload) {
         this.kind = 0;
         this.owner = owner;
-        this.items = list;
-        this.payload = list2;
+        this.items = items;
+        this.payload = payload;
     }
 
     @Override
