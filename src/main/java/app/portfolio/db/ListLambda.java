@@ -24,11 +24,11 @@ public final class ListLambda implements Function1<Object, Object> {
         this.payload = payload;
     }
 
-    public ListLambda(PortfoliosDaoImpl owner, ArrayList payload, int i) {
+    public ListLambda(PortfoliosDaoImpl owner, ArrayList payload, int index) {
         this.kind = 0;
         this.owner = owner;
         this.payload = payload;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
