@@ -23,9 +23,9 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
      */
     public final PortfoliosDaoImpl owner;
 
-    public PortfolioEntityInserter(PortfoliosDaoImpl portfoliosDaoImpl, PortfoliosDatabase portfoliosDatabase, int i) {
+    public PortfolioEntityInserter(PortfoliosDaoImpl portfoliosDaoImpl, PortfoliosDatabase portfoliosDatabase, int kind) {
         super(portfoliosDatabase);
-        this.kind = i;
+        this.kind = kind;
         this.owner = portfoliosDaoImpl;
     }
 
