@@ -21,10 +21,10 @@ public final class PortfolioWriteTask implements Callable {
     public final PortfoliosDaoImpl owner;
     public final List items;
 
-    public PortfolioWriteTask(PortfoliosDaoImpl portfoliosDaoImpl, List list, int i) {
-        this.kind = i;
+    public PortfolioWriteTask(PortfoliosDaoImpl portfoliosDaoImpl, List items, int kind) {
+        this.kind = kind;
         this.owner = portfoliosDaoImpl;
-        this.items = list;
+        this.items = items;
     }
 
     /**
