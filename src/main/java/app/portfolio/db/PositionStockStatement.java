@@ -11,10 +11,10 @@ public final class PositionStockStatement extends SharedSQLiteStatement {
     public final int kind;
     public final Object database;
 
-    public PositionStockStatement(Object obj, RoomDatabase roomDatabase, int i) {
+    public PositionStockStatement(Object database, RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
-        this.kind = i;
-        this.database = obj;
+        this.kind = kind;
+        this.database = database;
     }
 
     @Override
