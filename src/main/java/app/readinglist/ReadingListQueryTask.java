@@ -23,8 +23,8 @@ public final class ReadingListQueryTask implements Callable {
     public final RoomSQLiteQuery query;
     public final ReadingListDao database;
 
-    public ReadingListQueryTask(ReadingListDao readingListDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.selector = i;
+    public ReadingListQueryTask(ReadingListDao readingListDao, RoomSQLiteQuery roomSQLiteQuery, int selector) {
+        this.selector = selector;
         this.database = readingListDao;
         this.query = roomSQLiteQuery;
     }
