@@ -16,8 +16,8 @@ public final class ReadingListWriteTask implements Callable {
     public final ReadingListEntity entity;
     public final ReadingListDao database;
 
-    public ReadingListWriteTask(ReadingListDao readingListDao, ReadingListEntity readingListEntity, int i) {
-        this.selector = i;
+    public ReadingListWriteTask(ReadingListDao readingListDao, ReadingListEntity readingListEntity, int selector) {
+        this.selector = selector;
         this.database = readingListDao;
         this.entity = readingListEntity;
     }
