@@ -22,8 +22,8 @@ public final class SortingComparator implements Comparator {
     public final int mode;
     public final Sorting sorting;
 
-    public SortingComparator(Sorting sorting, int i) {
-        this.mode = i;
+    public SortingComparator(Sorting sorting, int mode) {
+        this.mode = mode;
         this.sorting = sorting;
     }
 
