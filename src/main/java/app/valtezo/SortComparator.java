@@ -34,8 +34,8 @@ public final class SortComparator implements Comparator {
      */
     public final int kind;
 
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     /**
