@@ -147,7 +147,7 @@ class SurveyController(val services: SurveyManager,
                     val context: Context? =
                         (presenter.surveyContext.reference as WeakReference<*>).get() as Application?
                     if (context != null) {
-                        context.startActivity(Intent(context, SurveyActivity::class.java).addFlags(268435456))
+                        context.startActivity(Intent(context, SurveyActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                     presenter.showPoint(presenter.nextPoint(null))
                     // This timestamp is stored as the seen date that later recurring checks
