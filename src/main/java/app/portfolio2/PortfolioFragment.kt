@@ -187,7 +187,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         if (!notifications.permissionDialogChecked) {
             // Notification permission is only requested at runtime from API 33 on, so older
             // devices never get this dialog.
-            if (Build.VERSION.SDK_INT >= 33 && !notifications.notificationsProvider.areNotificationsEnabled()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notifications.notificationsProvider.areNotificationsEnabled()) {
                 val dialogPrefs = notifications.notificationAlertStateHolder
                 val dismissed = dialogPrefs.hideNotificationsPopupForever.get()
                 // A null dismissed preference counts as not dismissed; the dialog is also skipped
