@@ -33,7 +33,7 @@ fun showStockPopupMenu(
 ) {
     // Both branches inflate the same menu and apply configureStockMenu; only the popup host and
     // its show/dismiss wiring differ.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val popup = PopupMenu(
             anchorView.context,
             anchorView,
