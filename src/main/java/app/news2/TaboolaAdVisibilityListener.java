@@ -1,5 +1,6 @@
 package app.news2;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
@@ -20,7 +21,7 @@ public final class TaboolaAdVisibilityListener extends TBLClassicListener {
     @Override
     public final void onAdReceiveFail(String str) {
         super.onAdReceiveFail(str);
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 
     /**
@@ -29,6 +30,6 @@ public final class TaboolaAdVisibilityListener extends TBLClassicListener {
     @Override
     public final void onAdReceiveSuccess() {
         super.onAdReceiveSuccess();
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
     }
 }
