@@ -2,10 +2,12 @@ package app.ui.styleable;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 
 public final class AttributeReader {
-    public int backgroundColor = -16777216;
+    public int backgroundColor = Color.BLACK;
     public int gravity;
     public int maxLines;
     public int textColor;
@@ -21,8 +23,8 @@ public final class AttributeReader {
      */
     public AttributeReader(Resources resources) {
         int textSizeInSp = 12;
-        this.textSize = TypedValue.applyDimension(2, (float) textSizeInSp, resources.getDisplayMetrics());
-        this.gravity = 8388611;
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) textSizeInSp, resources.getDisplayMetrics());
+        this.gravity = Gravity.START;
     }
 
     /**
