@@ -3,6 +3,7 @@ package app.welvara.screener
 import changes.changeColorAndSign
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -23,25 +24,25 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
         if (price == null) {
             octagon.constraintRoot.setLoading(false, null)
             with(octagon.firstChild as TextView) {
-                // 0 is View.VISIBLE; both texts show a hyphen when the price is null.
-                visibility = 0
+                // Both texts show a hyphen when the price is null.
+                visibility = View.VISIBLE
                 text = binder.root.context.getString(R.string.hyphen)
             }
             with(octagon.secondChild as TextView) {
-                visibility = 0
+                visibility = View.VISIBLE
                 text = binder.root.context.getString(R.string.hyphen)
             }
         } else if (price.isNaN()) {
-            // 4 is View.INVISIBLE, which keeps the texts' space while the loader shows.
+            // INVISIBLE keeps the texts' space while the loader shows.
             octagon.constraintRoot.setLoading(true, null)
-            (octagon.firstChild as TextView).visibility = 4
-            (octagon.secondChild as TextView).visibility = 4
+            (octagon.firstChild as TextView).visibility = View.INVISIBLE
+            (octagon.secondChild as TextView).visibility = View.INVISIBLE
         } else {
             octagon.constraintRoot.setLoading(false, null)
             val firstChild = octagon.firstChild as TextView
-            firstChild.visibility = 0
+            firstChild.visibility = View.VISIBLE
             with(octagon.secondChild as TextView) {
-                visibility = 0
+                visibility = View.VISIBLE
                 // The price text carries no plus sign; only the change line is signed.
                 firstChild.setAmountText(price, newItem.currency, showPlusSign = false)
                 // price is non-null here, so this only tests for zero; zero, a null change or a
