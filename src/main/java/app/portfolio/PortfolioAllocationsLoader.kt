@@ -16,13 +16,13 @@ class PortfolioAllocationsLoader(
 
     suspend fun load(scope: CoroutineScope): Map<PortfolioAllocationState, AllocationPair> {
         // Both loads start before either is awaited, so they run concurrently.
-        val d1 = scope.async {  PortfolioStocksLoader(tickers, repository, period).load() }
-        val d2 = scope.async { PortfolioAssetsLoader(repository).load() }
+        val stocksDeferred = scope.async {  PortfolioStocksLoader(tickers, repository, period).load() }
+        val assetsDeferred = scope.async { PortfolioAssetsLoader(repository).load() }
 
         // A null response passes null to every mapper, so the result always holds all three
         // states.
-        val stockResponse: PortfolioAnalysisResponse? = d1.await()
-        val assetResponse: PortfolioAnalysisResponse? = d2.await()
+        val stockResponse: PortfolioAnalysisResponse? = stocksDeferred.await()
+        val assetResponse: PortfolioAnalysisResponse? = assetsDeferred.await()
 
         // Each allocation view pairs the stock data with the asset data
         return mapOf(
