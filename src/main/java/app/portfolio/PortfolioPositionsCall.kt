@@ -21,7 +21,7 @@ class PortfolioPositionsCall(
         if (portfolioId == -1) {
             Timber.d("getPortfolioPositions for aggregated portfolio")
 
-            val r2 = source.api.getUserPortfolioHoldings().getBodyOrReport(
+            val holdingsResponse = source.api.getUserPortfolioHoldings().getBodyOrReport(
                 PortfolioActionCallback(
                     source,
                     6
@@ -29,7 +29,7 @@ class PortfolioPositionsCall(
             )
             // A missing body makes the whole call return null, which is not the same as a Pair
             // with null holdings.
-            val result = r2 ?: return null
+            val result = holdingsResponse ?: return null
 
             // Holdings that fail to map are dropped from the list.
             return Pair(result.holdings?.mapNotNull {
@@ -43,12 +43,12 @@ class PortfolioPositionsCall(
         if (portfolioId == 0) {
             Timber.d("getPortfolioPositions for watchlist")
 
-            val r2 = source.api.getUserWatchlistTickers()
+            val watchlistTickers = source.api.getUserWatchlistTickers()
                 .getBodyOrReport(PortfolioActionCallback(source, 5))
             return run {
                 // Watchlist entries carry only a ticker under portfolio id 0, and there is never a
                 // cash value.
-                r2?.let {
+                watchlistTickers?.let {
                     val positions = it.map { ticker ->
                         PositionStockEntity(
                             portfolioId = 0,
@@ -65,13 +65,13 @@ class PortfolioPositionsCall(
         Timber.d("getPortfolioPositions for portfolio $portfolioId")
 
         //ask server for provided portfolioId
-        val r2 = source.api.getPortfolioHoldings(portfolioId).getBodyOrReport(
+        val holdingsResponse = source.api.getPortfolioHoldings(portfolioId).getBodyOrReport(
             PortfolioActionCallback(
                 source,
                 7
             )
         )
-        val result = r2 ?: return null
+        val result = holdingsResponse ?: return null
 
         return Pair(result.holdings?.mapNotNull { it.toPositionStock(portfolioId) }, result.cashValue)
     }
