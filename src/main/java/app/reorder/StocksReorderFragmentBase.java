@@ -52,12 +52,12 @@ public abstract class StocksReorderFragmentBase extends Fragment implements Gene
         this.injected = true;
         ReorderInjector injector = (ReorderInjector) generatedComponent();
         // The cast succeeds only when the concrete class is PortfolioReorderFragment.
-        PortfolioReorderFragment ReorderFragment = (PortfolioReorderFragment) this;
-        ActivityComponentImpl fragment = (ActivityComponentImpl) injector;
-        ReorderFragment.analytics = (AnalyticsTracker) fragment.singletonComponent.provider2.get();
+        PortfolioReorderFragment reorderFragment = (PortfolioReorderFragment) this;
+        ActivityComponentImpl component = (ActivityComponentImpl) injector;
+        reorderFragment.analytics = (AnalyticsTracker) component.singletonComponent.provider2.get();
         // providerHolder is taken from the component itself, while analytics comes from its
         // singletonComponent.
-        ReorderFragment.providerHolder = (ProviderHolder5) fragment.provider5.get();
+        reorderFragment.providerHolder = (ProviderHolder5) component.provider5.get();
     }
 
     @Override
