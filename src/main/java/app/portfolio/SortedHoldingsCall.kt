@@ -15,14 +15,12 @@ class SortedHoldingsCall(
      */
     suspend operator fun invoke(): com.welmebex.android.network.responses.portfolio2.AssetsEventsResponse? {
 
-        val r2 = source.api.getAssetsEvents(
+        return source.api.getAssetsEvents(
             ticker,
             periodStart,
             periodEnd,
             "ascending"
-        )
-
-        return r2.getBodyOrReport(ResponseErrorCallback(source, 6))
+        ).getBodyOrReport(ResponseErrorCallback(source, 6))
     }
 
 }
