@@ -209,9 +209,9 @@ class ClickDispatchListener(
                 fragment.findNavController().doIfCurrentDestination(R.id.newsArticleFragment, NavigateAction(navAction, 8))
             }
             10 -> {
-                val component = target as NewsArticleFragment
+                val fragment = target as NewsArticleFragment
                 val topic = extra as ArticleRelatedNews
-                component.findNavController().doIfCurrentDestination(R.id.newsArticleFragment) { SwitchLambda(topic, 13)(it) }
+                fragment.findNavController().doIfCurrentDestination(R.id.newsArticleFragment) { SwitchLambda(topic, 13)(it) }
             }
             11 -> {
                 val holder = target as NewsItemViewHolder
@@ -241,16 +241,16 @@ class ClickDispatchListener(
                 parcelable.selectedTickers.value = current
             }
             14 -> {
-                val adapter2 = target as UpcomingEventViewHolder
+                val holder = target as UpcomingEventViewHolder
                 val adapter = extra as UpcomingEventsAdapter
-                val position = adapter2.absoluteAdapterPosition
+                val position = holder.absoluteAdapterPosition
                 val onStockClick = adapter.goToStockDetails
-                if (adapter2.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != -1) {
                     // events is indexed directly, so a position outside the list throws instead of
                     // being skipped.
                     var arg = (adapter.events[position] as UpcomingEventEntity).ticker
-                    val viewService = adapter2.itemView
-                    onStockClick.invoke(arg, viewService)
+                    val itemView = holder.itemView
+                    onStockClick.invoke(arg, itemView)
                 }
             }
             15 -> {
@@ -276,8 +276,8 @@ class ClickDispatchListener(
                 val onItemClick = adapter.onItemClick
                 if (holder.absoluteAdapterPosition != -1) {
                     var arg = (adapter.items[position] as StockWarningModel).ticker
-                    val viewService = holder.itemView
-                    onItemClick.invoke(arg, viewService)
+                    val itemView = holder.itemView
+                    onItemClick.invoke(arg, itemView)
                 }
             }
             17 -> {
@@ -350,17 +350,17 @@ class ClickDispatchListener(
             24 -> {
                 // Here target is the adapter and extra is the holder, the reverse of the other
                 // adapter branches.
-                val adapter2 = target as CoveringAdapter
-                val viewService = extra as CoveringItemViewHolder
+                val adapter = target as CoveringAdapter
+                val holder = extra as CoveringItemViewHolder
                 // getOrNull turns -1 or any out-of-range position into a null period. That null
                 // finds no pair, so the value is null and the callback is skipped.
-                val period = adapter2.periods.getOrNull(viewService.absoluteAdapterPosition) as CoveringPeriod?
-                val toAuthenticationClickAction = (adapter2.pairsByPeriod[period] as CoveringPair?)
+                val period = adapter.periods.getOrNull(holder.absoluteAdapterPosition) as CoveringPeriod?
+                val pair = (adapter.pairsByPeriod[period] as CoveringPair?)
                 // showSuccessRate picks which metric is passed. A missing metric skips the
                 // callback rather than passing null.
-                val value = if (adapter2.showSuccessRate) toAuthenticationClickAction?.successRate else  toAuthenticationClickAction?.avgReturn
+                val value = if (adapter.showSuccessRate) pair?.successRate else  pair?.avgReturn
                 if (value != null) {
-                    adapter2.onFollowExpertClicked.invoke(value)
+                    adapter.onFollowExpertClicked.invoke(value)
                 }
             }
             25 -> {
