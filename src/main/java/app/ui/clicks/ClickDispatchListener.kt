@@ -138,13 +138,12 @@ class ClickDispatchListener(
             5 -> {
                 val holder = target as PortfolioStockViewHolder
                 val adapter = extra as PortfolioStockAdapter
-                // The check compares against -1, which is RecyclerView.NO_POSITION.
                 // absoluteAdapterPosition counts across every adapter in a ConcatAdapter, while
                 // getItem indexes only this adapter. So the lookup is correct only when this
                 // adapter is not nested.
                 val position = holder.absoluteAdapterPosition
                 val onItemClick = adapter.onItemClick
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val item = adapter.currentList[position]
                     onItemClick.invoke(item)
                 }
@@ -154,7 +153,7 @@ class ClickDispatchListener(
                 val adapter = extra as EtfHoldingsAdapter
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     // A null item is skipped, so onTickerClick never receives a ticker from an
                     // empty slot.
                     val item = adapter.peek(position) as EtfHoldingModel?
@@ -182,7 +181,7 @@ class ClickDispatchListener(
                 // The position is logged before the -1 check, so clicks that go nowhere are still
                 // recorded.
                 AppLogger.log("recording index click position = $absoluteAdapterPosition")
-                if (absoluteAdapterPosition != -1) {
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val item = adapter.currentList[absoluteAdapterPosition] as CarouselIndex
                     // hasProfile wins over isFuture. A future with a profile opens the profile,
                     // not the options. An index that is neither ignores the click.
@@ -217,7 +216,7 @@ class ClickDispatchListener(
                 val holder = target as NewsItemViewHolder
                 val adapter = extra as NewsListAdapter
                 val position = holder.absoluteAdapterPosition
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     val item = adapter.peek(position) as BaseNewsListModel?
                     if (item != null) {
                         val context = holder.itemView.context
@@ -245,7 +244,7 @@ class ClickDispatchListener(
                 val adapter = extra as UpcomingEventsAdapter
                 val position = holder.absoluteAdapterPosition
                 val onStockClick = adapter.goToStockDetails
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     // events is indexed directly, so a position outside the list throws instead of
                     // being skipped.
                     var arg = (adapter.events[position] as UpcomingEventEntity).ticker
@@ -257,7 +256,7 @@ class ClickDispatchListener(
                 val holder = target as PortfolioStockViewHolder2
                 val adapter = extra as PortfolioBasicAdapter
                 val position = holder.absoluteAdapterPosition
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     val item = adapter.currentList[position] as SimpleStockRow
                     // Rows marked not clickable are ignored. Unlike the other adapters,
                     // onItemClick here is nullable and may be unset.
@@ -274,7 +273,7 @@ class ClickDispatchListener(
                 val adapter = extra as StockWarningAdapter
                 val position = holder.absoluteAdapterPosition
                 val onItemClick = adapter.onItemClick
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     var arg = (adapter.items[position] as StockWarningModel).ticker
                     val itemView = holder.itemView
                     onItemClick.invoke(arg, itemView)
@@ -310,7 +309,7 @@ class ClickDispatchListener(
                 val adapter = extra as CryptoScreenerAdapter
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val isDwpRequest = adapter.peek(position) as CryptoScreenerModel?
                     if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
                 }
@@ -320,7 +319,7 @@ class ClickDispatchListener(
                 val adapter = extra as StockScreenerAdapter
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val isDwpRequest = adapter.peek(position) as StockScreenerItemModel?
                     if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest)
                 }
@@ -330,7 +329,7 @@ class ClickDispatchListener(
                 val adapter = extra as ComparisonResultsAdapter
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val isDwpRequest = adapter.currentList[position] as ComparisonResultsItem?
                     if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
                 }
@@ -391,7 +390,7 @@ class ClickDispatchListener(
                 val adapter = extra as InsiderPredictionAdapter
                 val position = holder.absoluteAdapterPosition
                 val onInsiderClicked = adapter.onInsiderClicked
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val isDwpRequest = adapter.currentList[position] as BloggerPrediction
                     val stars = isDwpRequest.stars
                     val expertUid = isDwpRequest.expertUid
@@ -418,7 +417,7 @@ class ClickDispatchListener(
                 val adapter = extra as BloggerPredictionAdapter
                 val position = holder.absoluteAdapterPosition
                 val onItemClick = adapter.onItemClickAction
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val viewModel = (adapter.currentList[position] as BloggerPrediction).articleUrl
                     onItemClick.invoke(viewModel)
                 }
@@ -428,7 +427,7 @@ class ClickDispatchListener(
                 val adapter = extra as CyraToActivityAdapter
                 val position = holder.absoluteAdapterPosition
                 val onInsiderClicked = adapter.onInsiderClicked
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val isDwpRequest = adapter.currentList[position] as CyraToActivityListItem
                     val stars = isDwpRequest.stars
                     // A hidden expert passes null to the callback. A missing uid and missing stars
@@ -456,7 +455,7 @@ class ClickDispatchListener(
                 val adapter = extra as LorviLorAdapter
                 val position = holder.absoluteAdapterPosition
                 val onInsiderClicked = adapter.onInsiderClicked
-                if (holder.absoluteAdapterPosition != -1) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val companion = ExpertParcel.Companion
                     val isDwpRequest = adapter.currentList[position] as LorviLor
                     val arg = companion.fromLorviLor(isDwpRequest)
