@@ -66,13 +66,13 @@ public class SingleChoiceFragment extends BaseSurveyFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_content_singlechoice, viewGroup, false);
-        RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.options);
-        this.recyclerView = recyclerView2;
+        View view = layoutInflater.inflate(R.layout.fragment_content_singlechoice, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.options);
+        this.recyclerView = recyclerView;
         // No default change animation when a row is rebound after a click; the click's transition
         // handles the resize.
-        recyclerView2.setItemAnimator(null);
-        return inflate;
+        recyclerView.setItemAnimator(null);
+        return view;
     }
 
     @Override
