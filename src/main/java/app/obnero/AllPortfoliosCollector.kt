@@ -20,25 +20,25 @@ class AllPortfoliosCollector(
      */
     override suspend fun invoke(value: List<PortfolioModel>): Unit {
         val appLogger = AppLogger
-        val arrayList = ArrayList<PortfolioModel>()
-        val arrayList2 = ArrayList<PortfolioModel>()
+        val userPortfolios = ArrayList<PortfolioModel>()
+        val otherPortfolios = ArrayList<PortfolioModel>()
         for (next in value) {
             // Only USER and USER_IMPORTED count as user portfolios. Every other type, including
             // USER_AGGREGATED, goes to the second list.
             if (next.portfolioType == PortfolioType.USER || next.portfolioType == PortfolioType.USER_IMPORTED) {
-                arrayList.add(next)
+                userPortfolios.add(next)
             } else {
-                arrayList2.add(next)
+                otherPortfolios.add(next)
             }
         }
-        val z = arrayList2.any { next2 -> next2.portfolioType == PortfolioType.USER_AGGREGATED }
-        appLogger.log("collecting allPortfoliosFlow, userPortfoliosCount = " + arrayList.size + ", hasAggregated = " + z)
-        if (arrayList.size > 1 && !z) {
+        val hasAggregated = otherPortfolios.any { portfolio -> portfolio.portfolioType == PortfolioType.USER_AGGREGATED }
+        appLogger.log("collecting allPortfoliosFlow, userPortfoliosCount = " + userPortfolios.size + ", hasAggregated = " + hasAggregated)
+        if (userPortfolios.size > 1 && !hasAggregated) {
             appLogger.log("collecting allPortfoliosFlow add aggregated")
             val portfolioRepositoryImpl = viewModel.portfoliosProvider as PortfolioRepositoryImpl2
             // Id -1 marks the aggregated entry. The delete branch below passes the same -1 to
             // OwnerLambda, so the two must stay equal.
-            val portfolioEntity2 = PortfolioEntity(
+            val aggregatedEntity = PortfolioEntity(
                 -1,
                 portfolioRepositoryImpl.resourceWrapper.getString(com.welmebex.android.R.string.all_portfolios),
                 PortfolioType.USER_AGGREGATED,
@@ -48,15 +48,15 @@ class AllPortfoliosCollector(
                 PrivacyLevel.UNKNOWN,
                 null
             )
-            portfolioRepositoryImpl.dao.upsertPortfolio(portfolioEntity2)
-        } else if (arrayList.size <= 1 && z) {
+            portfolioRepositoryImpl.dao.upsertPortfolio(aggregatedEntity)
+        } else if (userPortfolios.size <= 1 && hasAggregated) {
             appLogger.log("collecting allPortfoliosFlow delete aggregated")
             if ((viewModel.portfolioLimit.value as Number).toInt() == -1) {
                 appLogger.log("collecting allPortfoliosFlow - selecting watchlist instead")
                 // Falls back to id 0 when no user portfolio is left.
-                val model2 = arrayList.firstOrNull()?.id ?: 0
+                val portfolioId = userPortfolios.firstOrNull()?.id ?: 0
                 (viewModel.portfoliosProvider as PortfolioRepositoryImpl2).setSelectedPortfolioId(
-                    model2
+                    portfolioId
                 )
             }
             ((viewModel.portfoliosProvider as PortfolioRepositoryImpl2).dao as PortfoliosDaoImpl).database.withTransaction(
