@@ -80,8 +80,7 @@ class PerformanceMapper(private val collector: FlowCollector<Any?>, private val 
                 // missing.
                 val portfolioSinceAddedReturn = summary?.portfolioGain?.sinceAddedReturns?.times(100)
                 val model = PerformanceModel.PortfolioManagementModel(portfolioSinceAddedReturn, summary?.portfolioPerformanceDetails?.activeSince, summary?.portfolioGain?.sharpe, r.averageSharpe, stockPicking.myRank, stockPicking.rankPosition, stockPicking.totalRankPositions)
-                val model2 = PerformanceModel(stockPicking, model)
-                collector.emit(model2)
+                collector.emit(PerformanceModel(stockPicking, model))
             }
         }
     }
