@@ -178,10 +178,10 @@ class MarketDataRepository(val api: WelmeBexApi) : NetworkCallback, SyncReposito
         api.getAssetsWarnings(tickers).getBodyOrReport(ResponseErrorCallback(this, 7))
 
     /** Reports a failed analysis request of the user's own portfolios. */
-    fun report(response: NetworkResponse<*, *>) = onResponse(tag, response, "getAggregatedPortfolioAnalysis")
+    fun reportAggregatedAnalysis(response: NetworkResponse<*, *>) = onResponse(tag, response, "getAggregatedPortfolioAnalysis")
 
     /** Reports a failed analysis request of one portfolio. */
-    fun report2(response: NetworkResponse<*, *>) = onResponse(tag, response, "getPortfolioAnalysis")
+    fun reportPortfolioAnalysis(response: NetworkResponse<*, *>) = onResponse(tag, response, "getPortfolioAnalysis")
 
     /** The body of a successful response; a failed one is logged with its label and reported under the call's name. */
     private inline fun <reified T : Any> NetworkResponse<T, *>.handleResponse(

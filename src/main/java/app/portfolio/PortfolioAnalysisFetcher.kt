@@ -10,14 +10,14 @@ class PortfolioAnalysisFetcher(
 ) {
     suspend fun fetch(): PortfolioAnalysisResponse? {
         AppLogger.log("getSynchronisedAnalysisData: from network for $analysisId")
-        // -1 selects the user's own analysis, reported through report. Other ids go through
-        // report2. Both return null when getBodyOrReport yields no body.
+        // -1 selects the user's own analysis, reported through reportAggregatedAnalysis. Other ids go through
+        // reportPortfolioAnalysis. Both return null when getBodyOrReport yields no body.
         return when (analysisId) {
             -1 -> repository.api
                 .getUserPortfolioAnalysis()
-                .getBodyOrReport(repository::report)
+                .getBodyOrReport(repository::reportAggregatedAnalysis)
             else -> repository.api.getPortfolioAnalysis(analysisId)
-                .getBodyOrReport(repository::report2)
+                .getBodyOrReport(repository::reportPortfolioAnalysis)
         }
     }
 }

@@ -31,7 +31,7 @@ internal class TickerBatchFetch(private val tickers: Collection<String>, private
             // With batchSize or fewer tickers, one direct request is made and the list holds a
             // single, possibly null, entry.
             val response = repository.api.getAssetsWarnings(commaSeparated)
-            listOf(response.getBodyOrReport { repository.report(it) })
+            listOf(response.getBodyOrReport { repository.reportAggregatedAnalysis(it) })
         }
     }
 }
