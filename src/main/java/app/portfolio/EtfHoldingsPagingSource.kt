@@ -86,13 +86,13 @@ internal class EtfHoldingsPagingSource(
 
                     // If the quote call returns no body, the page still loads with an empty quote
                     // map, so rows just have no price or market cap.
-                    val items = api.getRealTimeQuotes(request).getBodyOrReport {
+                    val quotesByTicker = api.getRealTimeQuotes(request).getBodyOrReport {
                         logger.onResponse(tag, it, "getRealTimeQuotes")
                     }?.quotes?.associateBy { it.ticker }
                         ?: emptyMap()
 
-                    val items2 = holdingsPage.map { holding ->
-                        val quote = items.get(holding?.holdingData?.holdingTicker)
+                    val rows = holdingsPage.map { holding ->
+                        val quote = quotesByTicker.get(holding?.holdingData?.holdingTicker)
                         // A holding without a ticker is labelled CASH when its company is "U.S.
                         // Dollar", and N/A otherwise.
                         val t = holding?.holdingData?.holdingTicker ?:
@@ -120,11 +120,11 @@ internal class EtfHoldingsPagingSource(
                         )
                     }
 
-                    Timber.d("load success: page= $page, size ${items2.size}")
+                    Timber.d("load success: page= $page, size ${rows.size}")
 
                     // Page 1 has no previous key; a refresh from a later page loads back to 1.
                     LoadResult.Page(
-                        data = items2,
+                        data = rows,
                         prevKey = if (page == 1) null else page - 1,
                         nextKey = nextKey
                     )
