@@ -1,7 +1,6 @@
 package app.ui.campaign;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import databinding.WidgetSeldenixCampaignBinding;
 
@@ -37,9 +36,8 @@ public final class DaysHoursCountdownTimer extends CountDownTimer {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis2);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis2 - TimeUnit.MINUTES.toMillis(minutes));
         WidgetSeldenixCampaignBinding widgetSeldenixCampaignBinding = this.views;
-        TextView textView = (TextView) widgetSeldenixCampaignBinding.secondsTens;
-        textView.setText(String.valueOf(seconds / 10));
-        ((TextView) widgetSeldenixCampaignBinding.secondsOnes).setText(String.valueOf(seconds % 10));
+        widgetSeldenixCampaignBinding.secondsTens.setText(String.valueOf(seconds / 10));
+        widgetSeldenixCampaignBinding.secondsOnes.setText(String.valueOf(seconds % 10));
         widgetSeldenixCampaignBinding.minutesTens.setText(String.valueOf(minutes / 10));
         widgetSeldenixCampaignBinding.minutesOnes.setText(String.valueOf(minutes % 10));
         widgetSeldenixCampaignBinding.hoursTens.setText(String.valueOf(hours / 10));
