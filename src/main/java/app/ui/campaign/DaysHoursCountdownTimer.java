@@ -27,10 +27,10 @@ public final class DaysHoursCountdownTimer extends CountDownTimer {
 
     // Splits the remaining time into days, hours, minutes and seconds, each shown as two digits.
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Example: 93,784,000 ms is 1 day, 2 hours, 3 minutes, 4 seconds, shown as 01 02 03 04.
-        long days = TimeUnit.MILLISECONDS.toDays(j);
-        long millis = j - TimeUnit.DAYS.toMillis(days);
+        long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
+        long millis = millisUntilFinished - TimeUnit.DAYS.toMillis(days);
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
         long millis2 = millis - TimeUnit.HOURS.toMillis(hours);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis2);
