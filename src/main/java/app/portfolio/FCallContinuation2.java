@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of deleteToken2 between resumptions.
+ * Holds the suspended state of deleteToken between resumptions.
  */
 public final class FCallContinuation2 extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class FCallContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit flags re-entry, so deleteToken2 continues with this object instead of
+        // The sign bit flags re-entry, so deleteToken continues with this object instead of
         // starting over.
         this.labelBits |= 0x80000000;
-        return owner.deleteToken2(this);
+        return owner.deleteToken(this);
     }
 }

@@ -111,7 +111,7 @@ class NotificationTokenManager(
         }
     }
 
-    suspend fun deleteToken2() {
+    suspend fun deleteToken() {
 
         FirebaseMessaging.getInstance().deleteToken().await()
 
