@@ -10,18 +10,18 @@ import com.welmebex.android.ui.search.searchstocksandexperts.SearchStockAndExper
 import kotlinx.coroutines.launch
 
 internal class ExpertClickHandler(
-    private val t: SearchStockAndExpertFragment,
+    private val fragment: SearchStockAndExpertFragment,
 ) : (SearchItem.Expert) -> Unit {
     /**
      * Hides the keyboard, records the expert click in the view model scope, then opens expert
      * details from the search destination.
      */
     override fun invoke(item: SearchItem.Expert) {
-        t.closeSoftKeyboard()
-        t.viewModel.apply {
+        fragment.closeSoftKeyboard()
+        fragment.viewModel.apply {
             // Tracking is launched and not awaited, so navigation never waits on it.
             viewModelScope.launch { trackSearchItem(this@apply, item) }
-            t.navigateToExpertDetails(
+            fragment.navigateToExpertDetails(
                 ExpertParcel.fromSearchItemExpert(item),
                 ResourceIds.searchStockAndAnalystFragment,
                 false

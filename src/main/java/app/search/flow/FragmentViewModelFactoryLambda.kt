@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 internal class FragmentViewModelFactoryLambda(
-    private val t: Fragment,
+    private val fragment: Fragment,
     private val ownerProducer: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory{
     override fun invoke(): ViewModelProvider.Factory {
@@ -16,6 +16,6 @@ internal class FragmentViewModelFactoryLambda(
     // default factory.
     return (owner as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
-            ?: t.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
         }
     }

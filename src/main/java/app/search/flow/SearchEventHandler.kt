@@ -8,7 +8,7 @@ import com.welmebex.android.ui.search.searchstocksandexperts.SearchStockAndExper
 
 // id 0 tracks the clicked element and navigates; any other id shows the given message as a toast.
 class SearchEventHandler(
-    private val t: SearchStockAndExpertFragment,
+    private val fragment: SearchStockAndExpertFragment,
     private val id: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -17,15 +17,15 @@ class SearchEventHandler(
                 // With id 0 the argument must be a GaElementEnum; null or any other type throws
                 // here.
                 val element = p1 as GaElementEnum
-                t.analytics.trackElement(GaLocationEnum.SCREEN_SEARCH, element)
-                t.analytics.trackEvent("screen-search", "try-now")
-                with(t) { t.navigateToPlanFeature(ResourceIds.searchStockAndAnalystFragment, false) }
+                fragment.analytics.trackElement(GaLocationEnum.SCREEN_SEARCH, element)
+                fragment.analytics.trackEvent("screen-search", "try-now")
+                with(fragment) { fragment.navigateToPlanFeature(ResourceIds.searchStockAndAnalystFragment, false) }
             }
             else -> {
                 (p1 as String?)?.let {
                     // A null message shows nothing. requireContext throws if the fragment is not
                     // attached.
-                    Toast.makeText(t.requireContext(), it, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_LONG).show()
                 }
             }
         }

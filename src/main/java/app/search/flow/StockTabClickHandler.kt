@@ -11,17 +11,17 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import kotlinx.coroutines.launch
 
 internal class StockTabClickHandler(
-    private val t: SearchStockAndExpertFragment,
+    private val fragment: SearchStockAndExpertFragment,
 ) : (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit {
     override fun invoke(item: SearchItem.Stock, tab: StockTabsAdapter.FragTypes) {
-        t.closeSoftKeyboard()
+        fragment.closeSoftKeyboard()
 
-        t.viewModel.apply {
+        fragment.viewModel.apply {
             // Tracking is launched and not awaited, so navigation proceeds at once.
             viewModelScope.launch { trackSearchItem(this@apply, item) }
             // Navigation is handed over as a lambda tied to the search destination id instead of
             // being run directly.
-            t.findNavController().doIfCurrentDestination(
+            fragment.findNavController().doIfCurrentDestination(
                 id = ResourceIds.searchStockAndAnalystFragment,
                 StockNavigationLambda(item, tab)
             )
