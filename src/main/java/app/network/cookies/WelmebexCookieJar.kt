@@ -119,11 +119,11 @@ class WelmebexCookieJar(prefs: SecurePrefs) : CookieJar {
 	}
 
 	override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-		val s = url.encodedPath
-		val v: Boolean = authPaths.contains(s)
+		val path = url.encodedPath
+		val isAuthPath: Boolean = authPaths.contains(path)
 
 		// Cookies are saved only when an exact auth path returns at least one auth cookie.
-		val save = v && cookies.any { it.isAuthCookie }
+		val save = isAuthPath && cookies.any { it.isAuthCookie }
 
 		if (save) {
 			AppLogger.v("saveFromResponse: save new cookies from path = ${url.encodedPath}")
