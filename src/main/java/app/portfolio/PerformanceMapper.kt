@@ -23,23 +23,23 @@ class PerformanceMapper(private val collector: FlowCollector<Any?>, private val 
     override suspend fun emit(value: Any?) {
         when (branch) {
             0 -> {
-                val r = value as AveragesStats
+                val averages = value as AveragesStats
                 val summary = repository.refresh(state.portfolioId, state.isReported) as PortfolioPerformanceSummary?
                 val totalBeta = summary?.portfolioPerformanceDetails?.totalBeta
-                val averageBeta = r.beta
+                val averageBeta = averages.beta
                 val riskProfile = summary?.portfolioPerformanceDetails?.riskProfile
                 val model = BetaModel(totalBeta, averageBeta, riskProfile)
                 collector.emit(model)
             }
             1 -> {
-                val r = value as GlobalMonthlyReturns?
-                Log.d(repository.tag, "getMeasuredPerformanceFlow: benchmarks isNull = " + (r == null))
+                val benchmarks = value as GlobalMonthlyReturns?
+                Log.d(repository.tag, "getMeasuredPerformanceFlow: benchmarks isNull = " + (benchmarks == null))
                 val summary = repository.refresh(state.portfolioId, state.isReported) as PortfolioPerformanceSummary?
                 val monthlyReturns = summary?.portfolioMonthlyReturns
                 val returns = monthlyReturns?.returns
                 // With no S&P dates the cutoff is LocalDate.MAX, so the first month is never
                 // dropped.
-                val benchmarkMyPerformanceCutoff = r?.spy?.firstOrNull()?.date ?: LocalDate.MAX
+                val benchmarkMyPerformanceCutoff = benchmarks?.spy?.firstOrNull()?.date ?: LocalDate.MAX
                 val myPerformanceValues = arrayListOf<Double>()
                 val myLabels = arrayListOf<String>()
                 val filteredItems = returns?.filterNotNull()?.toMutableList()
@@ -65,21 +65,21 @@ class PerformanceMapper(private val collector: FlowCollector<Any?>, private val 
                     myLabels.add(date.format(MeasuredPerformanceModel.dateFormat))
                 }
                 val myPerformance = MeasuredPerformanceModel.GroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.MY_PERFORMANCE, myPerformanceValues.toList(), myLabels.toList())
-                val spPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.S_N_P, r?.spy)
-                val averagePortfolioPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.AVERAGE_PORTFOLIO, r?.averagePortfolio)
-                val bestPortfolioPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.BEST_PORTFOLIO, r?.bestPortfolio)
+                val spPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.S_N_P, benchmarks?.spy)
+                val averagePortfolioPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.AVERAGE_PORTFOLIO, benchmarks?.averagePortfolio)
+                val bestPortfolioPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.BEST_PORTFOLIO, benchmarks?.bestPortfolio)
                 val model = MeasuredPerformanceModel(myPerformance, spPerformance, averagePortfolioPerformance, bestPortfolioPerformance)
                 collector.emit(model)
             }
             else -> {
                 // A null value throws here, unlike branch 1.
-                val r = value as GlobalMonthlyReturns
+                val benchmarks = value as GlobalMonthlyReturns
                 val summary = repository.refresh(state.portfolioId, state.isReported) as PortfolioPerformanceSummary?
                 val stockPicking = PerformanceModel.StockPickingModel(summary?.portfolioStat)
                 // Scaled by 100, so 0.125 becomes 12.5. Stays null when the summary or gain is
                 // missing.
                 val portfolioSinceAddedReturn = summary?.portfolioGain?.sinceAddedReturns?.times(100)
-                val model = PerformanceModel.PortfolioManagementModel(portfolioSinceAddedReturn, summary?.portfolioPerformanceDetails?.activeSince, summary?.portfolioGain?.sharpe, r.averageSharpe, stockPicking.myRank, stockPicking.rankPosition, stockPicking.totalRankPositions)
+                val model = PerformanceModel.PortfolioManagementModel(portfolioSinceAddedReturn, summary?.portfolioPerformanceDetails?.activeSince, summary?.portfolioGain?.sharpe, benchmarks.averageSharpe, stockPicking.myRank, stockPicking.rankPosition, stockPicking.totalRankPositions)
                 collector.emit(PerformanceModel(stockPicking, model))
             }
         }
