@@ -53,10 +53,10 @@ class PortfolioAnalysisRepository(
      */
     fun mapMonthlyReturns(returns: PortfolioPerformanceSummary.PortfolioMonthlyReturns) =
         returns.returns?.mapNotNull {
-            val m = it?.month
-            val y = it?.year
-            val r = it?.returnX ?: 0.0
-            if (m != null && y != null) MonthlyReturn(r, m, y)
+            val month = it?.month
+            val year = it?.year
+            val monthReturn = it?.returnX ?: 0.0
+            if (month != null && year != null) MonthlyReturn(monthReturn, month, year)
             else null
         }
             ?.sortedWith(ChartEntryComparator(10))
