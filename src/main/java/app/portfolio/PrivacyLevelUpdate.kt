@@ -10,13 +10,13 @@ internal class PrivacyLevelUpdate(private val repository: PortfolioRepositoryImp
         val request = UpdatePortfolioPrivacyLevelRequest(privacyLevel)
         val response = welmeBexApi.updatePortfolioPrivacyLevel(portfolioId, request)
         // A null body means the request failed.
-        val bool = response.getBodyOrReport { repository.apiErrorHandler.onResponse(repository.simpleName, it, "updatePortfolioPrivacyLevel()") }
+        val updated = response.getBodyOrReport { repository.apiErrorHandler.onResponse(repository.simpleName, it, "updatePortfolioPrivacyLevel()") }
 
         return when {
-            (bool == null) -> false
+            (updated == null) -> false
             // The local row is updated only after the server returns true. A false or failed
             // response leaves the stored privacy level unchanged.
-            bool -> {
+            updated -> {
                 val dao = repository.dao
                 dao.updatePortfolioPrivacyLevel(privacyLevel, portfolioId)
                 true
