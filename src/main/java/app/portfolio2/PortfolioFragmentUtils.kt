@@ -93,12 +93,12 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
 
 fun PortfolioFragmentBinding4.setupPortfolioList(frag: Fragment, portfolioViewModel: PortfolioViewModel, requestCode: Int, enableMenu: Boolean) {
 
-    val e = recyclerView
+    val list = recyclerView
     val linearLayoutManager = LinearLayoutManager(frag.requireContext())
     // With no item animator, frequent row updates apply without change animations.
-    e.itemAnimator = null
-    e.layoutManager = linearLayoutManager
-    e.addItemDecoration(
+    list.itemAnimator = null
+    list.layoutManager = linearLayoutManager
+    list.addItemDecoration(
         DividerItemDecoration(
             frag.requireContext(),
             DividerItemDecoration.VERTICAL
