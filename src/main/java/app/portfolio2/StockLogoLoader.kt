@@ -19,8 +19,7 @@ class StockLogoLoader(
         // default color.
         if (drawable == null) {
             val textPrefix = ticker.getPrefixBeforeColon()
-            val c = imageView.context
-            drawable = loadFallbackDrawable(textPrefix, c, LogoDefaults.defaultColor)
+            drawable = loadFallbackDrawable(textPrefix, imageView.context, LogoDefaults.defaultColor)
         }
 
         imageView.setImageDrawable(drawable)
