@@ -167,8 +167,8 @@ fun bindStockPriceChange(
 
         // Without stockChange, the currency falls back to OTHER and lastPrice to 0.0, so the
         // change text becomes "-".
-        val str = stockChange?.currencyType ?: CurrencyType.OTHER
-        val valueText = formatChangeText(view, str, stockChange?.lastPrice ?: 0.0, changeVal, pctChange)
+        val currencyType = stockChange?.currencyType ?: CurrencyType.OTHER
+        val valueText = formatChangeText(view, currencyType, stockChange?.lastPrice ?: 0.0, changeVal, pctChange)
         val dateValueTxt =
             "$date | $valueText"
 
