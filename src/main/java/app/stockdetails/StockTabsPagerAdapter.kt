@@ -79,9 +79,9 @@ internal class StockTabsPagerAdapter(fragment: StockDetailFragemnt, private val 
             FragTypes.CRYPTO_NEWS -> RenvoVelFragment()
             FragTypes.ETF_HOLDINGS -> EtfHoldingsFragment()
             else -> StubFragment().apply {
-                val b = Bundle()
-                b.putString("STUB_TEXT", "null")
-                arguments = b
+                val args = Bundle()
+                args.putString("STUB_TEXT", "null")
+                arguments = args
             }
         }
     }
