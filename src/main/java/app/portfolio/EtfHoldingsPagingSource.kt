@@ -95,13 +95,13 @@ internal class EtfHoldingsPagingSource(
                         val quote = quotesByTicker.get(holding?.holdingData?.holdingTicker)
                         // A holding without a ticker is labelled CASH when its company is "U.S.
                         // Dollar", and N/A otherwise.
-                        val t = holding?.holdingData?.holdingTicker ?:
+                        val ticker = holding?.holdingData?.holdingTicker ?:
                         if (holding?.holdingData?.companyName == "U.S. Dollar") {
                             "CASH"
                         } else { "N/A"}
 
                         EtfHoldingModel(
-                            ticker = t,
+                            ticker = ticker,
                             company = holding?.holdingData?.companyName?: "N/A",
                             percent = holding?.holdingData?.weight?.times(100).formatOrDash(weightFormat),
                             quote = PriceWithChange.fromQuote(quote, false),
