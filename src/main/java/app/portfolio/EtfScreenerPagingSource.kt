@@ -96,7 +96,7 @@ class EtfScreenerPagingSource(
                             ?: emptyMap()
                         // Rows from both lists are paired by position, so both must be in the same
                         // order. Extra rows in the longer list are dropped.
-                        val d = body.zip(secondBody).map {
+                        val models = body.zip(secondBody).map {
                             val data = it.first
                             val etfData = it.second
                             // A row with no ticker, or with no entry in the quote map, gets a null
@@ -162,7 +162,7 @@ class EtfScreenerPagingSource(
                         Timber.d("load success: page= $pageNumber")
                         // Page 1 has no previous key, so backward paging stops there.
                         val prevKey = if (pageNumber == 1) null else pageNumber - 1
-                        LoadResult.Page(d, prevKey, nextKey)
+                        LoadResult.Page(models, prevKey, nextKey)
                     }
                 }
             }
