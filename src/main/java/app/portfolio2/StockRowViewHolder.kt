@@ -164,9 +164,9 @@ class StockRowViewHolder(
                 }
 
                 DynamicColumnEnum.Shares -> {
-                    val s = SharesCellBinding.inflate(inflater, binding.labelView as LinearLayout)
-                    (s.rootView as LinearLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
-                    sharesCell = s
+                    val sharesBinding = SharesCellBinding.inflate(inflater, binding.labelView as LinearLayout)
+                    (sharesBinding.rootView as LinearLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    sharesCell = sharesBinding
                 }
 
                 DynamicColumnEnum.PercentOfPortfolio -> {
@@ -607,23 +607,23 @@ class StockRowViewHolder(
         val oldReportedEps = old?.reportedEpsCell
         val newReportedEps = row.reportedEpsCell
         if (newReportedEps != oldReportedEps) {
-            val v = newReportedEps.volume
+            val eps = newReportedEps.volume
 
             reportedEpsCell?.headerText?.let {
                 // Tiny nonzero EPS is shown as a bound, not rounded to zero. For example, 0.004
                 // shows "<" plus 0.01 with the currency symbol, and -0.004 shows ">-" plus 0.01
                 // with the symbol. Exactly 0.0 and values of 0.01 or more in size take the normal
                 // formatter.
-                it.text = if (v == null) "-" else {
+                it.text = if (eps == null) "-" else {
                     when {
-                        (v > 0.0 && v < 0.01) -> {
+                        (eps > 0.0 && eps < 0.01) -> {
                             "<" + newReportedEps.currency.amountWithSymbol("0.01")
                         }
-                        (v < 0.0 && v > -0.01) -> {
+                        (eps < 0.0 && eps > -0.01) -> {
                             ">-" + newReportedEps.currency.amountWithSymbol("0.01")
                         }
                         else -> {
-                            v.formatAmount(null)
+                            eps.formatAmount(null)
                         }
                     }
                 }
@@ -654,11 +654,11 @@ class StockRowViewHolder(
      * analyst.
      */
     fun bindAnalystCell(binding: CoveringCellBinding, item: AnalystCoveringCell) {
-        val v = binding.rootView as ConstraintLayout
+        val root = binding.rootView as ConstraintLayout
 
         // The cell is enabled only for a known expert with a nonzero star count. This is separate
         // from whether the analyst details are shown.
-        v.isEnabled = item.uuid != null && item.stars != null && item.stars != 0.0
+        root.isEnabled = item.uuid != null && item.stars != null && item.stars != 0.0
         val ivAvatar = binding.leadingView as ShapeableImageView
         val tvAnalystName = binding.firstText as TextView
         val tvPriceTarget = binding.secondText as TextView
@@ -866,9 +866,9 @@ class StockRowViewHolder(
             headerText.let {
                 val item = row.dailyGainCell
 
-                val v = item.volume
+                val dailyGain = item.volume
                 // A missing daily gain shows a grey "-".
-                if (v == null) {
+                if (dailyGain == null) {
                     it.text = "-"
                     it.setTextColor(it.context.getColor(R.color.text_grey))
                 } else {
@@ -877,7 +877,7 @@ class StockRowViewHolder(
                     // with "▲". The sign is taken from volume, while the displayed amount
                     // comes from volume with thousands shortened.
                     val (colorId, prefixStr) =
-                        if (v==0.0) Pair(R.color.text_grey, "")
+                        if (dailyGain==0.0) Pair(R.color.text_grey, "")
                         else if (item.volume!! < 0) Pair(R.color.warning_red, "▼")
                         else Pair(R.color.success_green, "▲")
 
