@@ -63,11 +63,11 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
 
                     // Stock tabs show only for ticker or ETF results in SEARCH or RECENT lists.
                     // For example, an ETF in a PICKER list hides them.
-                    val b = (holderType == HolderType.SEARCH || holderType == HolderType.RECENT) &&
+                    val showStockTabs = (holderType == HolderType.SEARCH || holderType == HolderType.RECENT) &&
                             (searchItem.searchResultType == SearchResultCategory.TICKER
                                     || searchItem.searchResultType == SearchResultCategory.ETF)
 
-                    holder.binding.groupStockTabs.visibility = if (b) View.VISIBLE else View.GONE
+                    holder.binding.groupStockTabs.visibility = if (showStockTabs) View.VISIBLE else View.GONE
 
 
                     val logoImage = holder.binding.ivAvatar
