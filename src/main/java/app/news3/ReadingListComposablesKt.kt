@@ -176,9 +176,9 @@ fun NewsRowLarge(
             }
 
             // A null title becomes empty text so the overlay layout stays the same.
-            val str = model.title?.htmlToAnnotatedString()
+            val title = model.title?.htmlToAnnotatedString()
                 ?: AnnotatedString("")
-            annotatedBodyText(str, maxLines = 3, style = AppTextStyles.bodyLargeBold)
+            annotatedBodyText(title, maxLines = 3, style = AppTextStyles.bodyLargeBold)
         }
     }
 }
