@@ -235,9 +235,9 @@ private fun InvestorProfileBody(
     onBottomSheetOpen: (String) -> Unit,
     data: State<IndividualInvestorViewModel.State>
 ) {
-    val v = data.value
+    val state = data.value
     // Only the Data state renders a body; every other state leaves this slot empty.
-    when (v) {
+    when (state) {
         is IndividualInvestorViewModel.State.Data -> {
 
             SelriRoCard(modifier) {
@@ -245,8 +245,8 @@ private fun InvestorProfileBody(
                     .fillMaxWidth()
 
                 // The portfolio card needs both the flag and non-null holdings; a null portfolio
-                // fails the first check, which also allows the smart cast on v.portfolio.holdings.
-                if (v.portfolio?.hasPortfolio == true && v.portfolio.holdings != null) {
+                // fails the first check, which also allows the smart cast on state.portfolio.holdings.
+                if (state.portfolio?.hasPortfolio == true && state.portfolio.holdings != null) {
                     InvestorPortfolioCard(
                         viewModel.investorName,
                         viewModel,
@@ -267,24 +267,24 @@ private fun InvestorProfileBody(
 
                 // Both fields must be present; bestTrade itself may still be null, in which case
                 // GainsAndBestTradeCard shows gains alone.
-                if (v.apiData?.portfolioPerformance != null && v.apiData.gains != null) {
+                if (state.apiData?.portfolioPerformance != null && state.apiData.gains != null) {
                     val gainsAndTradeModifier = Modifier.fillMaxWidth()
                     GainsAndBestTradeCard(
-                        v.apiData.portfolioPerformance.bestTrade,
-                        v.apiData.gains,
+                        state.apiData.portfolioPerformance.bestTrade,
+                        state.apiData.gains,
                         onTickerClicked,
                         gainsAndTradeModifier
                     )
                     Spacers.spacerL()
                 }
 
-                if (v.allocations != null) {
+                if (state.allocations != null) {
                     val allocationsModifier = Modifier.fillMaxWidth()
 
                     AllocationsPagerCard(
-                        companies = v.allocations.companyAllocations,
-                        sectors = v.allocations.sectorAllocations,
-                        assets = v.allocations.assetAllocations,
+                        companies = state.allocations.companyAllocations,
+                        sectors = state.allocations.sectorAllocations,
+                        assets = state.allocations.assetAllocations,
                         modifier = allocationsModifier
                     )
 
@@ -292,19 +292,19 @@ private fun InvestorProfileBody(
                 }
 
                 if (viewModel.isMyProfile) {
-                    // The draft bio is remembered with no key, so it is seeded from v.bio only on
-                    // first composition; later changes to v.bio do not overwrite an in-progress
+                    // The draft bio is remembered with no key, so it is seeded from state.bio only on
+                    // first composition; later changes to state.bio do not overwrite an in-progress
                     // edit.
                     val bio = remember {
-                        mutableStateOf(v.bio ?: "")
+                        mutableStateOf(state.bio ?: "")
                     }
                     val bioModifier = Modifier.fillMaxWidth()
 
-                    // initialBio is read from v.bio on every composition, whereas the draft above
+                    // initialBio is read from state.bio on every composition, whereas the draft above
                     // is not, so Save and Close compare against the latest value.
                     UserBioComponent(
                         editableBioState = bio,
-                        initialBio = v.bio ?: "",
+                        initialBio = state.bio ?: "",
                         saveBio = { viewModel.saveBio(bio.value) },
                         modifier = bioModifier,
                     )
@@ -314,9 +314,9 @@ private fun InvestorProfileBody(
                 else {
                     // Other users see the bio only when it has visible text, while the owner
                     // always gets the editable component, even for an empty bio.
-                    if (!v.bio.isNullOrBlank()) {
+                    if (!state.bio.isNullOrBlank()) {
                         val bioModifier = Modifier.fillMaxWidth()
-                        InvestorBioComponent(v.bio, bioModifier)
+                        InvestorBioComponent(state.bio, bioModifier)
                     }
                 }
             }
