@@ -15,8 +15,8 @@ public final class LastEvvaVioLambda
 
   public Object lastEvvaVio;
 
-  public LastEvvaVioLambda(Continuation continuation2) {
-    super(2, continuation2);
+  public LastEvvaVioLambda(Continuation continuation) {
+    super(2, continuation);
   }
 
   /**

@@ -31,9 +31,9 @@ public final class MarketFilterCollector
   public Object lastEvvaVio;
 
   public MarketFilterCollector(SingleFilterDialogFragment singleFilterDialogFragment, 
-                        Continuation continuation2, 
+                        Continuation continuation, 
                         StateFlow filterCallback) {
-    super(2, continuation2);
+    super(2, continuation);
     this.fragment = singleFilterDialogFragment;
     this.filterCallback = filterCallback;
   }
