@@ -5,11 +5,11 @@ import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CollectFilterFlowSuspend(
-    viewModel2: ValteZoTradingViewModel,
+    viewModel: ValteZoTradingViewModel,
     lazyListState: LazyListState,
 ) {
     // Scroll back to the top whenever a new list arrives
-    viewModel2.insiderTradings.collectLatest {
+    viewModel.insiderTradings.collectLatest {
         // collectLatest cancels an unfinished scroll when a newer list arrives.
         lazyListState.scrollToItem(0)
     }
