@@ -43,15 +43,15 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
      * Lets getContext keep answering after the base context is gone, if FragmentGetContextFix.isFragmentGetContextFixDisabled returned true.
      */
     public boolean contextInjected;
-    public ContextWrapper componentManager2;
+    public ContextWrapper contextWrapper;
 
     /**
-     * Builds componentManager2 only once; later calls keep the first instance.
+     * Builds contextWrapper only once; later calls keep the first instance.
      */
     private void ensureComponent() {
-        if (componentManager2 == null) {
+        if (contextWrapper == null) {
             Context context = super.getContext();
-            componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,9 +60,9 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
      * Same steps as ensureComponent; only the non-zero componentKind paths call it.
      */
     private void ensureComponentLazy() {
-        if (componentManager2 == null) {
+        if (contextWrapper == null) {
             Context context = super.getContext();
-            componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,15 +105,15 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
                 if (super.getContext() == null && !contextInjected) {
                     return null;
                 }
-                // Callers get componentManager2, never the base context itself.
+                // Callers get contextWrapper, never the base context itself.
                 ensureComponent();
-                return componentManager2;
+                return contextWrapper;
             default:
                 if (super.getContext() == null && !contextInjected) {
                     return null;
                 }
                 ensureComponentLazy();
-                return componentManager2;
+                return contextWrapper;
         }
     }
 
@@ -124,14 +124,14 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
                 super.onAttach(activity);
                 // Passes Preconditions.checkState the condition that no manager exists yet or it was built for this
                 // same activity.
-                Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponent();
                 // The manager is created before injectFragment runs.
                 injectFragment();
                 return;
             default:
                 super.onAttach(activity);
-                Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentLazy();
                 injectFragment();
                 return;
@@ -160,7 +160,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
         switch (this.componentKind) {
             case 0: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                // Each call wraps the inflater in a new ContextWrapper rather than reusing componentManager2.
+                // Each call wraps the inflater in a new ContextWrapper rather than reusing contextWrapper.
                 return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             default: {
