@@ -73,7 +73,7 @@ public final class SurveyController {
             Logger logger = this.logger;
             if (survey.points.isEmpty()) {
                 String message = "Survey " + survey.name + '(' + survey.id + ") has no questions to show.";
-                ((LogWriter) logger).logMessage((String) message);
+                ((LogWriter) logger).logMessage(message);
             } else {
                 hasSurveyPoints = true;
             }
@@ -82,7 +82,7 @@ public final class SurveyController {
             if (!hasSurveyPoints) {
                  point = null;
             } else if (navigationStep == null) {
-                 point = (SurveyPoint) survey.points.get(0);
+                 point = survey.points.get(0);
             } else {
                 Integer nextPointIndex;
                 if (navigationStep.nextId != null) {
@@ -95,7 +95,7 @@ public final class SurveyController {
                         previousPointIndex + 1 : null;
                 }
                 point = (nextPointIndex == null) ? 
-                    (SurveyPoint) null : (SurveyPoint) survey.points.get((int) nextPointIndex);
+                    null : survey.points.get((int) nextPointIndex);
             }
             return point;
         }
@@ -120,7 +120,7 @@ public final class SurveyController {
     public final void close(boolean skipFinish) {
         SurveyActivity activity = this.activity;
         if (activity != null) {
-            ((SurveyActivity) activity).finish();
+            activity.finish();
         }
 
         if (answerHolder.value != null)
