@@ -153,9 +153,9 @@ class SurveyController(val services: SurveyManager,
                     // This timestamp is stored as the seen date that later recurring checks
                     // compare against.
                     val date = Date()
-                    val recorder: SurveyKitSlots = presenter.tracker
-                    CoroutineScope(recorder.e as CoroutineDispatcher).launch {
-                        SaveSeenStatusJob(recorder, candidate, date).invoke()
+                    val userClient: SurveyKitSlots = presenter.userClient
+                    CoroutineScope(userClient.e as CoroutineDispatcher).launch {
+                        SaveSeenStatusJob(userClient, candidate, date).invoke()
                     }
                 }
             }

@@ -19,7 +19,7 @@ public final class SurveyController {
 
     public final Logger logger;
 
-    public final SurveyKitSlots tracker;
+    public final SurveyKitSlots userClient;
 
     public final TaggedHolder surveyStore;
 
@@ -29,12 +29,12 @@ public final class SurveyController {
 
     public SurveyController(
             ActionStore surveyContext,
-            SurveyKitSlots tracker,
+            SurveyKitSlots userClient,
             TaggedHolder surveyStore,
             Logger logger
     ) {
         this.surveyContext = surveyContext;
-        this.tracker = tracker;
+        this.userClient = userClient;
         this.surveyStore = surveyStore;
         this.logger = logger;
     }

@@ -104,7 +104,7 @@ abstract class SurveyPointHandler(
             // This is one past the next point's maxPath, so 3 gives 4. It is 0 when there is no
             // next point.
             val nextPath = nextPoint?.let { it.maxPath +1 } ?: 0
-            val tracker = controller.tracker
+            val userClient = controller.userClient
 
             // Smiley-scale answers are sent with their content cleared.
             if (questionType == "smiley_scale") {
@@ -113,11 +113,11 @@ abstract class SurveyPointHandler(
                 }
             }
 
-            // This runs in a fresh scope on the tracker's dispatcher, so showPoint does not wait
+            // This runs in a fresh scope on the user client's dispatcher, so showPoint does not wait
             // for sending.
-            CoroutineScope(tracker.e as CoroutineDispatcher).launch {
+            CoroutineScope(userClient.e as CoroutineDispatcher).launch {
                 SaveAnswerJob(
-                    tracker, currentSurvey, nextPath, surveyPointAnswer.answers, questionId, null
+                    userClient, currentSurvey, nextPath, surveyPointAnswer.answers, questionId, null
                 ).invokeSuspend(Unit)
             }
         }
