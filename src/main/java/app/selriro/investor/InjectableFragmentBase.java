@@ -81,7 +81,7 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
             this.injected = true;
             ActivityComponentImpl generatedEntryPoint = (ActivityComponentImpl) generatedComponent();
             InvestorPerformanceFrag investorPerformanceFrag = (InvestorPerformanceFrag) this;
-            StockMarker stockMarker = (StockMarker) ((ActivityComponentImpl) generatedEntryPoint).singletonComponent.stockMarkerProvider.get();
+            StockMarker stockMarker = (StockMarker) generatedEntryPoint.singletonComponent.stockMarkerProvider.get();
         }
     }
 
