@@ -121,9 +121,8 @@ public final class WatchlistToggleSuspendLambda extends SuspendLambda implements
 
         if (toastText != null) {
 
-            // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is detached
-            // by the time the result arrives.
-            Toast.makeText(toastFragment.requireContext(), toastText, 0).show();
+            // requireContext throws if the fragment is detached by the time the result arrives.
+            Toast.makeText(toastFragment.requireContext(), toastText, Toast.LENGTH_SHORT).show();
 
         }
 
