@@ -22,11 +22,11 @@ public final class ImageClickHandler {
      * The URL is logged even when null; only a non-null URL leads to navigation, through
      * doIfCurrentDestination on the fragment's nav controller.
      */
-    public final void onImageClicked(String str) {
+    public final void onImageClicked(String url) {
         NewsArticleFragment newsArticleFragment = this.fragment;
-        Log.d(newsArticleFragment.getLogTag(), "imageClicked: URL = " + str);
-        if (str != null) {
-            UiUtilsKt.doIfCurrentDestination(FragmentKt.findNavController(newsArticleFragment), R.id.newsArticleFragment, (Function1) new ActionLambda(str, 15));
+        Log.d(newsArticleFragment.getLogTag(), "imageClicked: URL = " + url);
+        if (url != null) {
+            UiUtilsKt.doIfCurrentDestination(FragmentKt.findNavController(newsArticleFragment), R.id.newsArticleFragment, (Function1) new ActionLambda(url, 15));
         }
     }
 }
