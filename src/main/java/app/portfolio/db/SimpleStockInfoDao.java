@@ -18,11 +18,11 @@ public final class SimpleStockInfoDao extends BaseEntity {
      * Maps stored stock_type_id text back to StockTypeId; the text must match a constant name
      * exactly, including case.
      */
-    public static StockTypeId parseStockTypeId(SimpleStockInfoDao simpleStockInfoDao, String str) {
+    public static StockTypeId parseStockTypeId(SimpleStockInfoDao simpleStockInfoDao, String name) {
         simpleStockInfoDao.getClass();
         // A null string throws here, before the switch.
-        str.getClass();
-        return switch (str) {
+        name.getClass();
+        return switch (name) {
             case "NON_US_FUND" -> StockTypeId.NON_US_FUND;
             case "CANADIAN_FUND" -> StockTypeId.CANADIAN_FUND;
             case "CORPORATE_BOND" -> StockTypeId.CORPORATE_BOND;
@@ -46,7 +46,7 @@ public final class SimpleStockInfoDao extends BaseEntity {
             case "COMMODITY" -> StockTypeId.COMMODITY;
             // Unknown text such as "etf" in lower case throws rather than falling back to NONE, so
             // each new StockTypeId constant needs its own case here.
-            default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+            default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + name);
         };
     }
 }
