@@ -14,8 +14,8 @@ public final class PagerIndicatorPageListener extends ViewPager2.OnPageChangeCal
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void onPageSelected(int i) {
-        RadioButton radioButton = (RadioButton) this.indicator.getChildAt(i);
+    public final void onPageSelected(int position) {
+        RadioButton radioButton = (RadioButton) this.indicator.getChildAt(position);
         if (radioButton == null) {
             return;
         }
