@@ -19,8 +19,8 @@ public final class TaboolaAdVisibilityListener extends TBLClassicListener {
      * A failed ad sets the card GONE, so it takes no layout space.
      */
     @Override
-    public final void onAdReceiveFail(String str) {
-        super.onAdReceiveFail(str);
+    public final void onAdReceiveFail(String error) {
+        super.onAdReceiveFail(error);
         this.container.setVisibility(View.GONE);
     }
 
