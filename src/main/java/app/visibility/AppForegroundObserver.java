@@ -26,7 +26,7 @@ public class AppForegroundObserver implements Application.ActivityLifecycleCallb
     /**
      * Subclass hook, called before the listener on each reported change.
      */
-    public void onStateChanged(boolean z) {
+    public void onStateChanged(boolean isAppForeground) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

@@ -18,14 +18,14 @@ public final class WindowFocusMonitor extends AppForegroundObserver {
     public static final WindowFocusMonitor INSTANCE = new WindowFocusMonitor();
 
     @Override // app.visibility.AppForegroundObserver
-    public final void onStateChanged(boolean z) {
+    public final void onStateChanged(boolean isAppForeground) {
         // Goes over allSessions, not only the active ones.
         Iterator it = Collections.unmodifiableCollection(SessionRegistry.INSTANCE.allSessions).iterator();
         while (it.hasNext()) {
             com.iab.omid.library.taboola.publisher.a_2 publisher = ((AdSessionEntry) it.next()).statePublisher;
             // Sessions whose a_4 holds nothing are skipped.
             if (publisher.a_4.get() != null) {
-                b0_2.b(publisher.h(), "setState", z ? "foregrounded" : "backgrounded");
+                b0_2.b(publisher.h(), "setState", isAppForeground ? "foregrounded" : "backgrounded");
             }
         }
     }
