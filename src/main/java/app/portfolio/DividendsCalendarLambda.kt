@@ -22,8 +22,8 @@ class DividendsCalendarLambda(
      * an empty list.
      */
     suspend operator fun invoke(): List<DividendsCalendarModel>? {
-        val responses = when (val it = repository.api.getDividendsCalendar(ticker, start, end)) {
-            is NetworkResponse.Success -> it.body
+        val responses = when (val result = repository.api.getDividendsCalendar(ticker, start, end)) {
+            is NetworkResponse.Success -> result.body
             else -> return null
         }
 
