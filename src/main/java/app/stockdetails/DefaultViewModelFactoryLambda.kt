@@ -12,8 +12,8 @@ internal class DefaultViewModelFactoryLambda(private val fragment: Fragment, pri
      * factory wins over the fragment's.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val it = ownerProvider.value
-        (it as? HasDefaultViewModelProviderFactory)?.let {
+        val owner = ownerProvider.value
+        (owner as? HasDefaultViewModelProviderFactory)?.let {
             return it.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         return fragment.defaultViewModelProviderFactory
