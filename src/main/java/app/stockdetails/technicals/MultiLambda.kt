@@ -86,9 +86,9 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             7 -> {
-                val it = p1 as GarsaNorCountryData
+                val countryData = p1 as GarsaNorCountryData
                 isNotInternational(
-                    it = it
+                    it = countryData
                 )
             }
 
