@@ -2,6 +2,7 @@ package app.welvara.screener
 
 import changes.changeColorAndSign
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
@@ -64,9 +65,8 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
                             // changeColorAndSign's prefix.
                             val changeAmountString = it.component2() + changeAmount.formatChangeAmount(price, true, null, false) + " (" + abs(percentChange).formatPercentChange() + ")"
                             val it2 = SpannableString(changeAmountString)
-                            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the colour spans the whole
-                            // text.
-                            it2.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorId)), 0, changeAmountString.length, 18)
+                            // The colour spans the whole text.
+                            it2.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorId)), 0, changeAmountString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                             text = it2
                         }
                     }
