@@ -59,15 +59,15 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
                         if (percentChange == null) {
                             text = "- (-%)"
                         } else {
-                            val it = changeColorAndSign(changeAmount)
-                            val colorId = it.component1()
+                            val colorAndSign = changeColorAndSign(changeAmount)
+                            val colorId = colorAndSign.component1()
                             // The percent goes through abs so the sign appears once, taken from
                             // changeColorAndSign's prefix.
-                            val changeAmountString = it.component2() + changeAmount.formatChangeAmount(price, true, null, false) + " (" + abs(percentChange).formatPercentChange() + ")"
-                            val it2 = SpannableString(changeAmountString)
+                            val changeAmountString = colorAndSign.component2() + changeAmount.formatChangeAmount(price, true, null, false) + " (" + abs(percentChange).formatPercentChange() + ")"
+                            val coloredText = SpannableString(changeAmountString)
                             // The colour spans the whole text.
-                            it2.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorId)), 0, changeAmountString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                            text = it2
+                            coloredText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorId)), 0, changeAmountString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                            text = coloredText
                         }
                     }
                 }
