@@ -19,8 +19,7 @@ public class AppForegroundObserver implements Application.ActivityLifecycleCallb
     public final boolean isAppForeground() {
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-        return runningAppProcessInfo.importance == 100 || isWindowFocused();
+        return runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || isWindowFocused();
     }
 
     /**
