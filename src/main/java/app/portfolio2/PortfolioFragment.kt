@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
@@ -424,9 +425,9 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 override fun onClick(widget: View) {
                     portfolioViewModel.launchPlaidSync(childFragmentManager, false)
                 }
-            }, reAuthRange.first, reAuthRange.last, 17)
+            }, reAuthRange.first, reAuthRange.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             val plansRange = reAuthText.rangeOf(plansLink)
-            reAuthSpannable.setSpan(ClickableSpanAction(this, 1), plansRange.first, plansRange.last, 17)
+            reAuthSpannable.setSpan(ClickableSpanAction(this, 1), plansRange.first, plansRange.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // Without this the parent scroll or refresh container can take the gesture before the
             // link span sees it; returning false still lets the TextView handle the touch.
             viewBinder?.reAuthText?.setOnTouchListener { v, _ ->
