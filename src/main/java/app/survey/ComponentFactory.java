@@ -59,7 +59,7 @@ public final class ComponentFactory {
     public Storage storage;
     public Storage storageForSurveys;
     public Moshi moshi;
-    public SurveyConfig httpCache;
+    public SurveyConfig surveyConfig;
     public TaggedHolder surveyExecutor;
     public HttpsTalsanoApi api;
     public SurveyKitSlots userClient;
@@ -215,7 +215,7 @@ public final class ComponentFactory {
     public final synchronized TalsanoApi getApi() {
         if (this.api == null) {
             this.api = new HttpsTalsanoApi(
-                    this.getCache(),
+                    this.getSurveyConfig(),
                     this.getSerializer(),
                     (LogWriter) this.getLogger()
             );
@@ -223,16 +223,16 @@ public final class ComponentFactory {
         return this.api;
     }
 
-    private synchronized SurveyConfig getCache() {
-        if (this.httpCache == null) {
+    private synchronized SurveyConfig getSurveyConfig() {
+        if (this.surveyConfig == null) {
             // The cast fails unless the context given to the factory is an Application.
-            this.httpCache = new SurveyConfig(
+            this.surveyConfig = new SurveyConfig(
                     (Application) this.context.get(),
                     this.getWorkspaceKeyCache(),
                     this.getLogger()
             );
         }
-        return this.httpCache;
+        return this.surveyConfig;
     }
 
     synchronized WorkspaceKeyCache getWorkspaceKeyCache() {
