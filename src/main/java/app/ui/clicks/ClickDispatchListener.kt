@@ -163,16 +163,16 @@ class ClickDispatchListener(
                 }
             }
             7 -> {
-                val viewModel = target as FinancialsFlatItemModel
+                val item = target as FinancialsFlatItemModel
                 val binding = extra as FinancialsFlatItemBinding
                 // A missing isExpanded holder leaves the row unchanged. The !! on the next line
                 // requires the holder to already have a value.
-                val isExpanded = viewModel.isExpanded ?: return
+                val isExpanded = item.isExpanded ?: return
                 val value = isExpanded.value!!
                 // Flips the state, so false becomes true and true becomes false. setItem then
                 // rebinds, so the layout re-evaluates expressions that read it.
                 isExpanded.value = !value
-                binding.setItem(viewModel)
+                binding.setItem(item)
             }
             8 -> {
                 val holder = target as IndexViewHolder
@@ -225,19 +225,19 @@ class ClickDispatchListener(
                 }
             }
             12 -> {
-                val factory = target as EmptyPortfolioComponentViewModel
-                val metadata = extra as PopularStockItem
-                factory.addTicker(metadata.ticker)
+                val viewModel = target as EmptyPortfolioComponentViewModel
+                val stock = extra as PopularStockItem
+                viewModel.addTicker(stock.ticker)
             }
             13 -> {
-                val parcelable = target as EmptyPortfolioComponentViewModel
-                val component = extra as String
+                val viewModel = target as EmptyPortfolioComponentViewModel
+                val ticker = extra as String
                 // A null list counts as empty. A copy is assigned rather than mutated in place, so
                 // the holder receives a new value. remove drops only the first match, and an
                 // absent ticker leaves the contents unchanged.
-                val current = parcelable.selectedTickers.value?.toMutableList() ?: mutableListOf()
-                current.remove(component)
-                parcelable.selectedTickers.value = current
+                val current = viewModel.selectedTickers.value?.toMutableList() ?: mutableListOf()
+                current.remove(ticker)
+                viewModel.selectedTickers.value = current
             }
             14 -> {
                 val holder = target as UpcomingEventViewHolder
