@@ -128,14 +128,14 @@ class ClickActionListener(
             }
             TARGET_SCREENER -> {
                 val holder = viewHolder as StockScreenerViewHolder
-                val viewModel = adapter as StockScreenerAdapter
+                val screenerAdapter = adapter as StockScreenerAdapter
                 val tab = planFeatureTab as PlanFeatureTab
                 val idx = holder.absoluteAdapterPosition
                 if (idx != RecyclerView.NO_POSITION) {
-                    val currentItem = viewModel.peek(idx)
+                    val currentItem = screenerAdapter.peek(idx)
                     // The item only gates the click; the handler receives just the tab.
                     if (currentItem != null) {
-                        viewModel.onPremiumColumnClick(tab)
+                        screenerAdapter.onPremiumColumnClick(tab)
                     }
                 }
             }
@@ -144,45 +144,45 @@ class ClickActionListener(
                 // Only the one-argument function shape is checked here; the parameter type is
                 // erased at runtime.
                 val function = adapter as (Any?) -> Unit
-                val viewModel = planFeatureTab as ListAdapter<*, *>
+                val listAdapter = planFeatureTab as ListAdapter<*, *>
                 val idx = holder.absoluteAdapterPosition
                 if (idx != RecyclerView.NO_POSITION) {
-                    val item = viewModel.currentList[idx]
+                    val item = listAdapter.currentList[idx]
                     // The item is passed even if getItem returns null.
                     function(item)
                 }
             }
             TARGET_TF_FILTERS -> {
-                val viewModel = viewHolder as FilterChipAdapter
+                val chipAdapter = viewHolder as FilterChipAdapter
                 val filters = adapter as TrafficFilters
                 val viewHolder = planFeatureTab as FilterViewHolder
                 // A selected filter is removed only if another stays selected, so a click never
                 // empties the set. With {A}, clicking A keeps {A}.
-                if (viewModel.selectedFilters.contains(filters)) {
-                    if (viewModel.selectedFilters.contains(filters) && viewModel.selectedFilters.size > 1) {
-                        viewModel.selectedFilters.remove(filters)
+                if (chipAdapter.selectedFilters.contains(filters)) {
+                    if (chipAdapter.selectedFilters.contains(filters) && chipAdapter.selectedFilters.size > 1) {
+                        chipAdapter.selectedFilters.remove(filters)
                     }
                 } else {
                     val anyUniqueSelected =
-                            viewModel.selectedFilters.filter { it.unique }.isNotEmpty()
+                            chipAdapter.selectedFilters.filter { it.unique }.isNotEmpty()
                     // A unique filter excludes all others. With {U} selected, clicking B gives
                     // {B}; clicking U with {A, B} gives {U}. The set is cleared before the loop,
                     // so every bound checkbox ends unchecked.
                     if (filters.unique || anyUniqueSelected) {
-                        viewModel.selectedFilters.clear()
-                        viewModel.bindings.forEach {
+                        chipAdapter.selectedFilters.clear()
+                        chipAdapter.bindings.forEach {
                             it.checkBox.isChecked =
-                                    viewModel.selectedFilters.contains(it.filters)
+                                    chipAdapter.selectedFilters.contains(it.filters)
                         }
                     }
-                    viewModel.selectedFilters.add(filters)
+                    chipAdapter.selectedFilters.add(filters)
                 }
                 // Only the clicked row is refreshed here. When a removal was refused, this
                 // re-checks its box.
-                viewHolder.binder.checkBox.isChecked = viewModel.selectedFilters.contains(filters)
+                viewHolder.binder.checkBox.isChecked = chipAdapter.selectedFilters.contains(filters)
 
                 // This runs on every click, even when the selection did not change.
-                viewModel.onFiltersUpdated(viewModel.selectedFilters)
+                chipAdapter.onFiltersUpdated(chipAdapter.selectedFilters)
             }
             else -> {
                 val fragment = viewHolder as GarsaNorFragment
