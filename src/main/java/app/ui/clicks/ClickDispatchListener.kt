@@ -103,12 +103,12 @@ class ClickDispatchListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val binding: BaseTransientBottomBar<*> = target as Snackbar
+                val snackbar: BaseTransientBottomBar<*> = target as Snackbar
                 val provided = extra as View.OnClickListener
                 // The caller's listener runs before the bar is dismissed.
                 provided.onClick(view)
                 // the action's own dismiss event (1) is Material's protected dispatchDismiss
-                binding.dismiss()
+                snackbar.dismiss()
             }
             1 -> {
                 j5_2.a_2.a(target as j5_2, extra as Common.GridSelectionImageItem, view)
