@@ -117,12 +117,12 @@ class ClickDispatchListener(
                 tf_2.a(target as Common.HyperlinkContent, extra as Function1<Any?, Unit>, view)
             }
             3 -> {
-                val treeNode = target as InverseBindingListener
-                val layout = extra as CheckBox
+                val inverseListener = target as InverseBindingListener
+                val checkBox = extra as CheckBox
                 // Notifies two-way data binding that the checkbox changed, so the bound property
                 // reads back the new checked state. The log line has no effect on that.
-                treeNode.onChange()
-                Log.d("filterSelectionsAll", "setOnClickListener: is checked? " + layout.isChecked)
+                inverseListener.onChange()
+                Log.d("filterSelectionsAll", "setOnClickListener: is checked? " + checkBox.isChecked)
             }
             4 -> {
                 val viewHolder = target as RecyclerView.ViewHolder
@@ -298,11 +298,11 @@ class ClickDispatchListener(
             }
             19 -> {
                 val viewModel = target as AuthViewModel
-                val dispatchKeyEvent = extra as AuthFragmentBinding
+                val binding = extra as AuthFragmentBinding
 
                 viewModel.isSubmitting.value = true
                 // Reuses the login button's click handler instead of repeating the login steps.
-                dispatchKeyEvent.btnFacebookAuthActual.performClick()
+                binding.btnFacebookAuthActual.performClick()
             }
             20 -> {
                 val holder = target as CryptoScreenerViewHolder
@@ -310,8 +310,8 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val isDwpRequest = adapter.peek(position) as CryptoScreenerModel?
-                    if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
+                    val item = adapter.peek(position) as CryptoScreenerModel?
+                    if (item != null) onTickerClick.invoke(item.ticker)
                 }
             }
             21 -> {
@@ -320,8 +320,8 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val isDwpRequest = adapter.peek(position) as StockScreenerItemModel?
-                    if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest)
+                    val item = adapter.peek(position) as StockScreenerItemModel?
+                    if (item != null) onTickerClick.invoke(item)
                 }
             }
             22 -> {
@@ -363,20 +363,20 @@ class ClickDispatchListener(
                 }
             }
             25 -> {
-                val adapter5 = target as AnalystListAdapter
-                val dispatchKeyEvent = extra as ExpertListItemEntity
-                val onExpertClick = adapter5.onExpertClick
+                val adapter = target as AnalystListAdapter
+                val expert = extra as ExpertListItemEntity
+                val onExpertClick = adapter.onExpertClick
                 if (onExpertClick != null) {
-                    val stars = dispatchKeyEvent.stars
+                    val stars = expert.stars
                     // A hidden expert still fires the callback, but with null instead of a parcel.
                     // Missing stars become 0.0.
-                    val arg = if (!isExpertHidden(dispatchKeyEvent.expertUID, dispatchKeyEvent.name, stars, dispatchKeyEvent.expertType)) {
+                    val arg = if (!isExpertHidden(expert.expertUID, expert.name, stars, expert.expertType)) {
                         ExpertParcel(
-                            dispatchKeyEvent.expertUID,
+                            expert.expertUID,
                             0,
-                            dispatchKeyEvent.name,
-                            dispatchKeyEvent.company,
-                            dispatchKeyEvent.expertType,
+                            expert.name,
+                            expert.company,
+                            expert.expertType,
                             stars ?: 0.0
                         )
                     } else {
