@@ -39,9 +39,9 @@ class PortfolioEventHandler(
             }
 
             2 -> {
-                val address = p0 as Int?
+                val viewId = p0 as Int?
 
-                when (address) {
+                when (viewId) {
                     R.id.btnSignupMode -> fragment.closeSoftKeyboard()
                 }
             }
