@@ -1,6 +1,5 @@
 package app.survey.flow;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +32,6 @@ public class SubmitFragment extends BaseSubmitFragment {
         // theme must be non-null here.
         TextView button = getView().findViewById(R.id.submit_button);
         button.setTextColor(theme.textAccent);
-        Context context = (Context) requireContext();
-        button.setBackground(new ButtonRippleDrawable(context, theme));
+        button.setBackground(new ButtonRippleDrawable(requireContext(), theme));
     }
 }
