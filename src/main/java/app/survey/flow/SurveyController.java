@@ -64,8 +64,7 @@ public final class SurveyController {
     public final SurveyPoint nextPoint(NavigationStep navigationStep) {
         if (this.currentSurvey == null) {
             Logger logger = this.logger;
-            Exception exception = new IllegalStateException("Current survey is null. It's an internal error.");
-            ((LogWriter) logger).logError(exception);
+            ((LogWriter) logger).logError(new IllegalStateException("Current survey is null. It's an internal error."));
             return null;
         } else {
             Survey survey = this.currentSurvey;
@@ -129,8 +128,7 @@ public final class SurveyController {
         Survey survey = this.currentSurvey;
         if (survey == null) {
             Logger logger = this.logger;
-            Exception exception = new Exception("Error occurred during survey closing, the survey was null. It's an internal error.");
-            ((LogWriter) logger).logError(exception);
+            ((LogWriter) logger).logError(new Exception("Error occurred during survey closing, the survey was null. It's an internal error."));
         } else {
             // Only a close with skipFinish false touches the survey store.
             if (!skipFinish) {
