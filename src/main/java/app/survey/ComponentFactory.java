@@ -68,7 +68,7 @@ public final class ComponentFactory {
     public SurveyManager surveyManager;
     public ObjectPool sessionStore;
     public Mapper cacheWorker;
-    public RecaptchaContinuation application;
+    public RecaptchaContinuation localeWatch;
     public SharedPreferences preferences;
     public Timer timer;
     public LogWriter logger;
@@ -246,22 +246,22 @@ public final class ComponentFactory {
         if (this.executor == null) {
             this.executor = new TaggedHolder(
                     12,
-                    this.getApplication(),
+                    this.getLocaleWatch(),
                     this.getTimer()
             );
         }
         return this.executor;
     }
 
-    private synchronized RecaptchaContinuation getApplication() {
-        if (this.application == null) {
+    private synchronized RecaptchaContinuation getLocaleWatch() {
+        if (this.localeWatch == null) {
             // When the context has been collected this stays null and is returned as null.
             final Application app = (Application) this.context.get();
             if (app != null) {
-                this.application = new RecaptchaContinuation(app, 29);
+                this.localeWatch = new RecaptchaContinuation(app, 29);
             }
         }
-        return this.application;
+        return this.localeWatch;
     }
 
     private synchronized Timer getTimer() {
