@@ -60,7 +60,7 @@ public final class ComponentFactory {
     public Storage storageForSurveys;
     public Moshi moshi;
     public SurveyConfig surveyConfig;
-    public TaggedHolder surveyExecutor;
+    public TaggedHolder mainExecutor;
     public HttpsTalsanoApi api;
     public SurveyKitSlots userClient;
     public CaptureSession repositories;
@@ -113,12 +113,12 @@ public final class ComponentFactory {
     }
 
     public final synchronized TaggedHolder getMainExecutor() {
-        if (this.surveyExecutor == null) {
+        if (this.mainExecutor == null) {
             // Work posted through this executor runs on the main looper.
-            this.surveyExecutor = new TaggedHolder(new Handler(Looper.getMainLooper()), 11, 0);
+            this.mainExecutor = new TaggedHolder(new Handler(Looper.getMainLooper()), 11, 0);
         }
 
-        return this.surveyExecutor;
+        return this.mainExecutor;
     }
 
     public final synchronized CaptureSession getRepositories() {
