@@ -49,7 +49,7 @@ public final class ComponentFactory {
     public final WeakReference context;
     public final boolean debug;
 
-    public TaggedHolder executor;
+    public TaggedHolder taskExecutor;
     public TaggedHolder executorSecondary;
 
     public ServiceHolder networkClient;
@@ -243,14 +243,14 @@ public final class ComponentFactory {
     }
 
     public final synchronized TaggedHolder getTaskExecutor() {
-        if (this.executor == null) {
-            this.executor = new TaggedHolder(
+        if (this.taskExecutor == null) {
+            this.taskExecutor = new TaggedHolder(
                     12,
                     this.getLocaleWatch(),
                     this.getTimer()
             );
         }
-        return this.executor;
+        return this.taskExecutor;
     }
 
     private synchronized RecaptchaContinuation getLocaleWatch() {
