@@ -55,7 +55,7 @@ public final class ComponentFactory {
     public ServiceHolder networkClient;
     public SurveyStatusSync syncManager;
     public MoshiTalsanoSerializer serializer;
-    public WorkspaceKeyCache cache;
+    public WorkspaceKeyCache workspaceKeyCache;
     public Storage storage;
     public Storage storageForSurveys;
     public Moshi moshi;
@@ -236,10 +236,10 @@ public final class ComponentFactory {
     }
 
     synchronized WorkspaceKeyCache getWorkspaceKeyCache() {
-        if (this.cache == null) {
-            this.cache = new WorkspaceKeyCache(this.context, this.getLogger());
+        if (this.workspaceKeyCache == null) {
+            this.workspaceKeyCache = new WorkspaceKeyCache(this.context, this.getLogger());
         }
-        return this.cache;
+        return this.workspaceKeyCache;
     }
 
     public final synchronized TaggedHolder getTaskExecutor() {
