@@ -49,11 +49,11 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
             else -> {
                 // Any subclass other than StockSearchAdapter throws ClassCastException here and in
                 // onCreateViewHolder.
-                val this_ = this as StockSearchAdapter
-                val item = this_.getItem(position)
+                val stockAdapter = this as StockSearchAdapter
+                val item = stockAdapter.getItem(position)
                 // If the holder or item type does not match, the row is left unbound.
                 if (holder is StockViewHolder && item is SearchItem.Stock) {
-                    val holderType = this_.holderType
+                    val holderType = stockAdapter.holderType
                     val searchItem = item
 
                     holder.binding.setStock(searchItem)
@@ -76,8 +76,8 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
                         // when that owner is destroyed.
                         HolderType.SEARCH, HolderType.RECENT, HolderType.COMPARISON_RESULTS -> logoImage.loadLogo(
                             searchItem.ticker,
-                            this_.lifecycleOwner.lifecycleScope,
-                            this_.logoProvider
+                            stockAdapter.lifecycleOwner.lifecycleScope,
+                            stockAdapter.logoProvider
                         )
 
                         HolderType.RECENT_REMOVE -> logoImage.setDrawableRes(R.drawable.ic_remove_circle)
@@ -99,27 +99,27 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
             }
 
             else -> {
-                val this_ = this as StockSearchAdapter
+                val stockAdapter = this as StockSearchAdapter
                 when (viewType) {
                     1 -> {
                         val holder = StockViewHolder(
                             SearchStockItemBinding.inflate(
                                 LayoutInflater.from(parent.context), parent, false
-                            ), this_.typedText, this_.clickEnabled
+                            ), stockAdapter.typedText, stockAdapter.clickEnabled
                         )
                         // Each clickable view passes its own number to StockTabClickObserver, so
                         // the row, forecast and analysis clicks can be told apart.
                         holder.itemView.setHolderClickListener(
                             holder,
-                            StockTabClickObserver(this_, 1)::onChanged
+                            StockTabClickObserver(stockAdapter, 1)::onChanged
                         )
                         holder.binding.tvForecast.setHolderClickListener(
                             holder,
-                            StockTabClickObserver(this_, 2)::onChanged
+                            StockTabClickObserver(stockAdapter, 2)::onChanged
                         )
                         holder.binding.tvAnalysis.setHolderClickListener(
                             holder,
-                            StockTabClickObserver(this_, 3)::onChanged
+                            StockTabClickObserver(stockAdapter, 3)::onChanged
                         )
                         holder
                     }
