@@ -141,9 +141,9 @@ class StockRowViewHolder(
                         val resourceName = view.resources.getResourceName(missingId)
                         throw NullPointerException("Missing required view with ID: " + resourceName)
                     }
-                    val dstb = LockedOctagonBinding(view as ConstraintLayout, tvFirstRow, tvSecondRow, 1)
-                    dstb.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
-                    priceCell = dstb
+                    val priceBinding = LockedOctagonBinding(view as ConstraintLayout, tvFirstRow, tvSecondRow, 1)
+                    priceBinding.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    priceCell = priceBinding
                 }
                 DynamicColumnEnum.TotalGain -> {
                     totalGainCell = inflateDoubleRowCell(inflater, it)
@@ -248,9 +248,9 @@ class StockRowViewHolder(
                         val resourceName = view.resources.getResourceName(missingId)
                         throw NullPointerException("Missing required view with ID: " + resourceName)
                     }
-                    val wr52b = LockedOctagonBinding(view as ConstraintLayout, rangeBar, tvRange, 5)
-                    wr52b.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
-                    weekRange52Cell = wr52b
+                    val weekRangeBinding = LockedOctagonBinding(view as ConstraintLayout, rangeBar, tvRange, 5)
+                    weekRangeBinding.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    weekRange52Cell = weekRangeBinding
                 }
 
                 DynamicColumnEnum.MarketCap -> {
@@ -927,9 +927,9 @@ class StockRowViewHolder(
         val container = binding.labelView as LinearLayout
         val view = inflater.inflate(R.layout.double_row_cell, container, false)
         container.addView(view)
-        val lb = LockedOctagonBinding.bindTwoRows(view)
-        lb.root.layoutParams.width = itemView.context.resources.getDimension(it.colWidth).toInt()
-        return lb
+        val cellBinding = LockedOctagonBinding.bindTwoRows(view)
+        cellBinding.root.layoutParams.width = itemView.context.resources.getDimension(it.colWidth).toInt()
+        return cellBinding
     }
 
     /**
@@ -943,11 +943,11 @@ class StockRowViewHolder(
         if (view == null) {
             throw NullPointerException("rootView")
         }
-        val lb = view as TextView
-        val cell = SearchStockHeaderBinding(lb, lb, 4)
-        lb.layoutParams.width = itemView.context.resources.getDimension(it.colWidth).toInt()
+        val textView = view as TextView
+        val cell = SearchStockHeaderBinding(textView, textView, 4)
+        textView.layoutParams.width = itemView.context.resources.getDimension(it.colWidth).toInt()
         // Horizontal alignment comes from the column, and text is always centered vertically.
-        lb.gravity = it.gravity or Gravity.CENTER_VERTICAL
+        textView.gravity = it.gravity or Gravity.CENTER_VERTICAL
         return cell
     }
 }
