@@ -4,5 +4,5 @@ package app.visibility;
  * Gets the app's foreground state; true means it came to the foreground.
  */
 public interface ForegroundListener {
-    void onForegroundChanged(boolean z);
+    void onForegroundChanged(boolean isForeground);
 }

@@ -25,9 +25,9 @@ public final class ViewabilityTracker implements ForegroundListener {
     public static final ViewabilityTracker instance = new ViewabilityTracker(new AppForegroundObserver());
 
     @Override
-    public final void onForegroundChanged(boolean z) {
+    public final void onForegroundChanged(boolean isForeground) {
         // Only a background-to-foreground change counts; repeated true calls do nothing.
-        if (!foregroundState && z) {
+        if (!foregroundState && isForeground) {
             Date date = new Date();
             // foregroundSince never moves backwards, even if the clock now reads earlier than the
             // stored time.
@@ -43,7 +43,7 @@ public final class ViewabilityTracker implements ForegroundListener {
             }
         }
         // Stored on every call, including false, so the next true is seen as a new change.
-        this.foregroundState = z;
+        this.foregroundState = isForeground;
     }
 
 }
