@@ -84,13 +84,13 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper manager = this.componentManager;
-        boolean z = true;
+        boolean sameActivity = true;
         // The first attach has no manager and passes. A later attach to a different activity fails
         // the check.
         if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFields();
     }
