@@ -457,8 +457,8 @@ class ClickDispatchListener(
                 val onInsiderClicked = adapter.onInsiderClicked
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val companion = ExpertParcel.Companion
-                    val isDwpRequest = adapter.currentList[position] as LorviLor
-                    val arg = companion.fromLorviLor(isDwpRequest)
+                    val item = adapter.currentList[position] as LorviLor
+                    val arg = companion.fromLorviLor(item)
                     onInsiderClicked.invoke(arg)
                 }
             }
