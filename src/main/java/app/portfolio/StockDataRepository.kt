@@ -137,8 +137,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
 
     private fun fetchCyraToData(uid: String) = resource {
 
-        val er = api.getEtfCyraToData(uid)
-        er.getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
+        api.getEtfCyraToData(uid).getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
 
     }
 
