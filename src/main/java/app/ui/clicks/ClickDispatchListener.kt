@@ -330,8 +330,8 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val isDwpRequest = adapter.currentList[position] as ComparisonResultsItem?
-                    if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
+                    val item = adapter.currentList[position] as ComparisonResultsItem?
+                    if (item != null) onTickerClick.invoke(item.ticker)
                 }
             }
             23 -> {
@@ -391,9 +391,9 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onInsiderClicked = adapter.onInsiderClicked
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val isDwpRequest = adapter.currentList[position] as BloggerPrediction
-                    val stars = isDwpRequest.stars
-                    val expertUid = isDwpRequest.expertUid
+                    val item = adapter.currentList[position] as BloggerPrediction
+                    val stars = item.stars
+                    val expertUid = item.expertUid
                     // The parcel needs both stars and a uid, otherwise the callback receives null.
                     // The name is trimmed, so "  A B " becomes "A B", and a missing name becomes
                     // "N/A".
@@ -401,7 +401,7 @@ class ClickDispatchListener(
                         ExpertParcel(
                             expertUid,
                             0,
-                            isDwpRequest.expertName?.trim() ?: "N/A",
+                            item.expertName?.trim() ?: "N/A",
                             "",
                             ExpertType.BLOGGER,
                             stars
@@ -428,15 +428,15 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onInsiderClicked = adapter.onInsiderClicked
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val isDwpRequest = adapter.currentList[position] as CyraToActivityListItem
-                    val stars = isDwpRequest.stars
+                    val item = adapter.currentList[position] as CyraToActivityListItem
+                    val stars = item.stars
                     // A hidden expert passes null to the callback. A missing uid and missing stars
                     // are replaced with fixed defaults, and no image URL is taken from the item.
-                    val arg = if (!isExpertHidden(isDwpRequest.uid, isDwpRequest.managerName, stars, ExpertType.INSIDER)) {
+                    val arg = if (!isExpertHidden(item.uid, item.managerName, stars, ExpertType.INSIDER)) {
                         ExpertParcel(
-                            isDwpRequest.uid ?: "",
+                            item.uid ?: "",
                             0,
-                            isDwpRequest.managerName,
+                            item.managerName,
                             "",
                             ExpertType.INSTITUTIONAL,
                             stars ?: 0.0
