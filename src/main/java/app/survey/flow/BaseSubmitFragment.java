@@ -15,7 +15,7 @@ public abstract class BaseSubmitFragment extends Fragment {
         // The host must be a SurveyActivity. Theming waits until onActivityCreated so subclasses
         // can look up their views. The theme is null without a current survey.
         var activity = (SurveyActivity) this.requireActivity();
-        var survey = activity.f.currentSurvey;
+        var survey = activity.surveyController.currentSurvey;
         applyTheme(survey != null ? survey.theme : null);
     }
 

@@ -26,7 +26,7 @@ public abstract class BaseSurveyFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         var activity = (SurveyActivity) requireActivity();
         presenter = activity.g;
-        var survey = activity.f.currentSurvey;
+        var survey = activity.surveyController.currentSurvey;
         applyTheme(survey != null ? survey.theme : null);
     }
 

@@ -17,7 +17,7 @@ import app.survey.flow.SurveyController;
  */
 public class SurveyActivity extends FragmentActivity {
     /** The kit's survey controller. */
-    public SurveyController f;
+    public SurveyController surveyController;
     /** The kit's session store. */
     public ObjectPool g;
     private SurveyPointListener listener;
@@ -26,28 +26,28 @@ public class SurveyActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TalsanoSdk.ensureInitialised();
-        f = TalsanoSdk.instance.uiController;
+        surveyController = TalsanoSdk.instance.uiController;
         g = TalsanoSdk.instance.sessionStore;
-        if (f.currentSurvey == null) {
+        if (surveyController.currentSurvey == null) {
             finish();
             return;
         }
         setContentView(R.layout.activity_survey);
-        f.activity = this;
+        surveyController.activity = this;
         listener = new SurveyPointListener(this);
-        f.answerHolder.addListener(listener);
+        surveyController.answerHolder.addListener(listener);
     }
 
     @Override
     public void onBackPressed() {
-        f.close(false);
+        surveyController.close(false);
     }
 
     @Override
     protected void onDestroy() {
         if (listener != null) {
-            f.answerHolder.removeListener(listener);
-            if (f.activity == this) f.activity = null;
+            surveyController.answerHolder.removeListener(listener);
+            if (surveyController.activity == this) surveyController.activity = null;
         }
         super.onDestroy();
     }
