@@ -25,7 +25,7 @@ public abstract class BaseSurveyFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         var activity = (SurveyActivity) requireActivity();
-        presenter = activity.g;
+        presenter = activity.sessionStore;
         var survey = activity.surveyController.currentSurvey;
         applyTheme(survey != null ? survey.theme : null);
     }

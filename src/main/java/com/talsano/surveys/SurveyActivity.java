@@ -19,7 +19,7 @@ public class SurveyActivity extends FragmentActivity {
     /** The kit's survey controller. */
     public SurveyController surveyController;
     /** The kit's session store. */
-    public ObjectPool g;
+    public ObjectPool sessionStore;
     private SurveyPointListener listener;
 
     @Override
@@ -27,7 +27,7 @@ public class SurveyActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         TalsanoSdk.ensureInitialised();
         surveyController = TalsanoSdk.instance.uiController;
-        g = TalsanoSdk.instance.sessionStore;
+        sessionStore = TalsanoSdk.instance.sessionStore;
         if (surveyController.currentSurvey == null) {
             finish();
             return;
