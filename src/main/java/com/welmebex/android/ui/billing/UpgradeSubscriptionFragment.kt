@@ -142,8 +142,8 @@ class UpgradeSubscriptionFragment : Hilt_UpgradeSubscriptionFragment(R.layout.up
             .setTitle("Congratulations!")
             .setMessage("You can now enjoy all premium features")
             .setCancelable(false)
-            .setPositiveButton("OK") { p0, _ ->
-                p0?.dismiss()
+            .setPositiveButton("OK") { dialog, _ ->
+                dialog?.dismiss()
                 // This is the only call that resumes the continuation, and one tap dismisses the
                 // dialog, so it resumes once per dialog.
                 continuation.resume(Unit)
