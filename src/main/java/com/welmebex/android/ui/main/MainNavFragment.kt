@@ -116,7 +116,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
         val intentData = arguments?.let {
             // API 33 added the typed getParcelable. Older releases use the untyped call, where as?
             // turns a non-Intent value into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(NavController.KEY_DEEP_LINK_INTENT, Intent::class.java)
             } else {
                 it.getParcelable<Parcelable>(NavController.KEY_DEEP_LINK_INTENT) as? Intent
@@ -247,7 +247,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
 
             // Same API 33 split as the deep-link intent. On older releases a value that is not a
             // MainTab becomes null, which selectTab ignores.
-            val startTab = if (Build.VERSION.SDK_INT >= 33) {
+            val startTab = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable(
                     "startTab",
                     MainTabsAdapter.MainTab::class.java
