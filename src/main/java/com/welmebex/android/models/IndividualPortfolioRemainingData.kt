@@ -111,7 +111,7 @@ class IndividualPortfolioRemainingData(name: String, schema: PublicPortfolioResp
 
         this.assetAllocations = assetAllocations
 
-        val data0 =
+        val portfolioReturns =
             MonthGainData(
                 schema.performanceData?.performanceSummary?.portfolioMonthlyReturns?.returns?.asMonthGainList() ?: listOf(),
                 InvestorGraph.THE_PORTFOLIO,
@@ -119,7 +119,7 @@ class IndividualPortfolioRemainingData(name: String, schema: PublicPortfolioResp
                 true,
             )
 
-        val data1 =
+        val averageReturns =
             MonthGainData(
                 schema.performanceBenchmarkData?.averageMonthlyReturns?.returns?.asMonthGainList() ?: listOf(),
                 InvestorGraph.AVERAGE_PERFORMANCE,
@@ -127,7 +127,7 @@ class IndividualPortfolioRemainingData(name: String, schema: PublicPortfolioResp
                 false,
             )
 
-        val data2 =
+        val spyReturns =
             MonthGainData(
                 schema.performanceBenchmarkData?.spyMonthlyReturns?.returns?.asMonthGainList() ?: listOf(),
                 InvestorGraph.SNP,
@@ -135,7 +135,7 @@ class IndividualPortfolioRemainingData(name: String, schema: PublicPortfolioResp
                 false,
             )
 
-        val data3 =
+        val bestPerformingReturns =
             MonthGainData(
                 schema.performanceBenchmarkData?.bestPerformingMonthlyReturns?.returns?.asMonthGainList() ?: listOf(),
                 InvestorGraph.BEST_PERFORMING,
@@ -146,10 +146,10 @@ class IndividualPortfolioRemainingData(name: String, schema: PublicPortfolioResp
         // The order is fixed, with the portfolio series first and the only one flagged true. A
         // series with no returns stays in the list as an empty one.
         val graphDataList = listOf(
-            data0,
-            data1,
-            data2,
-            data3,
+            portfolioReturns,
+            averageReturns,
+            spyReturns,
+            bestPerformingReturns,
 
         )
         this.graphDataList = graphDataList
