@@ -3,10 +3,10 @@ package app.stockdetails.technicals
 import com.welmebex.android.ui.stockdetails.technicals.TechnicalsViewModel
 
 /**
- * Drops the cached entry for the current period, then signals refreshFlow so observers reload.
+ * Drops the cached entry for the current period, then signals refreshChannel so observers reload.
  */
 suspend fun TechnicalsViewModel.clearTechnicals() {
     val period = periodState.value
     requestMap.remove(period)
-    refreshFlow.send(Unit)
+    refreshChannel.send(Unit)
 }

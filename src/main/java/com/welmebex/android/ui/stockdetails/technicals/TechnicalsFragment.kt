@@ -92,7 +92,7 @@ class TechnicalsFragment : HiltTechnicalsFragment(), PlanFeatureNavigator by Fea
                     // Removing the cached entry first makes the refresh trigger a network fetch
                     // instead of a cache hit.
                     viewModel.requestMap.remove(viewModel.periodState.value)
-                    viewModel.refreshFlow.trySend(Unit)
+                    viewModel.refreshChannel.trySend(Unit)
                 }
             }
         }

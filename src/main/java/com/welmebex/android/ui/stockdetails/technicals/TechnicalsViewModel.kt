@@ -36,8 +36,8 @@ class TechnicalsViewModel @Inject constructor(
     // results cached per period button id
     val requestMap = mutableMapOf<Int, TechnicalIndicators>()
 
-    val refreshFlow = Channel<Unit>()
-    private val refreshFlow2 = refreshFlow.receiveAsFlow()
+    val refreshChannel = Channel<Unit>()
+    private val refreshFlow2 = refreshChannel.receiveAsFlow()
 
     /**
      * The 1D button is the default period before any selection.
