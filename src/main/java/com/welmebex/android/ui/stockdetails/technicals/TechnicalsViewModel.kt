@@ -37,7 +37,7 @@ class TechnicalsViewModel @Inject constructor(
     val requestMap = mutableMapOf<Int, TechnicalIndicators>()
 
     val refreshChannel = Channel<Unit>()
-    private val refreshFlow2 = refreshChannel.receiveAsFlow()
+    private val refreshFlow = refreshChannel.receiveAsFlow()
 
     /**
      * The 1D button is the default period before any selection.
@@ -51,7 +51,7 @@ class TechnicalsViewModel @Inject constructor(
      * Each period change or refresh loads the selected period's indicators through loadTechnicals
      * (cached per period button id); the page's first period loads without waiting for a refresh.
      */
-    val resultLiveData: LiveData<TechnicalIndicators> = combine(periodState, refreshFlow2.onStart { emit(Unit) }) { _, _ -> }
+    val resultLiveData: LiveData<TechnicalIndicators> = combine(periodState, refreshFlow.onStart { emit(Unit) }) { _, _ -> }
         .map { loadTechnicals() }
         .filterNotNull()
         .asLiveData()
