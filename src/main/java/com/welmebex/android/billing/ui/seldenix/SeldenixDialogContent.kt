@@ -208,12 +208,12 @@ fun SeldenixScreen(viewModel: SeldenixViewModel, closeOnSuccess: () -> Unit, can
     // Minimum content height per orientation: 300dp in landscape, 500dp in portrait.
     val contentHeight: Dp = if (isLandscape) 300.dp else 500.dp
 
-    val modifier1 = Modifier
+    val boxModifier = Modifier
         .fillMaxWidth()
         .background(MaterialTheme.colors.primary.copy(alpha = 0.8f))
         .heightIn(min = contentHeight)
 
-    Box(modifier = modifier1, contentAlignment = Alignment.Center) {
+    Box(modifier = boxModifier, contentAlignment = Alignment.Center) {
         val checkoutInfo = viewModel.checkoutInfo.collectAsStateWithLifecycle()
 
         // Reading the state's value here makes the box recompose whenever the seldenix state
