@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.welmebex.android.ui.insiderstocks.bindPriceAndPercentChanges
 
 /**
- * A row's price change (the static the rows and bindings call as t_2.o): the change and its
+ * A row's price change: the change and its
  * percent after an arrow, coloured by the change's sign. Without a price or a change the text is
  * emptied, and with hideOnEmpty the view is hidden until a later bind has them.
  */
