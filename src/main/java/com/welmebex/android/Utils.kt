@@ -144,8 +144,8 @@ fun <T> List<T>.splitTriple(
     return Triple(listA, listB, listC)
 }
 
-fun ifAnyNull(obj: Array<out Any?>, doIfAnyNull: () -> Unit) {
-    obj.forEach {
+fun ifAnyNull(values: Array<out Any?>, doIfAnyNull: () -> Unit) {
+    values.forEach {
         if (it == null) {
             doIfAnyNull.invoke()
             // Runs the callback at most once, on the first null. An empty array never runs it.
