@@ -15,12 +15,12 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun File.writwFromUri(uri: Uri, context: Context) {
+suspend fun File.writeFromUri(uri: Uri, context: Context) {
     withContext(Dispatchers.IO) {
         // Throws NullPointerException if the resolver returns no descriptor.
         val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")!!
         FileInputStream(parcelFileDescriptor.fileDescriptor).use { fileInputStream ->
-            FileOutputStream(this@writwFromUri).use { fileOutputStream ->
+            FileOutputStream(this@writeFromUri).use { fileOutputStream ->
                 val buf = ByteArray(4096)
                 while (true) {
                     val sz = fileInputStream.read(buf)
