@@ -174,8 +174,7 @@ fun Float.toDollarString(
     val pattern = "###,##0.##"
     val format = "${currencyType.symbol}$pattern"
     val decFormat = DecimalFormat(format)
-    val formatted = decFormat.format(this)
-    return formatted
+    return decFormat.format(this)
 }
 
 @JvmOverloads
@@ -217,8 +216,7 @@ fun Float.toPercentString(): String {
     // Double version puts the sign after the number and keeps two.
     val pattern = "'%'###,###.###"
     val decFormat = DecimalFormat(pattern)
-    val i = decFormat.format(this)
-    return i
+    return decFormat.format(this)
 }
 
 @JvmOverloads
@@ -229,8 +227,7 @@ fun Double.toPercentString(multiplyHundred: Boolean = false, absoluteValue: Bool
     // tenThousandsSeparator groups digits only from 10,000 on: 1234.5 gives "1234.5%", 12345 "12,345%".
     if (tenThousandsSeparator) decFormat.isGroupingUsed = abs(if (multiplyHundred) actualNum * 100 else actualNum) >= 10000
     // With multiplyHundred, 0.1234 gives "12.34%".
-    val i = decFormat.format(if (multiplyHundred) actualNum * 100 else actualNum)
-    return i
+    return decFormat.format(if (multiplyHundred) actualNum * 100 else actualNum)
 }
 
 fun Float.toAbsolutePercentString(pattern: String = "###,###.###'%'"): String {
@@ -238,8 +235,7 @@ fun Float.toAbsolutePercentString(pattern: String = "###,###.###'%'"): String {
     // "+0%" and -1.5f prints as "-1.5%".
     val symbol = if (this < 0) '-' else '+'
     val decFormat = DecimalFormat(pattern)
-    val i = decFormat.format(abs(this))
-    return "$symbol$i"
+    return "$symbol${decFormat.format(abs(this))}"
 }
 
 fun Double.toAbsolutePercentString(forceLeadingSymbol: Boolean = true): String {
@@ -248,8 +244,7 @@ fun Double.toAbsolutePercentString(forceLeadingSymbol: Boolean = true): String {
     val symbol = if (!forceLeadingSymbol) "" else if (this < 0) "-" else "+"
     val pattern = "###,###.##'%'"
     val decFormat = DecimalFormat(pattern)
-    val i = decFormat.format(abs(this))
-    return "$symbol$i"
+    return "$symbol${decFormat.format(abs(this))}"
 }
 
 fun Float.toAbsoluteDollarString(currencyType: CurrencyType? = CurrencyType.OTHER): String {
@@ -260,8 +255,7 @@ fun Float.toAbsoluteDollarString(currencyType: CurrencyType? = CurrencyType.OTHE
         currencyType?.symbol.orEmpty() + "##,##0" + if (abs(this.toDouble()) <= 0.01) ".000" else ".00"
 
     val decFormat = DecimalFormat(pattern)
-    val i = decFormat.format(abs(this))
-    return "$symbol$i"
+    return "$symbol${decFormat.format(abs(this))}"
 }
 
 @JvmOverloads
@@ -287,16 +281,14 @@ fun Double?.toAbsoluteDollarString(currencyType: CurrencyType? = CurrencyType.OT
 
 fun Double.toFormat(format: String): String {
     val decFormat = DecimalFormat(format)
-    val i = decFormat.format(this)
-    return i
+    return decFormat.format(this)
 }
 
 fun Double?.toFormatNullable(format: String, nullPlaceholder: String = ""): String {
     if (this == null)
         return nullPlaceholder
     val decFormat = DecimalFormat(format)
-    val i = decFormat.format(this)
-    return i
+    return decFormat.format(this)
 }
 
 @JvmOverloads
