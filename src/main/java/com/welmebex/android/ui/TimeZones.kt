@@ -12,6 +12,5 @@ fun LocalDateTime.adjustToLocalTimeZone(originalZone: ZoneId = ZoneId.of("UTC"))
     val ogTimeZoned = ZonedDateTime.of(this, originalZone)
     val currTz = ZoneId.systemDefault()
     val zonedWithNew = ogTimeZoned.withZoneSameInstant(currTz)
-    val ldt = zonedWithNew.toLocalDateTime()
-    return ldt
+    return zonedWithNew.toLocalDateTime()
 }
