@@ -88,11 +88,11 @@ class SearchStockViewModel @Inject constructor(
     suspend fun addStockToPortfolio(ticker: String, stockTypeId: StockTypeId): Boolean {
         Log.d(TAG,
             "updatePortfolioPositions: portfolio=${portfoliosProvider.selectedPortfolio.value}, ticker=$ticker, stockType=$stockTypeId")
-        val z = portfolioProvider.addStockToPortfolio(portfoliosProvider.selectedPortfolio.value, ticker, stockTypeId)
+        val added = portfolioProvider.addStockToPortfolio(portfoliosProvider.selectedPortfolio.value, ticker, stockTypeId)
         // Channel() is rendezvous, so this suspends until the merged flow takes the signal, which
         // only happens while resultsList is being observed.
         updateChannel.send(Unit)
-        return z
+        return added
     }
 
     fun initiateSearch(query: String): Job {
