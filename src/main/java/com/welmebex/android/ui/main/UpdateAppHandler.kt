@@ -63,19 +63,18 @@ class UpdateAppHandler(
      * closes the task.
      */
     private fun handleUpdateResult(resultCode: Int, updateType: Int) {
-        val f = userDeclinedTimestamp
         when (resultCode) {
             Activity.RESULT_OK -> {
                 AppLogger.d("onActivityResult: user accepted update")
                 // Accepting clears any recorded decline before the accept flow starts.
-                f.set(0L)
+                userDeclinedTimestamp.set(0L)
                 scope.launch(block = AcceptUpdateFlow(this))
             }
             Activity.RESULT_CANCELED -> {
                 AppLogger.d("onActivityResult: user canceled update")
                 // Only a flexible cancel records the decline time.
                 if (updateType == AppUpdateType.FLEXIBLE) {
-                    f.set(System.currentTimeMillis())
+                    userDeclinedTimestamp.set(System.currentTimeMillis())
                 } else {
                     // any other update type closes the app
                     (context as Activity).finishAndRemoveTask()
@@ -85,7 +84,7 @@ class UpdateAppHandler(
                 AppLogger.d("onActivityResult:  update failed")
                 // A failure clears the decline, and for an immediate update it also closes the
                 // task.
-                f.set(0L)
+                userDeclinedTimestamp.set(0L)
                 if (updateType == AppUpdateType.IMMEDIATE) {
                     (context as Activity).finishAndRemoveTask()
                 }
