@@ -69,36 +69,36 @@ class DorneRoViewModel @Inject constructor(
 
     suspend fun checkHoldingStatus(portfolioId: Int, positionId: Int,
                                    price: Double, shares: Double): Boolean {
-        val p = portfolioDetailDataProvider.updateStockPriceAndShares(
+        val updated = portfolioDetailDataProvider.updateStockPriceAndShares(
                 portfolioId,
                 positionId,
                 price, shares)
         // Positions are refreshed only when the update reports success, and that result is
         // returned unchanged. The two methods below follow the same rule.
-        if (p) {
+        if (updated) {
             updatePortfolioPositions(portfolioId)
         }
-        return p
+        return updated
     }
 
     suspend fun checkOtherStatus(portfolioId: Int, positionId: Int, price: Double): Boolean {
-        val p = portfolioDetailDataProvider.changeStockHoldingPurchasePrice(portfolioId, positionId, price)
-        if (p) {
+        val updated = portfolioDetailDataProvider.changeStockHoldingPurchasePrice(portfolioId, positionId, price)
+        if (updated) {
             updatePortfolioPositions(portfolioId)
         }
-        return p
+        return updated
     }
 
     suspend fun refreshPositionField(portfolioId: Int, ticker:String, positionId: Int, amount: Double): Boolean {
-        val p =  portfolioDetailDataProvider.updateStockInPortfolio(
+        val updated =  portfolioDetailDataProvider.updateStockInPortfolio(
             portfolioId,
             ticker,
             positionId,
             amount)
-        if (p) {
+        if (updated) {
             updatePortfolioPositions(portfolioId)
         }
-        return p
+        return updated
     }
 
     suspend fun updatePortfolioPositions(portfolioId:Int) {
