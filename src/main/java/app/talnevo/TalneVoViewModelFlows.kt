@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 
 fun TalneVoViewModel.refresh() {
     viewModelScope.launch {
-        ls.value = LoadingState.REFRESHING
+        loadingState.value = LoadingState.REFRESHING
         refreshTrigger.send(Unit)
         // The refreshing indicator clears after a fixed second, not when the reload finishes.
         delay(1000L)
-        ls.value = LoadingState.NONE
+        loadingState.value = LoadingState.NONE
     }
 }
 
@@ -44,7 +44,7 @@ fun TalneVoViewModel.filterTalneVo(triggers: Flow<Any?>): Flow<List<TopStock>?> 
         ?.sortedWith(TopStock.comparator)
         ?.toList()
     // Loading is cleared even when there is no data yet and the result is null.
-    ls.value = LoadingState.NONE
+    loadingState.value = LoadingState.NONE
     stocks
 }
 

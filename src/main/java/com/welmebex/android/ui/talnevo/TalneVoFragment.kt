@@ -60,7 +60,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
         val time = remember {
             LocalDateTime.now()
         }
-        val loadingState by viewModel.ls
+        val loadingState by viewModel.loadingState
         val refreshing = loadingState == LoadingState.REFRESHING
 
         val pullRefreshState =
@@ -99,7 +99,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
                         viewModel,
                         onFilterSelected = onFilterClick,
                         models,
-                        viewModel.ls,
+                        viewModel.loadingState,
                         this@Box,
                         time = time,
                         onStockClick = { onTickerClicked(it.ticker) }

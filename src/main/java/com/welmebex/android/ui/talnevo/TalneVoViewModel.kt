@@ -63,7 +63,7 @@ class TalneVoViewModel(
         .let { loadTalneVo(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val ls = mutableStateOf(LoadingState.LOADING)
+    val loadingState = mutableStateOf(LoadingState.LOADING)
 
     /**
      * Emissions from the stocks or any filter within 200 ms collapse into one. The emitted value
