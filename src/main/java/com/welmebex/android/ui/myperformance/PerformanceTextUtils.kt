@@ -45,14 +45,14 @@ fun TextView.setPerformanceText(
         else -> R.color.text_grey to ""
     }
 
-    val fl = Formatters.percentTwoDecimals
+    val formatter = Formatters.percentTwoDecimals
     // Formats the absolute value so the sign comes only from the symbol, e.g. -1.5 gives the minus
     // symbol followed by the formatted 1.5.
-    val formattedAmount = fl.format(abs(value))
+    val formattedAmount = formatter.format(abs(value))
 
     setTextColor(getColorFromView(color, this))
     // Without the symbol, the signed value is formatted and the formatter supplies any sign.
-    text = if (withSymbol != false) symbol + formattedAmount else fl.format(value)
+    text = if (withSymbol != false) symbol + formattedAmount else formatter.format(value)
 }
 
 fun TextView.setTransactionRatio(
