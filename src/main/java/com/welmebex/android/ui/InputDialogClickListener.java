@@ -9,7 +9,6 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import app.databinding.SharesCellBinding;
 import kotlin.text.StringsKt;
-import kotlin.Result;
 
 public final class InputDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -33,8 +32,6 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
         // Empty or non-numeric text gives null, so the waiting caller gets null instead of an
         // exception.
         Double amt = StringsKt.toDoubleOrNull(String.valueOf(text));
-
-        Result.Companion resultCompanion = Result.Companion;
 
         continuation.resumeWith(amt);
 
