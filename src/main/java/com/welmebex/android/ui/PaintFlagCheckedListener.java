@@ -1,11 +1,8 @@
 package com.welmebex.android.ui;
 
+import android.graphics.Paint;
 import android.util.Log;
 import android.widget.CompoundButton;
-
-import com.welmebex.android.ui.myperformance.MyPerformanceFrag;
-
-import kotlin.reflect.KProperty;
 
 public final class PaintFlagCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -26,17 +23,14 @@ public final class PaintFlagCheckedListener implements CompoundButton.OnCheckedC
                 Log.d("filterSelectionsAll", "onSelectedListener: (no change)");
                 break;
             default:
-                // All other paint flags are kept as they are; only bit 8 changes below.
+                // All other paint flags are kept as they are; only the underline flag changes below.
                 int flags = view.getPaintFlags();
 
-                KProperty[] kPropertyArr = MyPerformanceFrag.delegatedProperties;
-
-				// 8 is Paint.UNDERLINE_TEXT_FLAG
 				if (isChecked)
-					flags |= 8;
+					flags |= Paint.UNDERLINE_TEXT_FLAG;
 
 				else
-					flags &= ~8;
+					flags &= ~Paint.UNDERLINE_TEXT_FLAG;
 
 				view.setPaintFlags(flags);
 		}
