@@ -52,15 +52,15 @@ public final class PortfolioNameClickListener implements View.OnClickListener {
         else
             string = null;
 
-        boolean isTenant_result = true;
+        boolean nameAccepted = true;
 
         // Missing text or fewer than 4 characters is rejected; the caller is not resumed and an
         // error is shown on the input layout.
         if (string == null || string.length() < 4)
-            isTenant_result = false;
+            nameAccepted = false;
 
 
-        if (isTenant_result) {
+        if (nameAccepted) {
             Result.Companion resultCompanion = Result.Companion;
             // Only an accepted name resumes the caller, and this happens before the dialog is
             // dismissed.
