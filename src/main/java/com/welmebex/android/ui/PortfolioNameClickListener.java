@@ -41,22 +41,22 @@ public final class PortfolioNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String string;
+        String name;
 
         Editable text = ((TextInputEditText) binding.firstChild).getText();
 
         // The length check below runs on the trimmed text, not on the raw text.
-        if (text != null && (string = text.toString()) != null)
-            string = kotlin.text.StringsKt.trim((CharSequence) string).toString();
+        if (text != null && (name = text.toString()) != null)
+            name = kotlin.text.StringsKt.trim((CharSequence) name).toString();
 
         else
-            string = null;
+            name = null;
 
         boolean nameAccepted = true;
 
         // Missing text or fewer than 4 characters is rejected; the caller is not resumed and an
         // error is shown on the input layout.
-        if (string == null || string.length() < 4)
+        if (name == null || name.length() < 4)
             nameAccepted = false;
 
 
@@ -64,7 +64,7 @@ public final class PortfolioNameClickListener implements View.OnClickListener {
             Result.Companion resultCompanion = Result.Companion;
             // Only an accepted name resumes the caller, and this happens before the dialog is
             // dismissed.
-            continuation.resumeWith(string);
+            continuation.resumeWith(name);
 
             dialog.dismiss();
         } else
