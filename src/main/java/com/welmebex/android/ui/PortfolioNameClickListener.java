@@ -14,7 +14,6 @@ import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import app.databinding.LockedOctagonBinding;
-import kotlin.Result;
 
 /**
  * Checks the entered portfolio name; the dialog stays open until the name is accepted, so the user
@@ -61,7 +60,6 @@ public final class PortfolioNameClickListener implements View.OnClickListener {
 
 
         if (nameAccepted) {
-            Result.Companion resultCompanion = Result.Companion;
             // Only an accepted name resumes the caller, and this happens before the dialog is
             // dismissed.
             continuation.resumeWith(name);
