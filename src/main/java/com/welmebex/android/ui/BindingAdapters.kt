@@ -90,7 +90,7 @@ fun CheckBox.setSelectedEnum(
 
     // When uncheckable, the stored list is null. The box then never shows as checked, and the
     // inverse adapter returns an empty list.
-    val map =
+    val storedSelections =
         if (uncheckable == true) {
             Log.d("filterSelections", "filter is uncheckable, setting null list")
             null
@@ -98,15 +98,15 @@ fun CheckBox.setSelectedEnum(
 
 
     setTag(R.id.filterSelectedEnum, option)
-    setTag(R.id.filterSelections, map)
-    isChecked = map?.contains(option) ?: false
+    setTag(R.id.filterSelections, storedSelections)
+    isChecked = storedSelections?.contains(option) ?: false
 
     if (setSelection == true && option is WithStringRes) {
         setTextRes(option.stringRes)
     }
     Log.d(
         "filterSelections",
-        "setSelectedEnum: for $option is selected? $isChecked\nselections: $map"
+        "setSelectedEnum: for $option is selected? $isChecked\nselections: $storedSelections"
     )
 
 }
