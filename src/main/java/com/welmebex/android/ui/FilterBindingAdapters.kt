@@ -129,13 +129,13 @@ fun FilterChip.bindActions(
 )
 @Deprecated("Switch to global filters")
 fun FilterChip.bindRank(
-    onStar: Boolean, twoStar: Boolean, threStare: Boolean, fourStar: Boolean,
+    oneStar: Boolean, twoStar: Boolean, threeStar: Boolean, fourStar: Boolean,
     fiveStar: Boolean
 ) {
     val s = mutableListOf<String>()
-    if (onStar) s.add("1 Star")
+    if (oneStar) s.add("1 Star")
     if (twoStar) s.add("2 Star")
-    if (threStare) s.add("3 Star")
+    if (threeStar) s.add("3 Star")
     if (fourStar) s.add("4 Star")
     if (fiveStar) s.add("5 Star")
 
