@@ -23,10 +23,10 @@ class GlobalSingleChoiceFilterAdapter<E: Enum<E>, T: GlobalSingleChoiceFilter<E>
 
     override fun fromJson(reader: JsonReader): GlobalSingleChoiceFilter<E> {
         // A name not in the list gives a null selection instead of throwing.
-        val selectedVaue = enumMap[reader.nextString()]
+        val selectedValue = enumMap[reader.nextString()]
         val constructor = type.getConstructor(MutableLiveData::class.java)
 
-        val mutabldata = MutableLiveData<E?>(selectedVaue)
+        val mutabldata = MutableLiveData<E?>(selectedValue)
 
         return constructor.newInstance(mutabldata)
     }
