@@ -26,9 +26,9 @@ class GlobalSingleChoiceFilterAdapter<E: Enum<E>, T: GlobalSingleChoiceFilter<E>
         val selectedValue = enumMap[reader.nextString()]
         val constructor = type.getConstructor(MutableLiveData::class.java)
 
-        val mutabldata = MutableLiveData<E?>(selectedValue)
+        val selectionLiveData = MutableLiveData<E?>(selectedValue)
 
-        return constructor.newInstance(mutabldata)
+        return constructor.newInstance(selectionLiveData)
     }
 
     override fun toJson(writer: JsonWriter, value: GlobalSingleChoiceFilter<E>?) {
