@@ -98,7 +98,7 @@ class CookieManager @Inject constructor(
                 .associate { it.name to it }
                 .let {
                     _inSessionCookies.putAll(it)
-                    cacheLoginCookieInPersistantStorega(it)
+                    cacheLoginCookieInPersistentStorage(it)
                 }
         } else {
             cookies
@@ -110,7 +110,7 @@ class CookieManager @Inject constructor(
         }
     }
 
-    private fun cacheLoginCookieInPersistantStorega(newCookies: Map<String, Cookie>){
+    private fun cacheLoginCookieInPersistentStorage(newCookies: Map<String, Cookie>){
         val json   = adapter.toJson(newCookies)
         val editor = prefs.sharedPrefs.edit()
         editor.putString(COOKIES, json)
