@@ -114,8 +114,8 @@ fun View.inflater(): LayoutInflater {
     return LayoutInflater.from(this.context)
 }
 
-fun ViewGroup.inflateInto(@LayoutRes layoutId: Int, attacheToRoot: Boolean = false): View {
-    return this.inflater().inflate(layoutId, this, attacheToRoot)
+fun ViewGroup.inflateInto(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View {
+    return this.inflater().inflate(layoutId, this, attachToRoot)
 }
 
 fun Fragment.findParentNavController(): NavController {
