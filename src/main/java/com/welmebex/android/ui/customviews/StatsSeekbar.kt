@@ -183,7 +183,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
 
         // Assigned inside the try block. The gradient built after it needs both values.
         val backgroundStart: Int
-        val backroundEnd: Int
+        val backgroundEnd: Int
 
 
         val a = context.theme.obtainStyledAttributes(
@@ -211,7 +211,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
                 animated = getBoolean(0, false)
 
                 backgroundStart = getColor(3,  -1052689)
-                backroundEnd = getColor(2, -5526613)
+                backgroundEnd = getColor(2, -5526613)
 
                 // Unknown ints map to null in byOrdinal and fall back to TRIANGLE_AND_CROSSHAIR
                 // instead of throwing.
@@ -265,7 +265,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
         trackDrawable =  GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                 backgroundStart,
-                backroundEnd
+                backgroundEnd
         )
         ).apply {
             this.shape = GradientDrawable.RECTANGLE
