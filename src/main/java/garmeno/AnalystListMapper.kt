@@ -43,7 +43,7 @@ object AnalystListMapper : (StockDataResponse) -> List<ExpertListItemEntity> {
                     //  rankings data
                     isTop25 = (it.rankings?.firstOrNull()?.lRank ?: Int.MAX_VALUE) <= 25,
                     stars = it.rankings?.firstOrNull()?.stars,
-                    opertaionAction = it.ratings?.firstOrNull()?.actionId ?: ExpertOperationAction.NONE,
+                    operationAction = it.ratings?.firstOrNull()?.actionId ?: ExpertOperationAction.NONE,
                     date = it.ratings?.firstOrNull()?.date ?: LocalDateTime.now(),
                 )
             }

@@ -22,7 +22,7 @@ class ExpertActionMatcher(private val viewModel: GarmeNoViewModel) : (ExpertList
         // With every toggle off, no entity matches.
         if (allowed.isEmpty()) return false
         for (action in allowed) {
-            if (action == entity.opertaionAction) return true
+            if (action == entity.operationAction) return true
         }
         return false
     }

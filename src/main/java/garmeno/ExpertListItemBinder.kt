@@ -84,7 +84,7 @@ fun AnalystHeaderBinding.bindExpert(expert: ExpertListItemEntity?) {
         }
     }
 
-    tvOperationAction.setText(expert?.opertaionAction?.getStringRes() ?: R.string.n_a)
+    tvOperationAction.setText(expert?.operationAction?.getStringRes() ?: R.string.n_a)
 
     val date = expert?.date
 

@@ -19,7 +19,7 @@ data class ExpertListItemEntity(
     val targetPrice: Double?,
     val currency: CurrencyType,
     val isTop25: Boolean,
-    val opertaionAction: ExpertOperationAction,
+    val operationAction: ExpertOperationAction,
     val date: LocalDateTime
 ) {
     companion object

@@ -317,7 +317,7 @@ class AnalystActivityViewModel @Inject constructor(
         // RESUMED_COVERAGE and HAS_STATUS.
         if(actionFilter.reiterated.value == true)    filterList.addAll(listOf(REITERATED, MAINTAINED, LAST))
         if(actionFilter.initiated.value == true)    filterList.addAll(listOf(INITIATED_COVERAGE, RESUMED_COVERAGE, HAS_STATUS))
-        return filterList.any { it == entity.opertaionAction }
+        return filterList.any { it == entity.operationAction }
     }
 
     private fun matchExpertRankingFilter(entity: ExpertListItemEntity, rankingFilter: RankFilter): Boolean {

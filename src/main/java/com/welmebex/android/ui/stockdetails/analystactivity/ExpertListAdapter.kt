@@ -107,7 +107,7 @@ class ExpertListAdapter :
             binder.tvTargetPrice.text = target
             binder.tvTargetPrice.setTextColorRes(map.getValue(expert.action).first)
 
-            val actionText = expert.opertaionAction.getStringRes()
+            val actionText = expert.operationAction.getStringRes()
             binder.tvOperationAction.setText(actionText)
 
             val nowDt = LocalDateTime.now()
