@@ -95,7 +95,7 @@ class WelvaRaAdapter(
                 }
 
                 // For example, 12345.67 is shown as "12,345.7".
-                peRatioView.text = item.peRation?.let {
+                peRatioView.text = item.peRatio?.let {
                     it.toFormat("#,###.#")
                 } ?: "-"
 

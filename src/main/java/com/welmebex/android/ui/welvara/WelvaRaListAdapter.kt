@@ -149,7 +149,7 @@ class WelvaRaListAdapter(
                 }
 
                 // A negative P/E is shown without its sign, and a missing one shows "-".
-                tssColumnPERatio.text = item.peRation?.let { pe ->
+                tssColumnPERatio.text = item.peRatio?.let { pe ->
                     pe.absoluteValue.toFormat(pattern = "#,###.#")
                 } ?: "-"
 
