@@ -19,7 +19,7 @@ data class StockScreenerItemModel(
     val currency: CurrencyType,
     val smartScore: Int?,
     val marketCap: Long?,
-    val peRation: Double?,
+    val peRatio: Double?,
     val sector: Sector,
     val dividendYield: Double,
     val dividendYieldPercent: Double,
