@@ -275,10 +275,10 @@ fun TextView.bindConsensusDescription(
 
         // indexOf finds the first occurrence, so a company name containing the count's digits
         // would be matched by the count instead.
-        val annalystsIndex = desc.indexOf(allAnalystsStr)
+        val analystsIndex = desc.indexOf(allAnalystsStr)
         val companyName = desc.indexOf(cons.companyName)
         // An index of -1 would make setSpan throw, so show the plain text instead
-        if (annalystsIndex < 0 || companyName < 0) {
+        if (analystsIndex < 0 || companyName < 0) {
             text = desc
             return
         }
@@ -287,14 +287,14 @@ fun TextView.bindConsensusDescription(
             ForegroundColorSpan(
                 getColor(R.color.mainTextWhite)
             ),
-            annalystsIndex,
-            annalystsIndex + allAnalystsStr.length,
+            analystsIndex,
+            analystsIndex + allAnalystsStr.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         descSpan.setSpan(
             StyleSpan(Typeface.BOLD),
-            annalystsIndex,
-            annalystsIndex + allAnalystsStr.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            analystsIndex,
+            analystsIndex + allAnalystsStr.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         descSpan.setSpan(
             ForegroundColorSpan(
