@@ -276,9 +276,9 @@ fun TextView.bindConsensusDescription(
         // indexOf finds the first occurrence, so a company name containing the count's digits
         // would be matched by the count instead.
         val analystsIndex = desc.indexOf(allAnalystsStr)
-        val companyName = desc.indexOf(cons.companyName)
+        val companyNameIndex = desc.indexOf(cons.companyName)
         // An index of -1 would make setSpan throw, so show the plain text instead
-        if (analystsIndex < 0 || companyName < 0) {
+        if (analystsIndex < 0 || companyNameIndex < 0) {
             text = desc
             return
         }
@@ -300,14 +300,14 @@ fun TextView.bindConsensusDescription(
             ForegroundColorSpan(
                 getColor(R.color.mainTextWhite)
             ),
-            companyName,
-            companyName + cons.companyName.length,
+            companyNameIndex,
+            companyNameIndex + cons.companyName.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         descSpan.setSpan(
             StyleSpan(Typeface.BOLD),
-            companyName,
-            companyName + cons.companyName.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            companyNameIndex,
+            companyNameIndex + cons.companyName.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         text = descSpan
     }
