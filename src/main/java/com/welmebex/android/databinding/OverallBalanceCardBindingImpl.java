@@ -230,7 +230,7 @@ public class OverallBalanceCardBindingImpl extends OverallBalanceCardBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCashValueValue, tvCashValueValueAndroidStringTotal_balance);
             // The daily gain line takes both the dollar and the percent values. The monthly,
             // yearly and overall lines take a percent only.
-            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setBallanceDailyGain(this.tvDailyGainValue, dataGetValueDailyGainDollars, dataGetValueDailyGainPercent);
+            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setBalanceDailyGain(this.tvDailyGainValue, dataGetValueDailyGainDollars, dataGetValueDailyGainPercent);
             com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setGainPercent(this.tvMonthlyGainValue, dataGetValueMonthlyGain);
             com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setGainPercent(this.tvOverallGainValue, dataGetValueOverallGain);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalBalance, tvTotalBalanceAndroidStringTotal_balance);

@@ -115,7 +115,7 @@ fun TextView.setPreMarketValue(
 }
 
 @BindingAdapter("dailyDollarGain", "dailyPercentGain")
-fun TextView.setBallanceDailyGain(dollarGain: Double?, percentGain: Double?) {
+fun TextView.setBalanceDailyGain(dollarGain: Double?, percentGain: Double?) {
     if (dollarGain != null && percentGain != null) {
         val color = when {
             dollarGain < 0 -> R.color.negativeRed
