@@ -231,7 +231,7 @@ public class InvestorsAlsoBaughtFilterItemBindingImpl extends InvestorsAlsoBaugh
             com.welmebex.android.ui.FilterBindingAdaptersKt.bindSingleValue(this.filterLastChanged, changeFilterValue, null);
             // The column header follows the same change value as the chip, so both update under
             // one mask.
-            com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaBindingAdaptersKt.setChangColumnHeader(this.tvColumnHeaderLastChange, changeFilterValue);
+            com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaBindingAdaptersKt.setChangeColumnHeader(this.tvColumnHeaderLastChange, changeFilterValue);
         }
         // 0x24 = 0x4 (ticker) | 0x20, so only a ticker change or a full invalidation rewrites the
         // description.

@@ -224,7 +224,7 @@ fun TextView.setSentimentScore(score: IxnoZa?) {
 }
 
 @BindingAdapter("ixnoZaChangeColumnHeader")
-fun setChangColumnHeader(view: TextView, filterType: IxnoZaLastChangeEnum?) {
+fun setChangeColumnHeader(view: TextView, filterType: IxnoZaLastChangeEnum?) {
     // Anything but LAST_THIRTY_DAYS, including null, gets the 7-day header.
     view.text = when (filterType) {
         IxnoZaLastChangeEnum.LAST_THIRTY_DAYS -> view.context.getString(R.string.last_30d_change)
