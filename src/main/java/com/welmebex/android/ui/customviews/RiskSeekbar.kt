@@ -146,7 +146,7 @@ class RiskSeekbar @JvmOverloads constructor(
         textSize = bottomLabelTextSize
     }
 
-    val topLableTextPaint = Paint(baseTextPaint).apply {
+    val topLabelTextPaint = Paint(baseTextPaint).apply {
         color = ContextCompat.getColor(context, R.color.mainTextWhite)
         textSize = topLabelSize.toFloat()
     }
@@ -197,7 +197,7 @@ class RiskSeekbar @JvmOverloads constructor(
                 a.getDimensionPixelSize(6, sideLabelWidth).run {
                     sideLabelWidth = this
                 }
-                // topLableTextPaint got its text size when it was created, before this block ran.
+                // topLabelTextPaint got its text size when it was created, before this block ran.
                 // This value moves the label baseline and the track but does not resize the top
                 // label text.
                 a.getDimensionPixelSize(7, topLabelSize).run {
@@ -358,10 +358,10 @@ class RiskSeekbar @JvmOverloads constructor(
         // parent.
         val shadowSize = when {
             centerTopX > this@RiskSeekbar.right / 2 -> {
-                topLableTextPaint.measureText(topThumbLabelText) * 0.73f
+                topLabelTextPaint.measureText(topThumbLabelText) * 0.73f
             }
             else -> {
-                topLableTextPaint.measureText(topThumbLabelText) * 0.40f
+                topLabelTextPaint.measureText(topThumbLabelText) * 0.40f
             }
         }
 
@@ -374,7 +374,7 @@ class RiskSeekbar @JvmOverloads constructor(
             }
         }
         // topLabelSize serves as the text baseline, so the label sits just above the marker.
-        canvas.drawText(topThumbLabelText, shadowCenter, topLabelSize.toFloat(), topLableTextPaint)
+        canvas.drawText(topThumbLabelText, shadowCenter, topLabelSize.toFloat(), topLabelTextPaint)
         // The marker is drawn after the blocks and the label so that it overlaps them. Its tip is
         // at mid-track and its base is markerExtrusion above the track.
         canvas.drawPath(markerPath, markerPaint)
