@@ -40,7 +40,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
 
     @Composable
     override fun composeContent() {
-        AnalystTopSocksScreen(
+        AnalystTopStocksScreen(
             viewModel = viewModelLazy.value,
             onFilterClick = onFilterClick,
             onTickerClicked = onTickerClicked,
@@ -50,7 +50,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    fun AnalystTopSocksScreen(
+    fun AnalystTopStocksScreen(
         viewModel: TalneVoViewModel,
         onFilterClick: (SortableColumns) -> Unit,
         onTickerClicked: (String) -> Unit,
