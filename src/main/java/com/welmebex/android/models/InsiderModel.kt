@@ -45,8 +45,7 @@ data class InsiderModel(
             // Percentages are taken against all stocks, traded or not, so untraded value never
             // gets its own slice.
             val total: Double = stocks.sumOf { it.usdHoldingValue }
-            val logger = AppLogger
-            logger.log("calculated total value = $total, provided in api $totalHoldings")
+            AppLogger.log("calculated total value = $total, provided in api $totalHoldings")
             // A zero total would make every percentage a division by zero, so no chart is built.
             if (total == 0.0) {
                 emptyList()
