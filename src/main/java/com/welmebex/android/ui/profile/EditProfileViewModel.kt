@@ -143,9 +143,9 @@ class EditProfileViewModel @Inject constructor(
         when (response) {
             is NetworkResponse.Success -> {
 
-                val mine = (settings.userProfileFlow.value)
+                val profile = settings.userProfileFlow.value
                 // Falls back to "Investor" when the response has no first name.
-                val myProfile = mine?.copy(
+                val myProfile = profile?.copy(
                     userName = response.body.userInfo.firstName ?: "Investor"
                 )
 
