@@ -160,8 +160,8 @@ fun TextView.setPercentText(value: Double?) {
     }
 
     // The integer format rounds half-even, e.g. 72.6 gives "73%" and 72.5 gives "72%".
-    val pFL = NumberFormat.getIntegerInstance()
-    val formattedAmount = pFL.format(value)
+    val formatter = NumberFormat.getIntegerInstance()
+    val formattedAmount = formatter.format(value)
 
     setTextColor(getColorFromView(color, this))
     text = "$formattedAmount%"
