@@ -68,7 +68,7 @@ fun EditTransactionScreen(
     // cancelled when it leaves. Success events emitted while the screen is not composed never
     // reach onEditSuccess.
     LaunchedEffect(Unit) {
-        listViewModel._refreshFlow.collect { onEditSuccess(it) }
+        listViewModel.refreshFlow.collect { onEditSuccess(it) }
     }
 
     Column(

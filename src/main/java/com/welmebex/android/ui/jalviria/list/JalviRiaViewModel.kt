@@ -39,7 +39,7 @@ class JalviRiaViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val refreshChannel = Channel<Boolean>()
-    val _refreshFlow = refreshChannel.receiveAsFlow()
+    val refreshFlow = refreshChannel.receiveAsFlow()
 
     val loading = mutableStateOf(false)
 
