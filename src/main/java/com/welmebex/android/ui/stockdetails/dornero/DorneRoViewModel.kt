@@ -68,11 +68,11 @@ class DorneRoViewModel @Inject constructor(
     }
 
     suspend fun checkHoldingStatus(portfolioId: Int, positionId: Int,
-                                   price: Double, shares: Double): Boolean {
+                                   shares: Double, price: Double): Boolean {
         val updated = portfolioDetailDataProvider.updateStockPriceAndShares(
                 portfolioId,
                 positionId,
-                price, shares)
+                shares, price)
         // Positions are refreshed only when the update reports success, and that result is
         // returned unchanged. The two methods below follow the same rule.
         if (updated) {
