@@ -35,9 +35,9 @@ internal suspend fun DorneRoFragment.updateShares(model: PortfolioDorneRoModel) 
 
     binder?.root.setLoading(true, null)
     // Zero shares takes the same refreshPositionField path as removePortfolio. Any other count
-    // goes through checkHoldingStatus.
+    // goes through updateSharesAndPrice.
     val shareSuccessful = if (pendingShares != 0.0) {
-        dorneRoViewModel.checkHoldingStatus(
+        dorneRoViewModel.updateSharesAndPrice(
             model.portfolioId,
             model.assetId,
             pendingShares!!,

@@ -67,7 +67,7 @@ class DorneRoViewModel @Inject constructor(
         super.onCleared()
     }
 
-    suspend fun checkHoldingStatus(portfolioId: Int, positionId: Int,
+    suspend fun updateSharesAndPrice(portfolioId: Int, positionId: Int,
                                    shares: Double, price: Double): Boolean {
         val updated = portfolioDetailDataProvider.updateStockPriceAndShares(
                 portfolioId,
@@ -151,7 +151,7 @@ class DorneRoViewModel @Inject constructor(
 
     suspend fun changePortfolioShares(shares: Int): Boolean {
         val assetId = assetId() ?: return false
-        return checkHoldingStatus(portfolioId, assetId, shares.toDouble(), reportedPrice())
+        return updateSharesAndPrice(portfolioId, assetId, shares.toDouble(), reportedPrice())
     }
 
     suspend fun changePurchasePrice(price: Double): Boolean {
