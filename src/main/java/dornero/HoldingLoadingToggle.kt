@@ -11,7 +11,7 @@ suspend fun toggleHoldingLoading(
     // The loading indicator stays shown for the whole suspended check and is cleared before its
     // result is returned.
     (frag.binder?.root).setLoading(true, null)
-    val update = frag.dorneRoViewModel.checkOtherStatus(
+    val update = frag.dorneRoViewModel.updatePurchasePrice(
         holding.portfolioId,
         holding.assetId,
         originalIndex,

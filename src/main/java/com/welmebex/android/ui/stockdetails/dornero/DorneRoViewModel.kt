@@ -81,7 +81,7 @@ class DorneRoViewModel @Inject constructor(
         return updated
     }
 
-    suspend fun checkOtherStatus(portfolioId: Int, positionId: Int, price: Double): Boolean {
+    suspend fun updatePurchasePrice(portfolioId: Int, positionId: Int, price: Double): Boolean {
         val updated = portfolioDetailDataProvider.changeStockHoldingPurchasePrice(portfolioId, positionId, price)
         if (updated) {
             updatePortfolioPositions(portfolioId)
@@ -156,7 +156,7 @@ class DorneRoViewModel @Inject constructor(
 
     suspend fun changePurchasePrice(price: Double): Boolean {
         val assetId = assetId() ?: return false
-        return checkOtherStatus(portfolioId, assetId, price)
+        return updatePurchasePrice(portfolioId, assetId, price)
     }
 
     suspend fun removeStock(): Boolean {
