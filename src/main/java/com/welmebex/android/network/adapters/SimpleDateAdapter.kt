@@ -17,7 +17,7 @@ class SimpleDateAdapter {
     fun toJson(@com.welmebex.android.network.adapters.SimpleDate value: LocalDate?): String? {
         // Null passes through both ways.
         value ?: return null
-        return value.format(formatter_my)
+        return value.format(formatter)
     }
 
     @FromJson
@@ -26,19 +26,19 @@ class SimpleDateAdapter {
         return reader?.let{
             // Day comes first and yy has base year 2000, so "05/03/24" parses to 5 March 2024.
             // Text that doesn't match throws DateTimeParseException.
-            LocalDate.parse(it, formatter_my)
+            LocalDate.parse(it, formatter)
         }
     }
 
     companion object {
-        private const val DATE_FORMAT_MY = "dd/MM/yy"
+        private const val DATE_FORMAT = "dd/MM/yy"
         /**
          * A lenient, case-insensitive formatter for dd/MM/yy dates
          */
-        private val formatter_my = DateTimeFormatterBuilder()
+        private val formatter = DateTimeFormatterBuilder()
             .parseLenient()
             .parseCaseInsensitive()
-            .appendPattern(DATE_FORMAT_MY)
+            .appendPattern(DATE_FORMAT)
             .toFormatter(Locale.US)
 
     }
