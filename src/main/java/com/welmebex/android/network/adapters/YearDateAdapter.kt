@@ -18,7 +18,7 @@ class YearDateAdapter {
     fun toJson(@YearDate value: LocalDate?): Int? {
         // Only the year is kept, so 2021-07-15 writes 2021 and null writes null.
         return value
-            ?.format(formatter_my)
+            ?.format(formatter)
             ?.toIntOrNull()
     }
 
@@ -27,16 +27,16 @@ class YearDateAdapter {
     fun fromJson(reader: Int?): LocalDate? {
         return reader?.let{
             // Month and day default to 1, so 2021 reads as 2021-01-01.
-            LocalDate.parse(it.toString(), formatter_my)
+            LocalDate.parse(it.toString(), formatter)
         }
     }
 
     companion object {
-        private const val DATE_FORMAT_MY = "yyyy"
-        private val formatter_my = DateTimeFormatterBuilder()
+        private const val DATE_FORMAT = "yyyy"
+        private val formatter = DateTimeFormatterBuilder()
             .parseLenient()
             .parseCaseInsensitive()
-            .appendPattern(DATE_FORMAT_MY)
+            .appendPattern(DATE_FORMAT)
             .parseDefaulting(ChronoField.DAY_OF_MONTH,1)
             .parseDefaulting(ChronoField.MONTH_OF_YEAR,1)
             .toFormatter(Locale.US)
