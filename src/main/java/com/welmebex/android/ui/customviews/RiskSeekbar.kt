@@ -166,44 +166,43 @@ class RiskSeekbar @JvmOverloads constructor(
                 attrs, R.styleable.RiskSeekbar, defStyleAttr, defStyleRes
             )
             try {
-                // The numeric indices must match the order of entries in R.styleable.RiskSeekbar.
                 // A missing string attribute becomes "" and replaces the placeholder default.
-                a.getString(8).run {
+                a.getString(R.styleable.RiskSeekbar_riskLeftLabel).run {
                     leftLabelText = this.orEmpty()
                 }
-                a.getString(2).run {
+                a.getString(R.styleable.RiskSeekbar_riskRightLabel).run {
                     rightLabelText = this.orEmpty()
                 }
-                a.getString(9).run {
+                a.getString(R.styleable.RiskSeekbar_riskTopThumbLabel).run {
                     topThumbLabelText = this.orEmpty()
                 }
-                a.getString(0).run {
+                a.getString(R.styleable.RiskSeekbar_riskBottomThumbLabel).run {
                     bottomThumbLabelText = this.orEmpty()
                 }
                 // A missing percent reads as 0f, not null, so outside edit mode both thumbs are
                 // drawn at the left end of the track unless a caller sets them to null.
-                a.getFloat(10, 0f).run {
+                a.getFloat(R.styleable.RiskSeekbar_riskTopThumbPercent, 0f).run {
                     topThumbPercent = this
                 }
-                a.getFloat(1, 0f).run {
+                a.getFloat(R.styleable.RiskSeekbar_riskBottomThumbPercent, 0f).run {
                     bottomThumbPercent = this
                 }
-                a.getInt(4, 0).run {
+                a.getInt(R.styleable.RiskSeekbar_riskSeekbarType, 0).run {
                     seekbarType = SeekbarType.fromOrdinal(this)
                 }
-                a.getDimensionPixelSize(5, sideLabelPadding).run {
+                a.getDimensionPixelSize(R.styleable.RiskSeekbar_riskSideLabelPadding, sideLabelPadding).run {
                     sideLabelPadding = this
                 }
-                a.getDimensionPixelSize(6, sideLabelWidth).run {
+                a.getDimensionPixelSize(R.styleable.RiskSeekbar_riskSideLabelWidth, sideLabelWidth).run {
                     sideLabelWidth = this
                 }
                 // topLabelTextPaint got its text size when it was created, before this block ran.
                 // This value moves the label baseline and the track but does not resize the top
                 // label text.
-                a.getDimensionPixelSize(7, topLabelSize).run {
+                a.getDimensionPixelSize(R.styleable.RiskSeekbar_riskTopLabelSize, topLabelSize).run {
                     topLabelSize = this
                 }
-                a.getDimensionPixelSize(3, bottomLabelWidth).run {
+                a.getDimensionPixelSize(R.styleable.RiskSeekbar_riskBottomLabelWidth, bottomLabelWidth).run {
                     bottomLabelWidth = this
                 }
             } finally {
