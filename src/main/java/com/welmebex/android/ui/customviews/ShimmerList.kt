@@ -37,9 +37,8 @@ class ShimmerList(
                     // Defaults to one item. A value of 0 or less gives an empty range, so nothing
                     // is inflated.
                     numberOfItems = getInt(R.styleable.ShimmerList_numberOfItems, 1)
-                    // The default of 1 is LinearLayout.VERTICAL, so items stack vertically unless
-                    // the attribute says otherwise.
-                    container.orientation = getInt(R.styleable.ShimmerList_orientation, 1)
+                    // Items stack vertically unless the attribute says otherwise.
+                    container.orientation = getInt(R.styleable.ShimmerList_orientation, LinearLayout.VERTICAL)
                 } finally {
                     recycle()
                 }
