@@ -206,12 +206,10 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
             // Touch start and end are reported only when the last applyData had line entries.
             graphDrawn -> {
                 when (event?.action) {
-                    0 -> {
-                        // MotionEvent.ACTION_DOWN
+                    MotionEvent.ACTION_DOWN -> {
                         beingTouched?.invoke(true)
                     }
-                    1, 3 -> {
-                        // MotionEvent.ACTION_UP, ACTION_CANCEL
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         beingTouched?.invoke(false)
                         highlightValue(null, false)
                     }
