@@ -43,10 +43,10 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout
         val childToScroll = child
         // a positive delta checks scrolling towards the start (left or up)
         return when (direction) {
-            // Direction 0 and 1 match ViewPager2's horizontal and vertical orientation constants,
-            // so the pager's orientation can be passed straight in.
-            0 -> childToScroll?.canScrollHorizontally(-delta.sign.toInt()) ?: false
-            1 -> childToScroll?.canScrollVertically(-delta.sign.toInt()) ?: false
+            // The directions are ViewPager2's orientation constants, so the pager's orientation
+            // can be passed straight in.
+            ViewPager2.ORIENTATION_HORIZONTAL -> childToScroll?.canScrollHorizontally(-delta.sign.toInt()) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> childToScroll?.canScrollVertically(-delta.sign.toInt()) ?: false
             else -> throw IllegalArgumentException()
         }
     }
@@ -71,7 +71,7 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout
                     MotionEvent.ACTION_MOVE -> {
                         val dx = ev.x - initialX
                         val dy = ev.y - initialY
-                        val isLeftOrRight = orientation == 0
+                        val isLeftOrRight = orientation == ViewPager2.ORIENTATION_HORIZONTAL
 
                         // Halving the travel along the pager's axis favours the perpendicular
                         // reading. With a horizontal pager, dx=30 and dy=20 give 15 < 20, so the
