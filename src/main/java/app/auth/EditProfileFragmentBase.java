@@ -22,7 +22,7 @@ import ui.compose.ComposableFragment;
  * fragment's component.
  */
 public abstract class EditProfileFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
@@ -36,8 +36,8 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
     }
 
     public final void initComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext() may still return the wrapper once super.getContext() is
             // null.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,13 +58,13 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
 
     @Override
     public final Context getContext() {
-        // contextReady is only set together with componentManager, so when true the existing
+        // contextReady is only set together with componentContext, so when true the existing
         // wrapper is still returned after detach.
         if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -75,10 +75,10 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager2 = componentManager;
+        ContextWrapper currentContext = componentContext;
         // Fails if a wrapper from an earlier attach belongs to another activity, meaning the
         // instance outlived its host.
-        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // onAttach(Context) reaches this overload through super, so the flag keeps the block to
         // one run per instance.
