@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * manager on attach.
  */
 public abstract class HiltCryptoScreenerFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,8 +41,8 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
      * the host context is null.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,12 +64,12 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Null only without a host context that is not a Hilt context. Otherwise the component
-        // manager is returned as the Context.
+        // context is returned as the Context.
         if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -80,10 +80,10 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentComponentManager = this.componentManager;
-        // Attaching again needs the same activity FragmentComponentManager.b reports for the current manager, or the
+        ContextWrapper currentContext = this.componentContext;
+        // Attaching again needs the same activity FragmentComponentManager.b reports for the current context, or the
         // check fails.
-        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
