@@ -22,15 +22,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class CalendarFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
             return null;
         }
         ensureComponentManager();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -70,8 +70,8 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
         super.onAttach(activity);
         // The wrapper keeps the first context, so reattaching to another activity must fail here.
         Preconditions.checkState(
-                componentManager == null
-                        || FragmentComponentManager.findActivity(componentManager) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentManager();
