@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
-	public ContextWrapper componentManager;
+	public ContextWrapper componentContext;
 	public boolean contextReady;
 
 	/** Whether this has injected this fragment or not. */
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 			return null;
 		}
 		ensureComponentManager();
-		return componentManager;
+		return componentContext;
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	public final void ensureComponentManager() {
 		// Created once; later attaches keep the first wrapper rather than rewrapping a new
 		// context.
-		if (componentManager == null) {
-			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		if (componentContext == null) {
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -77,11 +77,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper componentManager = this.componentManager;
+		ContextWrapper componentContext = this.componentContext;
 		// A retained fragment reattached to a different activity would keep a stale wrapper, so a
 		// changed activity fails this check.
 		Preconditions.checkState(
-				componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+				componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should"
 						+ " not be retained.");
 		ensureComponentManager();
