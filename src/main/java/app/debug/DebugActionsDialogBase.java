@@ -33,7 +33,7 @@ import resources.AppSettings;
  * subclass's fields from the dependency graph when the fragment attaches.
  */
 public abstract class DebugActionsDialogBase extends DialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -44,8 +44,8 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
     }
 
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
             context = null;
         } else {
             this.ensureComponentManager();
-            context = this.componentManager;
+            context = this.componentContext;
         }
         return context;
     }
@@ -112,7 +112,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         // Fails if the fragment is attached again to an activity other than the one its existing
         // wrapper was built for.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
