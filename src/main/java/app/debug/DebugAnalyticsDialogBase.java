@@ -24,7 +24,7 @@ import app.binding2.ActivityComponentImpl;
  * analytics field is injected.
  */
 public abstract class DebugAnalyticsDialogBase extends DialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -35,8 +35,8 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
     }
 
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
             context = null;
         } else {
             this.ensureComponentManager();
-            context = this.componentManager;
+            context = this.componentContext;
         }
         return context;
     }
@@ -87,7 +87,7 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity than the existing wrapper's fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
