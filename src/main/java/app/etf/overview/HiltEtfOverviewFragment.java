@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * factory are routed through the component manager.
  */
 public abstract class HiltEtfOverviewFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,8 +40,8 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
      * host context becomes null.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,12 +63,12 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Null only if the host context is gone and was not a Hilt context. In every other case
-        // callers receive the component manager.
+        // callers receive the component context.
         if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -79,10 +79,10 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentComponentManager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // Re-attaching is allowed only for the same activity that FragmentComponentManager.b reports for the existing
-        // manager.
-        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // context.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
