@@ -24,18 +24,18 @@ import ui.compose.ComposableDialogFragment;
  * component lazily and wraps context and inflater.
  */
 public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextReady;
 
     /**
-     * Runs at most once; the manager keeps the base context seen on that first call.
+     * Runs at most once; the component context keeps the base context seen on that first call.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
             return null;
         }
         ensureComponentManager();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -71,9 +71,9 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
-        // Fails when a fragment that already has a manager is attached to another activity.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext = this.componentContext;
+        // Fails when a fragment that already has a component context is attached to another activity.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The Context overload can lead into the Activity overload, so this guard stops a second
         // injection.
@@ -104,7 +104,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps a fresh manager around the inflater, so inflated views resolve through
+        // Each call wraps a fresh context around the inflater, so inflated views resolve through
         // this fragment.
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
