@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * layout inflater.
  */
 public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
      * manager.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
             return null;
         }
         ensureComponentManager();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -72,9 +72,9 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity fails here, so these fragments must not be retained.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach, so this flag keeps injection to once.
         if (!injected) {
