@@ -42,7 +42,7 @@ public abstract class IxnoZaFragmentBase
 
     public boolean injected = false;
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -51,8 +51,8 @@ public abstract class IxnoZaFragmentBase
      * context changes.
      */
     public final void initComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class IxnoZaFragmentBase
             return null;
         } else {
             initComponentManager();
-            return componentManager;
+            return componentContext;
         }
     }
 
@@ -105,10 +105,10 @@ public abstract class IxnoZaFragmentBase
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectMembers();
     }
