@@ -22,7 +22,7 @@ import ui.compose.ComposableFragment;
  * all tied to the component manager.
  */
 public abstract class HiltEditTransactionFragment extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
      * because getContext still reads it after the host context is gone.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,12 +56,12 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null only when there is no host context and the first one was not a Hilt
-        // context. Otherwise it returns the component manager as the Context.
+        // context. Otherwise it returns the component context as the Context.
         if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,10 +73,10 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentComponentManager = this.componentManager;
-        // A repeat attach must pass the same activity that FragmentComponentManager.findActivity gives for the existing manager; a
+        ContextWrapper currentContext = this.componentContext;
+        // A repeat attach must pass the same activity that FragmentComponentManager.findActivity gives for the existing context; a
         // different one fails this check.
-        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach. The flag keeps the component lookup to a
         // single pass.
