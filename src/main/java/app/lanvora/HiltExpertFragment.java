@@ -20,7 +20,7 @@ import ui.compose.ComposableFragment;
  * reach that component.
  */
 public abstract class HiltExpertFragment extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -31,8 +31,8 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
      * onAttach(Activity).
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the host context when the wrapper is made and governs
             // getContext after detach.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -61,7 +61,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -74,7 +74,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
         super.onAttach(activity);
         // Reattaching to a different activity would leave the wrapper tied to the old one, so this
         // check throws instead.
-        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads may run for the same attach. injected allows only one injection
         // pass.
