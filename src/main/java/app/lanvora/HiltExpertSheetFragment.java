@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * views can reach that component.
  */
 public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -31,8 +31,8 @@ public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment 
      * checks the host against it.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag comes from the host context at creation and controls what getContext
             // returns after detach.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -61,7 +61,7 @@ public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment 
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -74,7 +74,7 @@ public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // If the fragment is reattached to a different activity, this fails fast rather than
         // keeping a wrapper bound to the old activity.
-        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // One attach may run both overloads. injected keeps injection to one pass.
         if (!this.injected) {
