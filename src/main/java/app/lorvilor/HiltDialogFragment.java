@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * LorviLorFilterDialog, as injectOnce casts to it.
  */
 public abstract class HiltDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
@@ -35,9 +35,9 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
     public final void initComponentManager() {
         // Built only once; a later attach keeps the first wrapper and the first
         // disableGetContextFix value.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
             return null;
         }
         initComponentManager();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -84,10 +84,10 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper pair = componentManager;
+        ContextWrapper currentContext = componentContext;
         // The condition holds only if no wrapper exists yet or the existing one belongs to this
         // same activity.
-        Preconditions.checkState(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
