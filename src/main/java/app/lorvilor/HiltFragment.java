@@ -25,7 +25,7 @@ import app.stockdetails.StockDetailsDialogFragment;
  * LorviLorFragment, as injectOnce casts to it.
  */
 public abstract class HiltFragment extends StockDetailsDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
@@ -34,9 +34,9 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
     public final void initComponentManager() {
         // Created on first need only; reattaching keeps the original wrapper and the original
         // disableGetContextFix value.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
             return null;
         }
         initComponentManager();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -83,10 +83,10 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper pair = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // The condition holds only when there is no wrapper yet or the existing wrapper's activity
         // is this same one.
-        Preconditions.checkState(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
