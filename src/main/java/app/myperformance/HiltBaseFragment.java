@@ -23,7 +23,7 @@ import app.filters.PortfolioActivityFilterStore;
  */
 public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
@@ -34,8 +34,8 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
      * and never recomputed.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,12 +66,12 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
     @Override
     public final Context getContext() {
         // Before attach, returns null unless a detached context was allowed. Otherwise it returns
-        // the wrapped componentManager, never the raw context.
+        // the wrapped componentContext, never the raw context.
         if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override
@@ -82,10 +82,10 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // Re-attaching a retained fragment to another activity fails this check instead of keeping
         // injections from the old one.
-        boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
+        boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
