@@ -27,7 +27,7 @@ import app.stockdetails.StockDetailsDialogFragment;
  */
 public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragment implements GeneratedComponentManager {
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
@@ -38,8 +38,8 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
      * moment and never updated on later attaches.
      */
     public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,12 +75,12 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
     @Override
     public final Context getContext() {
         // With no attached context and no detached-context allowance, callers get null. In every
-        // other case they get componentManager, not the base context.
+        // other case they get componentContext, not the base context.
         if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override
@@ -91,10 +91,10 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // Retained instances moved to a different activity are rejected here. The first attach,
         // with no manager yet, always passes.
-        boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
+        boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
