@@ -81,7 +81,7 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentContext = this.componentContext;
-        // Attaching again needs the same activity FragmentComponentManager.b reports for the current context, or the
+        // Attaching again needs the same activity FragmentComponentManager.findActivity reports for the current context, or the
         // check fails.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

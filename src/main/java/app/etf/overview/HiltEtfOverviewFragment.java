@@ -80,7 +80,7 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentContext = this.componentContext;
-        // Re-attaching is allowed only for the same activity that FragmentComponentManager.b reports for the existing
+        // Re-attaching is allowed only for the same activity that FragmentComponentManager.findActivity reports for the existing
         // context.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
