@@ -26,7 +26,7 @@ import app.binding2.ActivityComponentImpl;
  */
 public abstract class AuthFragmentBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
      * built manager.
@@ -42,7 +42,7 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
     public final void initComponentManager() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
 
     @Override
     public final Context getContext() {
-        // contextReady is only set together with componentContext, so when true the existing
+        // disableGetContextFix is only set together with componentContext, so when true the existing
         // wrapper is still returned after detach.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentManager();

@@ -23,7 +23,7 @@ import ui.compose.ComposableFragment;
  */
 public abstract class EditProfileFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
      * built manager.
@@ -40,7 +40,7 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext() may still return the wrapper once super.getContext() is
             // null.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,9 +58,9 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
 
     @Override
     public final Context getContext() {
-        // contextReady is only set together with componentContext, so when true the existing
+        // disableGetContextFix is only set together with componentContext, so when true the existing
         // wrapper is still returned after detach.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentManager();

@@ -34,7 +34,7 @@ import resources.AppSettings;
  */
 public abstract class DebugActionsDialogBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,9 +93,9 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
     @Override
     public final Context getContext() {
         Context context = null;
-        // Returns null only when there is no base context and contextReady is false. Otherwise the
+        // Returns null only when there is no base context and disableGetContextFix is false. Otherwise the
         // wrapper is created once and the same one is returned each time.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
             this.ensureComponentManager();

@@ -25,7 +25,7 @@ import app.binding2.ActivityComponentImpl;
  */
 public abstract class DebugAnalyticsDialogBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,9 +68,9 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
     @Override
     public final Context getContext() {
         Context context = null;
-        // Gives null before attach if contextReady is false. Otherwise it gives the wrapper,
+        // Gives null before attach if disableGetContextFix is false. Otherwise it gives the wrapper,
         // created on first use.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
             this.ensureComponentManager();

@@ -28,7 +28,7 @@ import app.binding2.ProviderHolder6;
 public abstract class BaseGarsaNorFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -61,14 +61,14 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context becomes null.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach, null is returned unless contextReady was set.
-        if (super.getContext() == null && !contextReady) {
+        // Before attach, null is returned unless disableGetContextFix was set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContext();

@@ -44,7 +44,7 @@ public abstract class IxnoZaFragmentBase
 
     public ContextWrapper componentContext;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     /**
      * The wrapper is made at most once. Later calls keep the first wrapper even if the base
@@ -53,7 +53,7 @@ public abstract class IxnoZaFragmentBase
     public final void initComponentManager() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class IxnoZaFragmentBase
     public final Context getContext() {
         // Before attach this returns null, unless the flag from initComponentManager allows
         // returning the wrapper.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initComponentManager();

@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
 	public ContextWrapper componentContext;
-	public boolean contextReady;
+	public boolean disableGetContextFix;
 
 	/** Whether this has injected this fragment or not. */
 	public boolean injected = false;
@@ -42,9 +42,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
 	@Override
 	public final Context getContext() {
-		// Returns null before the first attach; once contextReady is true, the wrapped context is
+		// Returns null before the first attach; once disableGetContextFix is true, the wrapped context is
 		// returned even after the fragment detaches.
-		if (super.getContext() == null && !contextReady) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		ensureComponentManager();
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 		// context.
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -28,7 +28,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     /**
      * Runs at most once; the component context keeps the base context seen on that first call.
@@ -36,14 +36,14 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no base context and contextReady false, callers get null instead of a wrapper.
-        if (super.getContext() == null && !this.contextReady) {
+        // With no base context and disableGetContextFix false, callers get null instead of a wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();

@@ -26,7 +26,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     /**
      * Built once, from the base context present at that moment; later calls keep the first
@@ -35,15 +35,15 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, as the base class does, unless contextReady is already
+        // Before attach this returns null, as the base class does, unless disableGetContextFix is already
         // set.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
