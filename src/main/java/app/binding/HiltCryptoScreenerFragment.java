@@ -29,7 +29,7 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     public HiltCryptoScreenerFragment() {
         // The default onCreateView inflates this layout.
@@ -37,13 +37,13 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
     }
 
     /**
-     * Created once, on first need. isHiltContext is stored because getContext consults it after
+     * Created once, on first need. disableGetContextFix is stored because getContext consults it after
      * the host context is null.
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
     public final Context getContext() {
         // Null only without a host context that is not a Hilt context. Otherwise the component
         // context is returned as the Context.
-        if (super.getContext() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();

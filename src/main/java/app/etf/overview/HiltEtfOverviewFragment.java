@@ -28,7 +28,7 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     public HiltEtfOverviewFragment() {
         // The layout passed here is what the default onCreateView inflates.
@@ -36,13 +36,13 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
     }
 
     /**
-     * Created lazily and only once. isHiltContext keeps getContext answering correctly after the
+     * Created lazily and only once. disableGetContextFix keeps getContext answering correctly after the
      * host context becomes null.
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
     public final Context getContext() {
         // Null only if the host context is gone and was not a Hilt context. In every other case
         // callers receive the component context.
-        if (super.getContext() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();

@@ -26,16 +26,16 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     /**
-     * Built once per fragment on first need. isHiltContext remembers the host context's kind,
+     * Built once per fragment on first need. disableGetContextFix remembers whether the host context turns the getContext fix off,
      * because getContext still reads it after the host context is gone.
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
     public final Context getContext() {
         // Returns null only when there is no host context and the first one was not a Hilt
         // context. Otherwise it returns the component context as the Context.
-        if (super.getContext() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
