@@ -19,20 +19,20 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean canInject;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     /**
-     * The wrapper is created lazily and only once. canInject is read from the base context at the
+     * The wrapper is created lazily and only once. disableGetContextFix is read from the base context at the
      * same moment.
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            canInject = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
 
     @Override
     public final Context getContext() {
-        // Returns null while the fragment has no base context, unless canInject is set.
-        if (super.getContext() == null && !canInject) {
+        // Returns null while the fragment has no base context, unless disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
