@@ -26,7 +26,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
     public final Object componentLock = new Object();
     public boolean injected = false;
     public android.content.ContextWrapper componentContextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     /**
      * Creates the wrapper only on the first call. Later calls keep it even if the base context
@@ -36,7 +36,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentManager();

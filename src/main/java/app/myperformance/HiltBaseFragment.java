@@ -24,19 +24,19 @@ import app.filters.PortfolioActivityFilterStore;
 public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Built only once, from the first attached context. contextInjected is decided at that point
+     * Built only once, from the first attached context. disableGetContextFix is decided at that point
      * and never recomputed.
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
     public final Context getContext() {
         // Before attach, returns null unless a detached context was allowed. Otherwise it returns
         // the wrapped componentContext, never the raw context.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();

@@ -28,19 +28,19 @@ import app.stockdetails.StockDetailsDialogFragment;
 public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Created lazily from whichever context is attached first. contextInjected is fixed at that
+     * Created lazily from whichever context is attached first. disableGetContextFix is fixed at that
      * moment and never updated on later attaches.
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
     public final Context getContext() {
         // With no attached context and no detached-context allowance, callers get null. In every
         // other case they get componentContext, not the base context.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
