@@ -26,7 +26,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
      * Guards the one-time creation of componentImpl below.
      */
     public final Object componentLock = new Object();
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
     /**
      * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
      */
@@ -38,7 +38,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the context flag once, when the wrapper is first built.
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
     @Override
     public final Context getContext() {
         // Before attach, null is returned unless the flag recorded in initContextWrapper is set.
-        if (super.getContext() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
