@@ -29,7 +29,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
     public ContextWrapper componentContext;
     public boolean injected;
 
@@ -49,7 +49,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super
                                                   .getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
     @Override
     public final Context getContext() {
         if (super
-                    .getContext() == null && !contextAvailable) {
+                    .getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentManager();

@@ -31,7 +31,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
 
     public ContextWrapper componentContext;
 
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
     public boolean injected;
 
@@ -49,7 +49,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentManager();
