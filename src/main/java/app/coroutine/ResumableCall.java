@@ -3,9 +3,9 @@ package app.coroutine;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableCall extends ContinuationImpl {
-    public BloggersExpertsViewModel abcompat;
-    public Object adapter;
-    public int bind;
+    public BloggersExpertsViewModel cachedViewModel;
+    public Object result;
+    public int label;
     public final BloggersExpertsViewModel model;
 
     public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, kotlin.coroutines.Continuation continuation2) {
@@ -15,11 +15,11 @@ public final class ResumableCall extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Keeps the resumed value in adapter so it is in place before fetchExperts is re-entered
+        // Keeps the resumed value in result so it is in place before fetchExperts is re-entered
         // with this same object.
-        this.adapter = result;
+        this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function.
-        this.bind |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.model.fetchExperts(0, this);
     }
 }
