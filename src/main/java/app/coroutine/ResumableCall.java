@@ -8,8 +8,8 @@ public final class ResumableCall extends ContinuationImpl {
     public int label;
     public final BloggersExpertsViewModel model;
 
-    public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, kotlin.coroutines.Continuation continuation2) {
-        super(continuation2);
+    public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
         this.model = bloggersExpertsViewModel;
     }
 
