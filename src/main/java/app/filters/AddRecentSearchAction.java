@@ -58,12 +58,12 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         DataStoreRepository dataStoreRepository = this.repository;
         String tag = dataStoreRepository.getName();
         List<SearchItem> recentSearchItems = (List<SearchItem>) recentSearchesModel.items;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentSearchItems, 10));
+        ArrayList initialTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentSearchItems, 10));
         Iterator<SearchItem> it = recentSearchItems.iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next().getTitle());
+            initialTitles.add(it.next().getTitle());
         }
-        Log.d(tag, "addRecentSearchItem: initial items= " + arrayList);
+        Log.d(tag, "addRecentSearchItem: initial items= " + initialTitles);
         SearchItem searchItem = this.searchItem;
         // An item without a key cannot be stored, so the model is returned unchanged.
         if (searchItem.getKey() == null) {
@@ -84,12 +84,12 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         lruCache.put(searchItem.getKey(), searchItem);
         String tag2 = dataStoreRepository.getName();
         Collection values = lruCache.snapshot().values();
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
-        Iterator it2 = values.iterator();
-        while (it2.hasNext()) {
-            arrayList2.add(((SearchItem) it2.next()).getTitle());
+        ArrayList finalTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+        Iterator valueIterator = values.iterator();
+        while (valueIterator.hasNext()) {
+            finalTitles.add(((SearchItem) valueIterator.next()).getTitle());
         }
-        Log.d(tag2, "addRecentSearchItem: after adding item= " + arrayList2);
+        Log.d(tag2, "addRecentSearchItem: after adding item= " + finalTitles);
         // The snapshot lists entries from least to most recently used, so the newest item ends the
         // list.
         return new RecentSearchesModel(CollectionsKt.toList(lruCache.snapshot().values()));
