@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
  * Passes the picker's selection to the handler unchanged, even when it is null.
  */
 internal class DatePickerCallback(
-    private val handler: (Selected: Long?) -> Unit
+    private val handler: (selected: Long?) -> Unit
 ) : MaterialPickerOnPositiveButtonClickListener<Long> {
 
     override fun onPositiveButtonClick(selected: Long?) {
