@@ -5,12 +5,12 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.profile.EditProfileFragment
 
 /**
- * ID 0 opens the image-source dialog. Any other ID navigates up.
+ * actionId 0 opens the image-source dialog. Any other actionId navigates up.
  */
-class EditProfileDialogAction(val fragment: EditProfileFragment, private val ID: Int) :
+class EditProfileDialogAction(val fragment: EditProfileFragment, private val actionId: Int) :
     () -> Unit {
     override fun invoke() {
-        when (ID) {
+        when (actionId) {
             0 -> {
                 val builder =
                     androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.customDialog)
