@@ -31,7 +31,7 @@ class CalendarFilterDialog : BaseDialogFragment(), CalendarFilterDialogCallbacks
         // API 33 and up uses the typed lookup. Older versions cast, so a missing or mistyped value
         // also ends up as ECONOMIC.
         val target = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getSerializable(KEY_DIALOG_TAB_KEY, CalendarList::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(KEY_DIALOG_TAB_KEY, CalendarList::class.java)
             else it.getSerializable(KEY_DIALOG_TAB_KEY) as? CalendarList
         } ?: CalendarList.ECONOMIC
 
