@@ -29,7 +29,7 @@ class WelraRioDialogFragment : HiltExpertSheetFragment() {
         val listType = arguments?.run {
             // API 33 adds a typed getSerializable; older levels use the untyped call, and the safe
             // cast turns a value of another type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("dialog_tab_key", ExpertListTab::class.java)
             } else {
                 getSerializable("dialog_tab_key") as? ExpertListTab
