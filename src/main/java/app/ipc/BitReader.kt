@@ -164,7 +164,7 @@ class BitReader {
                     val context = data as Context
                     val packageManager = context.packageManager
                     if (Wrappers.packageManager(context)
-                            .checkPermission("com.google.android.c2dm.permission.SEND", "com.google.android.gms") == -1) {
+                            .checkPermission("com.google.android.c2dm.permission.SEND", "com.google.android.gms") == PackageManager.PERMISSION_DENIED) {
                         Log.e("Metadata", "Google Play services missing or without correct permission.")
                         return 0
                     }
