@@ -46,9 +46,7 @@ public final class WatchlistSeeder extends SuspendLambda implements Function2<Ob
             long id = this.database.insert("portfolios_table", SQLiteDatabase.CONFLICT_IGNORE,
                     ContentValuesKt.contentValuesOf(arrayOfPair));
 
-            String str = "getDb: has `Watchlist` been inserted? " + ((id != -1L));
-
-            Log.d(LogTags.TAG, str);
+            Log.d(LogTags.TAG, "getDb: has `Watchlist` been inserted? " + ((id != -1L)));
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
