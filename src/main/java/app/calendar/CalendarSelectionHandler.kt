@@ -33,8 +33,7 @@ fun CalendarSelectionHandler(instance: CalendarFragment): (Any) -> Unit = {
             vm.viewModelScope.launch(block = app.calendar2.LoadDividendsGraphCoroutine(vm, it))
 
             // Shown on the calendar fragment's child manager, with no tag.
-            val m = DividendsChartDialog()
-            m.show(childFragmentManager, null)
+            DividendsChartDialog().show(childFragmentManager, null)
         }
 
         is EarningsCalendarModel -> with(instance) {
@@ -44,8 +43,7 @@ fun CalendarSelectionHandler(instance: CalendarFragment): (Any) -> Unit = {
             // Same flow as dividends, using the earnings view model and EPS chart.
             vm.viewModelScope.launch { app.earnings.calendar.EpsChartLoader(vm, it).load() }
 
-            val m = EarningsEpsChartDialog()
-            m.show(childFragmentManager, null)
+            EarningsEpsChartDialog().show(childFragmentManager, null)
 
         }
 
