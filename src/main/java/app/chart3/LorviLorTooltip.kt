@@ -174,14 +174,12 @@ class LorviLorTooltip(
 
         return SpannableString(content).apply {
             // The buy or sell colour covers only mainText, not the space before secondaryText.
-            val t = mainText.length
-
             setSpan(
                 ForegroundColorSpan(
                     if (isBuy) successColor else warningColor
                 ),
                 0,
-                t,
+                mainText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
