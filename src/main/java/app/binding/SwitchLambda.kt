@@ -162,8 +162,8 @@ class SwitchLambda(val target: Any?, val switchId: Int)
 
             5 -> {
                 // A null count is published as 0.
-                val v = target as StockScreenerViewModel
-                (v.activeFilterCount as MutableLiveData<Int>).value = (p1 as Int?) ?: 0
+                val viewModel = target as StockScreenerViewModel
+                (viewModel.activeFilterCount as MutableLiveData<Int>).value = (p1 as Int?) ?: 0
             }
 
             18 -> {
@@ -215,10 +215,10 @@ class SwitchLambda(val target: Any?, val switchId: Int)
             }
 
             11 -> {
-                val p1 = p1 as PopularComparisonsItem
+                val item = p1 as PopularComparisonsItem
                 val bundle = Bundle()
-                bundle.putString("name", p1.name)
-                (target as AddToComparisonFragment).viewModel.addPopularComparison(p1)
+                bundle.putString("name", item.name)
+                (target as AddToComparisonFragment).viewModel.addPopularComparison(item)
             }
 
             10 -> {
@@ -369,24 +369,24 @@ class SwitchLambda(val target: Any?, val switchId: Int)
             }
 
             12 -> {
-                val r = target as MenuItem
+                val menuItem = target as MenuItem
                 // True means the item is already watched, so the menu offers removal.
                 if (p1 as Boolean) {
-                    r.setIcon(R.drawable.ic_visibility_off)
-                    r.setTitle(R.string.remove_from_watchlist_menu)
+                    menuItem.setIcon(R.drawable.ic_visibility_off)
+                    menuItem.setTitle(R.string.remove_from_watchlist_menu)
                 } else {
-                    r.setIcon(R.drawable.ic_visibility_on)
-                    r.setTitle(R.string.add_to_watchlist_menu)
+                    menuItem.setIcon(R.drawable.ic_visibility_on)
+                    menuItem.setTitle(R.string.add_to_watchlist_menu)
                 }
             }
 
             13 -> {
                 p1 as SimplePrice?
-                val r = target as AnalystViewModelBase
+                val viewModel = target as AnalystViewModelBase
                 // Percent change from the covering value to the price. For example, price 120
                 // against covering 100 gives (1.2 − 1) × 100 = 20.0. The result is null when
                 // either value is missing.
-                return if (r.coveringData.value != null && p1 != null) (p1.price/r.coveringData.value!!.toDouble() - 1) * 100 else null
+                return if (viewModel.coveringData.value != null && p1 != null) (p1.price/viewModel.coveringData.value!!.toDouble() - 1) * 100 else null
             }
 
             else -> {
