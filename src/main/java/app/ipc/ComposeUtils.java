@@ -99,9 +99,9 @@ public abstract class ComposeUtils {
     /**
      * The key-hash setter is returned unapplied for the caller to use.
      */
-    public static Function2 setNodeUpdaters(ComposeUiNode.Companion companion, Composer block, MeasurePolicy p2, Composer arg, CompositionLocalMap hashCode) {
-        setIfChanged(block, p2, companion.getSetMeasurePolicy());
-        setIfChanged(arg, hashCode, companion.getSetResolvedCompositionLocals());
+    public static Function2 setNodeUpdaters(ComposeUiNode.Companion companion, Composer policyComposer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap localMap) {
+        setIfChanged(policyComposer, measurePolicy, companion.getSetMeasurePolicy());
+        setIfChanged(localsComposer, localMap, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
     }
 
