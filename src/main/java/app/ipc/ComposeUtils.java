@@ -122,17 +122,17 @@ public abstract class ComposeUtils {
     public static float lerpScaled(float startValue, float f2, float scale, float offset) { return (startValue - f2) * scale + offset; }
 
     /**
-     * The group opened with cost is left for the caller to end.
+     * The group opened with groupKey is left for the caller to end.
      */
-    public static void invokeUpdater(int $changed, Function3 updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost) {
-        updater.invoke(skippableUpdater, resourcePath, $changed);
-        resourcePath.startReplaceableGroup(cost);
+    public static void invokeUpdater(int $changed, Function3 updater, SkippableUpdater skippableUpdater, Composer composer, int groupKey) {
+        updater.invoke(skippableUpdater, composer, $changed);
+        composer.startReplaceableGroup(groupKey);
     }
 
-    public static void invokeUpdaterGroups(int $changed, Function3 updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost, int progress) {
-        updater.invoke(skippableUpdater, resourcePath, $changed);
-        resourcePath.startReplaceableGroup(cost);
-        resourcePath.startReplaceableGroup(progress);
+    public static void invokeUpdaterGroups(int $changed, Function3 updater, SkippableUpdater skippableUpdater, Composer composer, int groupKey, int innerGroupKey) {
+        updater.invoke(skippableUpdater, composer, $changed);
+        composer.startReplaceableGroup(groupKey);
+        composer.startReplaceableGroup(innerGroupKey);
     }
 
     public static String appendIntChar(StringBuilder sb, int i, char chr) {
@@ -157,8 +157,8 @@ public abstract class ComposeUtils {
         return sb.toString();
     }
 
-    public static boolean invokeAndTrace(int $changed, Function2 arg, Composer resourcePath) {
-        arg.invoke(resourcePath, $changed);
+    public static boolean invokeAndTrace(int $changed, Function2 content, Composer composer) {
+        content.invoke(composer, $changed);
         return ComposerKt.isTraceInProgress();
     }
 
