@@ -85,13 +85,13 @@ public abstract class ComposeUtils {
      */
     public static void checkIsNull(Object obj) { if (obj != null) { throw new ClassCastException(); } }
 
-    public static String concatObject(String prefix, Object type) { return prefix + type; }
+    public static String concatObject(String prefix, Object value) { return prefix + value; }
 
     /**
      * This returns the whole builder content, not just what was appended.
      */
-    public static String appendFloatChar(StringBuilder sb, float valueX, char chr) {
-        sb.append(valueX);
+    public static String appendFloatChar(StringBuilder sb, float value, char chr) {
+        sb.append(value);
         sb.append(chr);
         return sb.toString();
     }
@@ -141,19 +141,19 @@ public abstract class ComposeUtils {
         return sb.toString();
     }
 
-    public static String concatString(String prefix, String multiplier) { return prefix + multiplier; }
+    public static String concatString(String prefix, String suffix) { return prefix + suffix; }
 
-    public static String appendBooleanChar(StringBuilder sb, boolean sign, char chr) {
-        sb.append(sign);
+    public static String appendBooleanChar(StringBuilder sb, boolean value, char chr) {
+        sb.append(value);
         sb.append(chr);
         return sb.toString();
     }
 
-    public static StringBuilder newBuilderIntString(String prefix, int i, String concatString) { return new StringBuilder(prefix).append(i).append(concatString); }
+    public static StringBuilder newBuilderIntString(String prefix, int i, String suffix) { return new StringBuilder(prefix).append(i).append(suffix); }
 
-    public static String appendBooleanString(StringBuilder sb, boolean sign, String utf8) {
-        sb.append(sign);
-        sb.append(utf8);
+    public static String appendBooleanString(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -162,9 +162,9 @@ public abstract class ComposeUtils {
         return ComposerKt.isTraceInProgress();
     }
 
-    public static String concatThreeStrings(String first, String u, String directory) { return first + u + directory; }
+    public static String concatThreeStrings(String first, String second, String third) { return first + second + third; }
 
-    public static StringBuilder newBuilderString(String o, String charsetName) { return new StringBuilder().append(o).append(charsetName); }
+    public static StringBuilder newBuilderString(String first, String second) { return new StringBuilder().append(first).append(second); }
 
     public static StringBuilder newBuilderThreeStrings(String prefix, String middle, String suffix) { return new StringBuilder(prefix).append(middle).append(suffix); }
 
