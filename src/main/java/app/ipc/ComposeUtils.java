@@ -58,9 +58,9 @@ public abstract class ComposeUtils {
 
     public static String concatInt(String prefix, int level) { return prefix + level; }
 
-    public static void updateAndApply(int currentDepth, Composer composer, int function, Function2 function2) {
-        composer.updateRememberedValue(currentDepth);
-        composer.apply(function, function2);
+    public static void updateAndApply(int rememberedValue, Composer composer, int value, Function2 block) {
+        composer.updateRememberedValue(rememberedValue);
+        composer.apply(value, block);
     }
 
     /**
@@ -74,9 +74,9 @@ public abstract class ComposeUtils {
     /**
      * Both groups stay open for the caller to end.
      */
-    public static Object getRemembered(Composer composer, int function, int innerGroup) {
-        composer.startReplaceableGroup(function);
-        composer.startReplaceableGroup(innerGroup);
+    public static Object getRemembered(Composer composer, int groupKey, int innerGroupKey) {
+        composer.startReplaceableGroup(groupKey);
+        composer.startReplaceableGroup(innerGroupKey);
         return composer.rememberedValue();
     }
 
@@ -178,11 +178,11 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Alignment is always top-start, and the group opened with function is left open.
+     * Alignment is always top-start, and the group opened with groupKey is left open.
      */
-    public static MeasurePolicy rememberBoxPolicy(Alignment.Companion $this, boolean propagateMinConstraints, Composer $composer, int $changed, int function) {
+    public static MeasurePolicy rememberBoxPolicy(Alignment.Companion $this, boolean propagateMinConstraints, Composer $composer, int $changed, int groupKey) {
         MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy($this.getTopStart(), propagateMinConstraints, $composer, $changed);
-        $composer.startReplaceableGroup(function);
+        $composer.startReplaceableGroup(groupKey);
         return rememberBoxMeasurePolicy;
     }
 }
