@@ -51,9 +51,9 @@ public abstract class ComposeUtils {
     /**
      * The result is just the sum of the two ints and does not depend on the measurement.
      */
-    public static int addMeasured(Measurable measurable, long constraints, ArrayList arrayList, int scrollConsumedThroughWeb, int previousMaxValue) {
-        arrayList.add(ComposeMeasureKt.measureWith(measurable, constraints));
-        return scrollConsumedThroughWeb + previousMaxValue;
+    public static int addMeasured(Measurable measurable, long constraints, ArrayList placeables, int a, int b) {
+        placeables.add(ComposeMeasureKt.measureWith(measurable, constraints));
+        return a + b;
     }
 
     public static String concatInt(String prefix, int level) { return prefix + level; }
