@@ -117,9 +117,9 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Example: start 10, f2 4, scale 0.5 and offset 1 give 4.
+     * Example: start 10, origin 4, scale 0.5 and offset 1 give 4.
      */
-    public static float lerpScaled(float startValue, float f2, float scale, float offset) { return (startValue - f2) * scale + offset; }
+    public static float lerpScaled(float startValue, float origin, float scale, float offset) { return (startValue - origin) * scale + offset; }
 
     /**
      * The group opened with groupKey is left for the caller to end.
