@@ -13,7 +13,7 @@ import analytics.AnalyticsEventBuilder
 
 internal class MainTabSelectionListener(
   private val fragment: MainNavFragment,
-  private val viewModel: MainPagerAdapter
+  private val adapter: MainPagerAdapter
 ) : TabLayout.OnTabSelectedListener {
   override fun onTabReselected(tab: TabLayout.Tab?) {
   }
@@ -23,8 +23,8 @@ internal class MainTabSelectionListener(
     // The click event is logged only while the fragment is resumed. Selections made while it is
     // not resumed send no analytics.
     if (fragment.isResumed()) {
-      // tab.position indexes viewModel.tabs, and the entry must be a MainTab or the cast throws.
-      val gaElement: GaElementEnum = (viewModel.tabs[tab.position] as MainTabsAdapter.MainTab).gaElement
+      // tab.position indexes adapter.tabs, and the entry must be a MainTab or the cast throws.
+      val gaElement: GaElementEnum = (adapter.tabs[tab.position] as MainTabsAdapter.MainTab).gaElement
       AppLogger.log("tabs on click: tab clicked $gaElement")
       val analytics = fragment.analytics
       val builder = AnalyticsEventBuilder()
