@@ -59,8 +59,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
         DebugInjector injector = (DebugInjector) generatedComponent();
         // This cast succeeds only when the concrete class is DebugActionsFragment.
         DebugActionsFragment fragment1 = (DebugActionsFragment) this;
-        ActivityComponentImpl fragment = (ActivityComponentImpl) injector;
-        AppComponent app = fragment.singletonComponent;
+        AppComponent app = ((ActivityComponentImpl) injector).singletonComponent;
         // Each limit source comes from its own provider slot, so the four assignments below must
         // not be swapped.
         fragment1.settings = (AppSettings) app.provider13.get();
