@@ -163,7 +163,7 @@ class MultiActionFunction(
                 return CoroutineScope(
                     SupervisorJob() +
                     (this.target as NotificationsCache).lock
-                ) as Any
+                )
             }
             9 -> {
                 runAction()
@@ -183,20 +183,20 @@ class MultiActionFunction(
             13 -> {
                 // Ids 13 to 15, 18 and 21 all delegate to ownerFragment; 21 takes its
                 // FilterMarketDialog branch.
-                return ownerFragment() as Any
+                return ownerFragment()
             }
             14 -> {
-                return ownerFragment() as Any
+                return ownerFragment()
             }
             15 -> {
-                return ownerFragment() as Any
+                return ownerFragment()
             }
             16 -> {
                 return NewsPagingSource(
                     (this.target as RenvoVelViewModel).api,
                     (this.target as RenvoVelViewModel).tickerName,
                     null
-                ) as Any
+                )
             }
             17 -> {
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the centre text is drawn antialiased.
@@ -206,9 +206,9 @@ class MultiActionFunction(
                     first.setColor((this.target as DoughnutChart).centerTextColor);
                     first.setTextSize((this.target as DoughnutChart).centerTextSize)
                 }
-                return paint as Any
+                return paint
             }
-            18 -> return ownerFragment() as Any
+            18 -> return ownerFragment()
             19 -> {
                 runAction()
                 return Unit
@@ -218,7 +218,7 @@ class MultiActionFunction(
                 return Unit
             }
             21 -> {
-                return ownerFragment() as Any
+                return ownerFragment()
             }
             22 -> {
                 runAction()
@@ -242,7 +242,7 @@ class MultiActionFunction(
             }
             // Holds one slot per flow, with the same length as the array; every slot starts as
             // null.
-            26 -> return arrayOfNulls<Any?>((this.target as Array<Flow<*>>).size) as Any
+            26 -> return arrayOfNulls<Any?>((this.target as Array<Flow<*>>).size)
             27 -> {
                 return (this.target as ExpertListViewModel)
                     .combinedExperts
