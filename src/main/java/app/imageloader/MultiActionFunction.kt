@@ -199,8 +199,8 @@ class MultiActionFunction(
                 )
             }
             17 -> {
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the centre text is drawn antialiased.
-                val paint: Paint = TextPaint(1)
+                // The centre text is drawn antialiased.
+                val paint: Paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
                 paint.let { first ->
                     first.setTextAlign(Paint.Align.CENTER);
                     first.setColor((this.target as DoughnutChart).centerTextColor);
