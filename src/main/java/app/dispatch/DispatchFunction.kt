@@ -212,14 +212,13 @@ class DispatchFunction(
             target as EtfDonutChartSmartScoreHolder
             target.binder.chart.centerText = o?.toString() ?: ""
             with(target.binder) {
-                // Flag 0 is the legacy HTML mode.
                 subtitle.text = Html.fromHtml(
                     root.context.getString(
                         R.string.etf_smart_score_subtitle,
                         (extra as SmartScoreItem).ticker,
                         oldValues
                     ),
-                    0
+                    Html.FROM_HTML_MODE_LEGACY
                 )
             }
         }
