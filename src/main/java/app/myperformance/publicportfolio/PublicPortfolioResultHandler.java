@@ -57,9 +57,8 @@ public final class PublicPortfolioResultHandler extends SuspendLambda implements
                                             R.id.createPublicPortfolioDialogFrag,
                                             (Function1) NavActionLambda.OpenCreatePublicPortfolioSuccess);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT. requireContext() throws if the fragment is no
-            // longer attached.
-            Toast.makeText(frag.requireContext(), R.string.general_error, 0)
+            // requireContext() throws if the fragment is no longer attached.
+            Toast.makeText(frag.requireContext(), R.string.general_error, Toast.LENGTH_SHORT)
                     .show();
         }
         return Unit.INSTANCE;
