@@ -43,8 +43,7 @@ public final class PublicPortfolioResultHandler extends SuspendLambda implements
     public final Object invoke(Object p1, Object p2) {
         // A null p1 throws NullPointerException here, before create runs.
         boolean booleanValue = ((Boolean) p1).booleanValue();
-        Continuation continuation = (Continuation) p2;
-        return ((PublicPortfolioResultHandler) create(Boolean.valueOf(booleanValue), continuation))
+        return ((PublicPortfolioResultHandler) create(Boolean.valueOf(booleanValue), (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
