@@ -25,8 +25,7 @@ object RecentSearchesSerializer : Serializer<RecentSearchesModel> {
 
     override suspend fun readFrom(input: InputStream): RecentSearchesModel {
         val result = runCatching {
-            val s = RecentSearchesModel.serializer()
-            ProtoBuf.decodeFromByteArray(s, input.readBytes())
+            ProtoBuf.decodeFromByteArray(RecentSearchesModel.serializer(), input.readBytes())
         }.onFailure {
             // Records the failure in the crash report log
             FirebaseCrashlytics.getInstance().log("recent searches, readFrom - exception ${it.message}")
@@ -41,8 +40,7 @@ object RecentSearchesSerializer : Serializer<RecentSearchesModel> {
         // Encode and write failures are logged, then rethrown so DataStore does not commit
         // the write.
         val result = runCatching {
-            val s = RecentSearchesModel.serializer()
-            output.write(ProtoBuf.encodeToByteArray(s, t))
+            output.write(ProtoBuf.encodeToByteArray(RecentSearchesModel.serializer(), t))
         }.onFailure {
             AppLogger.e("writeTo: exception $it ${it.message}")
         }
