@@ -143,8 +143,7 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
         }
 
         14 -> {
-            val c = filterChip as Country
-            c.name
+            (filterChip as Country).name
         }
 
         18 -> {
@@ -164,8 +163,7 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
         }
 
         20 -> {
-            val s = filterChip as String
-            s.getPrefixBeforeColon()
+            (filterChip as String).getPrefixBeforeColon()
         }
 
         22 -> {
@@ -185,8 +183,7 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
         }
 
         17 -> {
-            val c = filterChip as Country
-            c.name
+            (filterChip as Country).name
         }
 
         15 -> isWithinDateRange(filterChip as EconomicCalendarModel)
