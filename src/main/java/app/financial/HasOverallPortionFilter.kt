@@ -7,7 +7,6 @@ object HasOverallPortionFilter: ((MutableMap.MutableEntry<*, PortfolioAnalysisRe
         // Passes only when the key, the value and overallPortion are all non-null. These are the
         // same fields SectorAllocationMapper reads with !!.
         entry.key ?: return false
-        val v = entry.value
-        return v?.overallPortion != null
+        return entry.value?.overallPortion != null
     }
 }
