@@ -8,8 +8,7 @@ object MissingTickerFilter: (MutableMap.MutableEntry<*, PortfolioAnalysisRespons
         // Returns true when something is missing: a null key, a null value and a null ticker all
         // count.
         e.key ?: return true
-        val v = e.value
-        return v?.ticker == null
+        return e.value?.ticker == null
     }
 
 }
