@@ -77,8 +77,7 @@ internal class WelraRioLambda private constructor(private val index: Int) : (Any
             // throws NullPointerException in that case.
             17 -> return (p as Report?)?.fiscalPeriodEndDate == null
             18 -> {
-                val r = p as Report?
-                return r?.fiscalPeriodEndDate!!.toLocalDate()
+                return (p as Report?)?.fiscalPeriodEndDate!!.toLocalDate()
             }
 
             19 -> p as NetworkResponse<*, *>
