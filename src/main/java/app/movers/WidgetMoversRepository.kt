@@ -60,8 +60,7 @@ class WidgetMoversRepository(context: Context, private val api: WelmeBexApi) {
      */
     suspend fun loadMovers(category: WidgetMoversCategory): WidgetMovers {
 
-        val mw = MoversCategory.DollarVolume
-        val resp = api.getTop10Movers(Country.US, mw, resultNumber = 20)
+        val resp = api.getTop10Movers(Country.US, MoversCategory.DollarVolume, resultNumber = 20)
         val movers = resp.getBodyOrReport(UnitResponseHandler) ?: emptyList()
 
         val tickers = movers.mapNotNull { it.ticker }
