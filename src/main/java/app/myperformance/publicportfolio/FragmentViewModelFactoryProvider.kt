@@ -16,8 +16,7 @@ internal class FragmentViewModelFactoryProvider(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerProvider.value
-        val temp = (owner as? HasDefaultViewModelProviderFactory)
-        temp?.defaultViewModelProviderFactory?.let { return it }
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory?.let { return it }
         return fragment.defaultViewModelProviderFactory
     }
 }
