@@ -34,11 +34,9 @@ class GarsaNorTooltip(
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // Both lookups get the entry's x value, so the lambdas must treat x as their index.
-        val d1 = primaryDateValuesForIndex(e.x)
-        binding.setMarkerData(d1)
+        binding.setMarkerData(primaryDateValuesForIndex(e.x))
 
-        val d2 = secondaryDateValuesForIndex(e.x)
-        binding.setCompareMarkerData(d2)
+        binding.setCompareMarkerData(secondaryDateValuesForIndex(e.x))
 
         binding.setCurrency(currency)
 
