@@ -294,8 +294,7 @@ public final class MessengerIpcClient {
         // Locking the instance keeps the check and replacement of pending atomic against other
         // enqueues.
         synchronized (this) {
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("MessengerIpcClient", 3)) {
+            if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                 Log.d("MessengerIpcClient", "Queueing ".concat(bundleServiceIpcRequest.toString()));
             }
             // A queue that refuses the request is replaced by a new one, which then takes the
