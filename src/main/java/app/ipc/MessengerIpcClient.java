@@ -190,24 +190,24 @@ public final class MessengerIpcClient {
         }
     }
 
-    public final boolean setInitialWindowSize(int i) {
+    public final boolean setInitialWindowSize(int newWindowSize) {
         // Zero is allowed; only negatives are rejected.
-        if (i < 0) {
-            throw new IllegalArgumentException(ComposeUtils.concatInt("Invalid initial window size: ", i));
+        if (newWindowSize < 0) {
+            throw new IllegalArgumentException(ComposeUtils.concatInt("Invalid initial window size: ", newWindowSize));
         }
         // Streams get the difference, not the new size, so a shrink passes a negative amount.
         // Example: going from 65535 to 100000 passes 34465.
-        int i2 = i - windowSize;
-        windowSize = i;
-        boolean z = false;
+        int delta = newWindowSize - windowSize;
+        windowSize = newWindowSize;
+        boolean grew = false;
         for (io.grpc.okhttp.y_2 stream : ((io.grpc.okhttp.q_2) handle).k()) {
-            stream.a(i2);
+            stream.a(delta);
         }
         // This returns true only when the window grew.
-        if (i2 > 0) {
-            z = true;
+        if (delta > 0) {
+            grew = true;
         }
-        return z;
+        return grew;
     }
 
     public final void updateWindow(io.grpc.okhttp.y_2 stream, int i) {
