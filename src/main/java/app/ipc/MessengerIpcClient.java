@@ -210,14 +210,14 @@ public final class MessengerIpcClient {
         return grew;
     }
 
-    public final void updateWindow(io.grpc.okhttp.y_2 stream, int i) {
+    public final void updateWindow(io.grpc.okhttp.y_2 stream, int delta) {
         // A null stream sends the update to the object in pending, and the whole window is then
         // shared out again.
         if (stream == null) {
-            ((io.grpc.okhttp.y_2) pending).a(i);
+            ((io.grpc.okhttp.y_2) pending).a(delta);
             distributeWindow();
         } else {
-            stream.a(i);
+            stream.a(delta);
             WindowCounter windowCounter = new WindowCounter(null);
             stream.d(stream.b(), windowCounter);
             // Flush only when windowCounter.count ended above zero.
