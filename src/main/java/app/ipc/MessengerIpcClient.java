@@ -233,42 +233,42 @@ public final class MessengerIpcClient {
 
     /** Shares the connection window among the active streams, then writes what each stream got. */
     public final void distributeWindow() {
-        int i;
+        int shouldFlush;
         io.grpc.okhttp.q_2 transport = (io.grpc.okhttp.q_2) handle;
         io.grpc.okhttp.y_2[] streams = transport.k();
         // Arrays.asList writes through to the array, so this reorders streams. As a result, no
         // stream is always first in line when the window runs short.
         Collections.shuffle(Arrays.asList(streams));
-        int i2 = ((io.grpc.okhttp.y_2) pending).c;
+        int window = ((io.grpc.okhttp.y_2) pending).c;
         int length = streams.length;
         while (true) {
-            i = 0;
-            if (length <= 0 || i2 <= 0) {
+            shouldFlush = 0;
+            if (length <= 0 || window <= 0) {
                 break;
             }
             // Each round offers every remaining stream an equal rounded-up share. Example: 10
             // units over 3 streams gives a share of 4, so they get at most 4, 4 and 2.
-            int ceil = (int) Math.ceil((float) i2 / length);
-            int i3 = i2;
-            int i4 = 0;
-            for (int i5 = 0; i5 < length && i3 > 0; i5++) {
-                io.grpc.okhttp.y_2 stream = streams[i5];
+            int share = (int) Math.ceil((float) window / length);
+            int remaining = window;
+            int kept = 0;
+            for (int index = 0; index < length && remaining > 0; index++) {
+                io.grpc.okhttp.y_2 stream = streams[index];
                 // A stream's need is min(c, a.size()) clamped at zero, less what d already holds
                 // from earlier rounds.
-                int min = Math.min(i3, Math.min(Math.max(0, Math.min(stream.c, (int) stream.a.size())) - stream.d, ceil));
-                if (min > 0) {
-                    stream.d += min;
-                    i3 -= min;
+                int granted = Math.min(remaining, Math.min(Math.max(0, Math.min(stream.c, (int) stream.a.size())) - stream.d, share));
+                if (granted > 0) {
+                    stream.d += granted;
+                    remaining -= granted;
                 }
                 // Streams that still need more are packed at the front and the rest drop out. Each
-                // round therefore either uses up i2 or shortens the list, so the loop ends.
+                // round therefore either uses up window or shortens the list, so the loop ends.
                 if (Math.max(0, Math.min(stream.c, (int) stream.a.size())) - stream.d > 0) {
-                    streams[i4] = stream;
-                    i4++;
+                    streams[kept] = stream;
+                    kept++;
                 }
             }
-            length = i4;
-            i2 = i3;
+            length = kept;
+            window = remaining;
         }
         WindowCounter windowCounter = new WindowCounter(null);
         // This pass reads k() again rather than streams, whose front entries were overwritten
@@ -279,9 +279,9 @@ public final class MessengerIpcClient {
             stream.d = 0;
         }
         if (windowCounter.count > 0) {
-            i = 1;
+            shouldFlush = 1;
         }
-        if (i != 0) {
+        if (shouldFlush != 0) {
             try {
                 ((FlushableSink) output).flush();
             } catch (IOException e) {
