@@ -75,9 +75,9 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                 val task = payload as BindRequest
                 Log.w(
                     "FirebaseMessaging", "Service took too long to process intent: " +
-                            task.a.action + " finishing."
+                            task.intent.action + " finishing."
                 )
-                task.b.trySetResult(null)
+                task.taskCompletionSource.trySetResult(null)
             }
             4-> {
                 val builder = payload as AlertDialog.Builder
