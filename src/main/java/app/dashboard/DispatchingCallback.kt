@@ -67,8 +67,7 @@ class DispatchingCallback(
 
     // Reports an ANR; ANRs raised inside the UXCam SDK itself are reported separately.
     override fun onAnr(pair: Pair<*, *>?, l: Long) {
-        val listener = owner as AnrTracker
-        val anrState = listener
+        val anrState = owner as AnrTracker
         // A null pair reports nothing.
         if (pair != null) {
             try {
@@ -98,7 +97,7 @@ class DispatchingCallback(
                     map["anrNumber"] = anrNumber
                     // Sent before the record is appended, so a failed append below does not undo
                     // this report.
-                    listener.logEvent("ANR", roundedValue, map)
+                    anrState.logEvent("ANR", roundedValue, map)
                     try {
                         val anr = JSONObject()
                         anr.put("duration", duration.toDouble())
