@@ -330,12 +330,12 @@ class DispatchFunction(
         }
     }
 
-    fun invoke(dv: DismissValue): Boolean {
+    fun invoke(dismissValue: DismissValue): Boolean {
         when (caseId) {
             13 -> {
                 // Any swipe state other than Default starts the removal. Returning false rejects
                 // the state change, so the row is not left in its dismissed state.
-                if (dv != DismissValue.Default) {
+                if (dismissValue != DismissValue.Default) {
                     target as ResearchGarlaTorViewModel
                     val item = (extra as State<WelraRioItem>).value
                     // The flag is set before the coroutine starts, so it is already true while
@@ -349,7 +349,7 @@ class DispatchFunction(
             }
             else -> {
                 // Same swipe rule as above, but here the expert is unfollowed.
-                if (dv != DismissValue.Default) {
+                if (dismissValue != DismissValue.Default) {
                     target as ObviTiaViewModel
                     val expert = (extra as State<ObviTiaItem>).value
                     AppLogger.log("unfollowTheExpert")
