@@ -539,25 +539,25 @@ class DispatchFunction(
         }
     }
 
-    fun onNetworkResponse(r: NetworkResponse<*, *>) {
+    fun onNetworkResponse(response: NetworkResponse<*, *>) {
         when (caseId) {
             1 -> {
                 val repository = target as PortfolioRepositoryImpl
                 // The error is recorded in assetsError, tagged with the value in extra.
-                repository.onResponse(repository.tag, r, "getAssets ${extra as String}")
+                repository.onResponse(repository.tag, response, "getAssets ${extra as String}")
             }
             2 -> {
-                AppLogger.log("getBestAnalystCovering ${target as String}, period ${extra as CoveringPeriod} error $r")
+                AppLogger.log("getBestAnalystCovering ${target as String}, period ${extra as CoveringPeriod} error $response")
             }
             22 -> {
                 val viewModel = target as NewsArticleViewModel
                 // Cases 22 and 23 both write to searchError; they differ only in whether the label
                 // holds one topic or a list.
-                viewModel.onResponse(viewModel.logTag, r, "searchNewsItems for ${extra as NewsTopic}")
+                viewModel.onResponse(viewModel.logTag, response, "searchNewsItems for ${extra as NewsTopic}")
             }
             else -> {
                 val viewModel = target as NewsArticleViewModel
-                viewModel.onResponse(viewModel.logTag, r, "searchNewsItems for ${extra as List<*>}")
+                viewModel.onResponse(viewModel.logTag, response, "searchNewsItems for ${extra as List<*>}")
             }
         }
     }
