@@ -15,9 +15,9 @@ internal class DropdownItemContent(
 ) {
     @Composable
     fun invoke(
-        p1: RowScope,
-        p2: Composer,
-        p3: Int
+        scope: RowScope,
+        composer: Composer,
+        changed: Int
     ) {
         // Uses the same resource mapping as the read-only field, so a menu row and the shown
         // selection always render the same text for a type.

@@ -21,7 +21,7 @@ internal class DropdownMenuContent(
 ) {
 
     @Composable
-    fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Builds one item per list entry, in list order. An empty list gives an empty menu.
         inquiryTypes.forEach { inquiryType ->
             DropdownMenuItem(

@@ -29,7 +29,7 @@ internal class ExposedDropdownBoxContent(
 ) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
+    fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) {
         val selection = viewModel.inquiryType.value
 
         // The field is read-only and its value change is ignored, so the selection changes only
@@ -49,7 +49,7 @@ internal class ExposedDropdownBoxContent(
         )
         // The menu opens and closes from the shared flag. A dismiss request, such as a tap
         // outside, sets it false.
-        p1.ExposedDropdownMenu(
+        scope.ExposedDropdownMenu(
             expanded = expanded.value,
             onDismissRequest = { expanded.value = false },
         ) {
