@@ -11,8 +11,8 @@ public final class AnimatorDisposableEffect implements DisposableEffectResult {
     public final ValueAnimator $animator;
     public final int variant;
 
-    public AnimatorDisposableEffect(ValueAnimator valueAnimator, int i) {
-        this.variant = i;
+    public AnimatorDisposableEffect(ValueAnimator valueAnimator, int variant) {
+        this.variant = variant;
         this.$animator = valueAnimator;
     }
 
