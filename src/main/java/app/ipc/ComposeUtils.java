@@ -46,7 +46,7 @@ public abstract class ComposeUtils {
         return ComposerKt.isTraceInProgress();
     }
 
-    public static float scaleAdd(float f, float startValue, float offset, float scale) { return (f * startValue + offset) * scale; }
+    public static float scaleAdd(float value, float factor, float offset, float scale) { return (value * factor + offset) * scale; }
 
     /**
      * The result is just the sum of the two ints and does not depend on the measurement.
