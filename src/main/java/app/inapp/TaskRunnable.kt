@@ -80,8 +80,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                 task.taskCompletionSource.trySetResult(null)
             }
             4-> {
-                val builder = payload as AlertDialog.Builder
-                builder.show()
+                (payload as AlertDialog.Builder).show()
             }
             5-> {
                 val dialog = payload as DynamicCampaignDialogFragment
