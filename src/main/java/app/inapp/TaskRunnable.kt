@@ -141,13 +141,13 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
             15-> { // Builds the event for the observed frame and hands it to the handler.
                 val task = payload as FrameTask
                 if (ScreenVideoHandler.current() != null) {
-                    val builder = SdkEvent(ScreenVideoHandler.eventActionType)
+                    val sdkEvent = SdkEvent(ScreenVideoHandler.eventActionType)
                     val eventCode = task.eventCode
                     // When events are disabled, nothing is emitted or reported for this frame.
                     if (SdkEvent.isEnabled) {
                         try {
-                            builder.eventData = task.eventData
-                            builder.emit(eventCode)
+                            sdkEvent.eventData = task.eventData
+                            sdkEvent.emit(eventCode)
                             // Removed only after emit returns. If emit throws, the task stays in
                             // the set.
                             ScreenVideoHandler.m_EventUUIDS?.remove(task)
@@ -155,7 +155,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                             // is now null gets reported instead of dereferenced.
                             val handler = ScreenVideoHandler.current()
                             if (handler != null) {
-                                handler.sendVideoEvent(builder.event)
+                                handler.sendVideoEvent(sdkEvent.event)
                             } else {
                                 val properties = HashMap<String, String>()
                                 properties["site_of_error"] = "EncodeVideo::processScreenBitmap()"
