@@ -103,13 +103,11 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
         9 -> (filterChip as String).isBlank()
 
         8 -> {
-            val acc = filterChip as String
-            acc + "</p>"
+            (filterChip as String) + "</p>"
         }
 
         10 -> {
-            val acc = filterChip as String
-            acc + "</p>"
+            (filterChip as String) + "</p>"
         }
 
         // This assigns a new serializersModule, so any module set on the builder earlier is
