@@ -68,52 +68,52 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
      * Every branch casts its argument, so a value of the wrong type, or null, throws
      * ClassCastException. Selector 29, and any number not listed, reaches the else branch.
      */
-    override fun invoke(filterChip: Any?) = when (selector) {
+    override fun invoke(input: Any?) = when (selector) {
         5 -> Unit
         6 -> Unit
 
         // Selectors 0 to 4 only check the input type; their result is always Unit.
         0 -> {
-            filterChip as GlobalSingleChoiceFilter<*>
+            input as GlobalSingleChoiceFilter<*>
             Unit
         }
 
         1 -> {
-            filterChip as String
+            input as String
             Unit
         }
 
         // The converted value is discarded; only a non-Number input fails here.
         2 -> {
-            (filterChip as Number).toInt()
+            (input as Number).toInt()
             Unit
         }
 
         3 -> {
-            (filterChip as Number).toFloat()
+            (input as Number).toFloat()
             Unit
         }
 
         4 -> {
-            (filterChip as Number).toFloat()
+            (input as Number).toFloat()
             Unit
         }
 
-        7 -> (filterChip as String).isBlank()
-        9 -> (filterChip as String).isBlank()
+        7 -> (input as String).isBlank()
+        9 -> (input as String).isBlank()
 
         8 -> {
-            (filterChip as String) + "</p>"
+            (input as String) + "</p>"
         }
 
         10 -> {
-            (filterChip as String) + "</p>"
+            (input as String) + "</p>"
         }
 
         // This assigns a new serializersModule, so any module set on the builder earlier is
         // replaced.
         11 -> {
-            val builder = filterChip as ProtoBufBuilder
+            val builder = input as ProtoBufBuilder
             // Registers the polymorphic subclasses used by the ProtoBuf format
             builder.serializersModule = SerializersModule {
                 // Only these three subclasses can be encoded or decoded where a
@@ -131,65 +131,65 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
         }
 
         12 -> {
-            val code = filterChip as String
+            val code = input as String
             WorldMapCountries.fromCode(code)
         }
 
         13 -> {
-            val cookie = filterChip as Cookie
+            val cookie = input as Cookie
             cookie.name.equals("token", true) || cookie.name.equals("TemporaryUserKey", true)
         }
 
         14 -> {
-            (filterChip as Country).name
+            (input as Country).name
         }
 
         18 -> {
-            logNetworkError(filterChip as NetworkResponse<*, *>)
+            logNetworkError(input as NetworkResponse<*, *>)
             Unit
         }
 
         21 -> {
-            logNetworkError(filterChip as NetworkResponse<*, *>)
+            logNetworkError(input as NetworkResponse<*, *>)
             Unit
         }
 
         // Selectors 19 and 22 to 25 return logNetworkError's Unit. Selectors 18 and 21 log
         // nothing.
         19 -> {
-            logNetworkError(filterChip as NetworkResponse<*, *>)
+            logNetworkError(input as NetworkResponse<*, *>)
         }
 
         20 -> {
-            (filterChip as String).getPrefixBeforeColon()
+            (input as String).getPrefixBeforeColon()
         }
 
         22 -> {
-            logNetworkError(filterChip as NetworkResponse<*, *>)
+            logNetworkError(input as NetworkResponse<*, *>)
         }
 
         23 -> {
-            logNetworkError(filterChip as NetworkResponse<*, *>)
+            logNetworkError(input as NetworkResponse<*, *>)
         }
 
         24 -> {
-            logNetworkError(filterChip as NetworkResponse<*, *>)
+            logNetworkError(input as NetworkResponse<*, *>)
         }
 
         25 -> {
-            logNetworkError(filterChip as NetworkResponse<*, *>)
+            logNetworkError(input as NetworkResponse<*, *>)
         }
 
         17 -> {
-            (filterChip as Country).name
+            (input as Country).name
         }
 
-        15 -> isWithinDateRange(filterChip as EconomicCalendarModel)
-        16 -> isWithinDateRange(filterChip as EconomicCalendarModel)
-        26 -> checkMoverChange(filterChip as MoversModel)
-        27 -> checkMoverChange(filterChip as MoversModel)
-        28 -> checkWidgetMoverChange(filterChip as WidgetMoversItem)
-        else -> checkWidgetMoverChange(filterChip as WidgetMoversItem)
+        15 -> isWithinDateRange(input as EconomicCalendarModel)
+        16 -> isWithinDateRange(input as EconomicCalendarModel)
+        26 -> checkMoverChange(input as MoversModel)
+        27 -> checkMoverChange(input as MoversModel)
+        28 -> checkWidgetMoverChange(input as WidgetMoversItem)
+        else -> checkWidgetMoverChange(input as WidgetMoversItem)
     }
 
     /**
