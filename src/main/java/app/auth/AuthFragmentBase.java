@@ -39,7 +39,7 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
         super(R.layout.auth_fragment);
     }
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,7 +77,7 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -93,14 +93,14 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
         // Fails if a wrapper from an earlier attach belongs to another activity, meaning the
         // instance outlived its host.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

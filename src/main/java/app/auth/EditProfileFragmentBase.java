@@ -35,7 +35,7 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
     public EditProfileFragmentBase() {
     }
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext() may still return the wrapper once super.getContext() is
@@ -63,7 +63,7 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -79,7 +79,7 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
         // Fails if a wrapper from an earlier attach belongs to another activity, meaning the
         // instance outlived its host.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         // onAttach(Context) reaches this overload through super, so the flag keeps the block to
         // one run per instance.
         if (!injected) {
@@ -93,7 +93,7 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             // the injector has no members to set on this fragment

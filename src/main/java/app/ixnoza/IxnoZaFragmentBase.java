@@ -50,7 +50,7 @@ public abstract class IxnoZaFragmentBase
      * The wrapper is made at most once. Later calls keep the first wrapper even if the base
      * context changes.
      */
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -74,12 +74,12 @@ public abstract class IxnoZaFragmentBase
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless the flag from initComponentManager allows
+        // Before attach this returns null, unless the flag from initializeComponentContext allows
         // returning the wrapper.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            initComponentManager();
+            initializeComponentContext();
             return componentContext;
         }
     }
@@ -109,7 +109,7 @@ public abstract class IxnoZaFragmentBase
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectMembers();
     }
 
@@ -117,7 +117,7 @@ public abstract class IxnoZaFragmentBase
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
-        initComponentManager();
+        initializeComponentContext();
         injectMembers();
     }
 
