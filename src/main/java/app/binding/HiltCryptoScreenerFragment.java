@@ -40,7 +40,7 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
      * Created once, on first need. disableGetContextFix is stored because getContext consults it after
      * the host context is null.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -68,7 +68,7 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -84,14 +84,14 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
         // Attaching again needs the same activity FragmentComponentManager.findActivity reports for the current context, or the
         // check fails.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

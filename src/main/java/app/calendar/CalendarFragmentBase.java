@@ -28,7 +28,7 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -56,7 +56,7 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -74,14 +74,14 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 

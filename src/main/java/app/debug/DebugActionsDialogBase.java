@@ -43,7 +43,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
         super(R.layout.debug_actions_fragment);
     }
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,7 +97,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
         if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
-            this.ensureComponentManager();
+            this.initializeComponentContext();
             context = this.componentContext;
         }
         return context;
@@ -116,14 +116,14 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
         // wrapper was built for.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 

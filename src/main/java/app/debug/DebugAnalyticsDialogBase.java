@@ -34,7 +34,7 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
         super(R.layout.debug_analytics_fragment);
     }
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -73,7 +73,7 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
         if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
-            this.ensureComponentManager();
+            this.initializeComponentContext();
             context = this.componentContext;
         }
         return context;
@@ -91,14 +91,14 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
         // Reattaching to a different activity than the existing wrapper's fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 

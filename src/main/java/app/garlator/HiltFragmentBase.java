@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
      * The wrapper is created lazily and only once. disableGetContextFix is read from the base context at the
      * same moment.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return contextWrapper;
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
         // attach must satisfy the check against the new activity or fail with the message.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // The flag makes this block run once per instance. Both onAttach overloads can run for a
         // single attach.
         if (!injectionDone) {
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
             GarlaTorComponent component = (GarlaTorComponent) generatedComponent();

@@ -32,7 +32,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
      * Creates the wrapper only on the first call. Later calls keep it even if the base context
      * changes.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
@@ -49,7 +49,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return componentContextWrapper;
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
                         FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        ensureComponentManager();
+        initializeComponentContext();
         // AndroidX can call both overloads for one attach. The flag keeps this block to a single
         // run per instance.
         if (!injected) {
@@ -79,7 +79,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             // Verifies the component and fragment types.

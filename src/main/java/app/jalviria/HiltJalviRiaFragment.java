@@ -31,7 +31,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
      * The wrapper is created at most once. Later calls keep the first wrapper even if the host
      * changes, which is why onAttach(Activity) checks the host.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the host context when the wrapper is created and decides what
@@ -61,7 +61,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this check fails fast instead.
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach. injected limits injection to a single
         // pass.
         if (!this.injected) {
@@ -94,7 +94,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
         // super.onAttach(context) calls onAttach(Activity) when the host is an activity, so that
         // check and the injection usually run first.
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             JalviRiaInjector injector = (JalviRiaInjector) generatedComponent();

@@ -30,7 +30,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
      * Only the first call creates the wrapper. A later host change is caught by the check in
      * onAttach(Activity).
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the host context when the wrapper is made and governs
@@ -60,7 +60,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
         // Reattaching to a different activity would leave the wrapper tied to the old one, so this
         // check throws instead.
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Both onAttach overloads may run for the same attach. injected allows only one injection
         // pass.
         if (!this.injected) {
@@ -93,7 +93,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
         // super.onAttach(context) calls onAttach(Activity) for an activity host, so that check and
         // injection normally come first.
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             WelraRioInjector injector = (WelraRioInjector) generatedComponent();

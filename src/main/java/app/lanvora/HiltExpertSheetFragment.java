@@ -30,7 +30,7 @@ public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment 
      * The wrapper is built at most once. Later calls keep the first one, and onAttach(Activity)
      * checks the host against it.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag comes from the host context at creation and controls what getContext
@@ -60,7 +60,7 @@ public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment 
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment 
         // If the fragment is reattached to a different activity, this fails fast rather than
         // keeping a wrapper bound to the old activity.
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // One attach may run both overloads. injected keeps injection to one pass.
         if (!this.injected) {
             this.injected = true;
@@ -92,7 +92,7 @@ public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment 
         // super.onAttach(context) calls onAttach(Activity) when hosted by an activity, so the host
         // check and injection usually happen there first.
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             WelraRioEntryPoint injector = (WelraRioEntryPoint) generatedComponent();

@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
      * Built only once, from the first attached context. disableGetContextFix is decided at that point
      * and never recomputed.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -88,14 +88,14 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        ensureComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 

@@ -37,7 +37,7 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
      * Created lazily from whichever context is attached first. disableGetContextFix is fixed at that
      * moment and never updated on later attaches.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -79,7 +79,7 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
         boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        ensureComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
         super.onAttach(context);
         // Both onAttach overloads end the same way, so injection happens on whichever the
         // framework calls first.
-        ensureComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 

@@ -39,7 +39,7 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
      * Created lazily and only once. disableGetContextFix keeps getContext answering correctly after the
      * host context becomes null.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -67,7 +67,7 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -83,14 +83,14 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
         // Re-attaching is allowed only for the same activity that FragmentComponentManager.findActivity reports for the existing
         // context.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -33,7 +33,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     /**
      * Runs at most once; the component context keeps the base context seen on that first call.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -46,7 +46,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
         ContextWrapper componentContext = this.componentContext;
         // Fails when a fragment that already has a component context is attached to another activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // The Context overload can lead into the Activity overload, so this guard stops a second
         // injection.
         if (!injected) {
@@ -90,7 +90,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             EtfScreenerFiltersComponent component = (EtfScreenerFiltersComponent) generatedComponent();

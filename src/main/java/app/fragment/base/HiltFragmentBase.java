@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
      * Built once, from the base context present at that moment; later calls keep the first
      * manager.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
         ContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity fails here, so these fragments must not be retained.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach, so this flag keeps injection to once.
         if (!injected) {
             injected = true;
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             GeneratedFragmentComponent component = (GeneratedFragmentComponent) generatedComponent();

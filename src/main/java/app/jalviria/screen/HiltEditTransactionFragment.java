@@ -32,7 +32,7 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
      * Built once per fragment on first need. disableGetContextFix remembers whether the host context turns the getContext fix off,
      * because getContext still reads it after the host context is gone.
      */
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -60,7 +60,7 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
         // A repeat attach must pass the same activity that FragmentComponentManager.findActivity gives for the existing context; a
         // different one fails this check.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps the component lookup to a
         // single pass.
         if (!this.injected) {
@@ -92,7 +92,7 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // The component has nothing to inject into this fragment.
