@@ -51,7 +51,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.portfolio2.StockListLambda
 import app.stockdetails.WatchlistToggleCoroutine
-import analytics.AnalyticsTracker
 import app.util.AppUtils
 
 /**
@@ -234,11 +233,11 @@ class DispatchingCallback(
                 // This branch always reports the click as handled, even for unknown or null items.
                 when (item?.itemId) {
                     R.id.menu_add -> {
-                        (f.viewModel.analytics as AnalyticsTracker).trackEvent("stock-page", "portfolio-plus-sign-add-stock")
+                        f.viewModel.analytics.trackEvent("stock-page", "portfolio-plus-sign-add-stock")
                         val analyticsTracker = f.viewModel.analytics
                         val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.PLUS_ICON
-                        (analyticsTracker as AnalyticsTracker).trackClick(loc, element)
+                        analyticsTracker.trackClick(loc, element)
                         f.viewModel.addToPortfolio()
                     }
                     R.id.menu_share -> {
@@ -273,11 +272,11 @@ class DispatchingCallback(
                         }
                     }
                     R.id.menu_toggle_watchlist -> {
-                        (f.viewModel.analytics as AnalyticsTracker).trackEvent("stock-page", "eye-icon-add-to-watchlist")
+                        f.viewModel.analytics.trackEvent("stock-page", "eye-icon-add-to-watchlist")
                         val analyticsTracker = f.viewModel.analytics
                         val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.ADD_TO_WATCHLIST_EYE_ICON
-                        (analyticsTracker as AnalyticsTracker).trackClick(loc, element)
+                        analyticsTracker.trackClick(loc, element)
                         val viewModel = f.viewModel
                         val simple = viewModel.tickerName
                         // The toggle runs only when a ticker is known.
