@@ -155,20 +155,20 @@ class DispatchingCallback(
         // Every kind not listed falls through to the SettingsFragment branch.
         when (kind) {
             6 -> { // NotificationsFragment
-                val f = owner as NotificationsFragment
+                val fragment = owner as NotificationsFragment
                 // The result is the permission-granted flag.
                 val granted = result as Boolean
-                val viewModel = f.viewModel
-                val activity = f.requireActivity()
+                val viewModel = fragment.viewModel
+                val activity = fragment.requireActivity()
                 viewModel.onPermissionResult(activity, granted)
             }
             7 -> { // AllowNotificationsDialogFrag
-                val f = owner as AllowNotificationsDialogFrag
+                val fragment = owner as AllowNotificationsDialogFrag
                 val granted = result as Boolean
-                val viewModel = f.viewModel
-                val activity = f.requireActivity()
+                val viewModel = fragment.viewModel
+                val activity = fragment.requireActivity()
                 viewModel.onPermissionResult(activity, granted)
-                val analytics = f.analytics
+                val analytics = fragment.analytics
                 val eventBuilder = AnalyticsEvent.builder()
                 eventBuilder.setEvent(GaEventEnum.POPUP)
                 eventBuilder.setLocation(GaLocationEnum.NOTIFICATION_PERMISSON)
@@ -178,35 +178,35 @@ class DispatchingCallback(
                 analytics.logEvent(eventBuilder.build())
                 Timber.d("permission granted $granted")
                 // The dialog closes whatever the user chose.
-                f.findNavController().navigateUp()
+                fragment.findNavController().navigateUp()
             }
             8 -> { // ManageNotificationsFragment
-                val f = owner as ManageNotificationsFragment
+                val fragment = owner as ManageNotificationsFragment
                 val granted = result as Boolean
-                val viewModel = f.notificationsViewModel
-                val activity = f.requireActivity()
+                val viewModel = fragment.notificationsViewModel
+                val activity = fragment.requireActivity()
                 viewModel.onPermissionResult(activity, granted)
             }
             9 -> { // WelcomeFragment
-                val f = owner as WelcomeFragment
+                val fragment = owner as WelcomeFragment
                 // The result is the sign-in response Intent. Kinds 9 and 11 run the same
                 // coroutine.
                 val idpResponse = result as Intent
-                val viewModel = f.viewModel
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch { IntentAuthCoroutine(viewModel, idpResponse).run() }
             }
             11 -> { // AuthFragment
-                val f = owner as AuthFragment
+                val fragment = owner as AuthFragment
                 val idpResponse = result as Intent
-                val viewModel = f.viewModel
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch { IntentAuthCoroutine(viewModel, idpResponse).run() }
             }
             else -> { // SettingsFragment
-                val f = owner as SettingsFragment
+                val fragment = owner as SettingsFragment
                 val confirm = result as Boolean
                 // Only a confirmed result starts the action; false leaves the state unchanged.
                 if (confirm) {
-                    val viewModel = f.viewModel
+                    val viewModel = fragment.viewModel
                     val event = SettingsViewModel.SettingsFlowState.AccountDeletionFlow(SettingsViewModel.ActionState.STARTED)
                     viewModel.flowStateView.value = event
                 }
@@ -217,11 +217,11 @@ class DispatchingCallback(
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         return when (kind) {
             12 -> { // StockScreenerFragment
-                val f = owner as StockScreenerFragment
+                val fragment = owner as StockScreenerFragment
                 // A null item, or any item other than filters, reports not handled.
                 item?.itemId?.let { itemId ->
                     if (itemId == R.id.menuFilters) {
-                        f.findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) { StockListLambda.STOCK_SCREENER_NAV(it) }
+                        fragment.findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) { StockListLambda.STOCK_SCREENER_NAV(it) }
                         true
                     } else {
                         false
@@ -229,24 +229,24 @@ class DispatchingCallback(
                 } ?: false
             }
             else -> { // StockDetailFragemnt
-                val f = owner as StockDetailFragemnt
+                val fragment = owner as StockDetailFragemnt
                 // This branch always reports the click as handled, even for unknown or null items.
                 when (item?.itemId) {
                     R.id.menu_add -> {
-                        f.viewModel.analytics.trackEvent("stock-page", "portfolio-plus-sign-add-stock")
-                        val analyticsTracker = f.viewModel.analytics
-                        val loc = f.viewModel.getGaLocation()
+                        fragment.viewModel.analytics.trackEvent("stock-page", "portfolio-plus-sign-add-stock")
+                        val analyticsTracker = fragment.viewModel.analytics
+                        val loc = fragment.viewModel.getGaLocation()
                         val element = GaElementEnum.PLUS_ICON
                         analyticsTracker.trackClick(loc, element)
-                        f.viewModel.addToPortfolio()
+                        fragment.viewModel.addToPortfolio()
                     }
                     R.id.menu_share -> {
-                        val simple = f.viewModel.tickerName
+                        val simple = fragment.viewModel.tickerName
                         // Without a ticker, nothing is logged or shared.
                         simple?.let { stock ->
-                            val simpleStockInfo = f.viewModel.stockInfo.value
+                            val simpleStockInfo = fragment.viewModel.stockInfo.value
                             val stockType = simpleStockInfo?.stockTypeId ?: StockTypeId.NONE
-                            val analyticsTracker = f.viewModel.analytics
+                            val analyticsTracker = fragment.viewModel.analytics
                             val eventBuilder = AnalyticsEvent.builder()
                             eventBuilder.setEvent(GaEventEnum.BUTTON)
                             val location = if (stockType.isCrypto()) GaLocationEnum.CRYPTO_SCREEN else GaLocationEnum.STOCK_SCREEN
@@ -254,30 +254,30 @@ class DispatchingCallback(
                             eventBuilder.setElement(GaElementEnum.SHARE)
                             eventBuilder.eventAction = "click"
                             analyticsTracker.logEvent(eventBuilder.build())
-                            val stockQuote = f.viewModel.realTimeQuote.value
+                            val stockQuote = fragment.viewModel.realTimeQuote.value
                             // A missing quote shares with CurrencyType.OTHER and a null price.
                             val currency = stockQuote?.currency ?: CurrencyType.OTHER
-                            val quoteResponse = f.viewModel.realTimeQuote.value
+                            val quoteResponse = fragment.viewModel.realTimeQuote.value
                             val price = quoteResponse?.price
-                            var stockDetailsTabType = f.viewModel.tabId
+                            var stockDetailsTabType = fragment.viewModel.tabId
                             // With no selected tab, the tab on the pager's current page is used.
                             // The binding `!!` throws if the view is gone.
                             if (stockDetailsTabType == null) {
-                                val tabs = f.tabsAdapter?.tabs
+                                val tabs = fragment.tabsAdapter?.tabs
                                 if (tabs != null) {
-                                    stockDetailsTabType = tabs[f.binder!!.viewPager.currentItem]
+                                    stockDetailsTabType = tabs[fragment.binder!!.viewPager.currentItem]
                                 }
                             }
-                            f.shareStockLink(stock, stockType, price, currency, stockDetailsTabType)
+                            fragment.shareStockLink(stock, stockType, price, currency, stockDetailsTabType)
                         }
                     }
                     R.id.menu_toggle_watchlist -> {
-                        f.viewModel.analytics.trackEvent("stock-page", "eye-icon-add-to-watchlist")
-                        val analyticsTracker = f.viewModel.analytics
-                        val loc = f.viewModel.getGaLocation()
+                        fragment.viewModel.analytics.trackEvent("stock-page", "eye-icon-add-to-watchlist")
+                        val analyticsTracker = fragment.viewModel.analytics
+                        val loc = fragment.viewModel.getGaLocation()
                         val element = GaElementEnum.ADD_TO_WATCHLIST_EYE_ICON
                         analyticsTracker.trackClick(loc, element)
-                        val viewModel = f.viewModel
+                        val viewModel = fragment.viewModel
                         val simple = viewModel.tickerName
                         // The toggle runs only when a ticker is known.
                         simple?.let { stock ->
@@ -294,13 +294,13 @@ class DispatchingCallback(
         when (kind) {
             // Any kind other than 5 is treated as DetailedPortfolioFragment.
             5 -> { // NewsListFragment
-                val f = owner as NewsListFragment
-                f.adapter.refresh()
+                val fragment = owner as NewsListFragment
+                fragment.adapter.refresh()
             }
             else -> { // DetailedPortfolioFragment
-                val f = owner as DetailedPortfolioFragment
-                val viewModel = f.viewModel
-                val childFragmentManager = f.childFragmentManager
+                val fragment = owner as DetailedPortfolioFragment
+                val viewModel = fragment.viewModel
+                val childFragmentManager = fragment.childFragmentManager
                 viewModel.onSwipeToRefresh(childFragmentManager)
             }
         }
