@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltAddSymbolFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
-    public boolean disableContextWrapping;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -39,13 +39,13 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
     }
 
     // Wraps the host context once so that injection resolves against this fragment.
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         // Only the first call wraps the context. Later calls keep the same wrapper, which the
         // check in onAttach(Activity) compares with the new host.
         if (this.componentContext == null) {
             Context contextB = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(contextB, this);
-            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,10 +80,10 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        if (super.getContext() == null && !this.disableContextWrapping) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -95,18 +95,18 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Fails when re-attached to a different activity, because the cached wrapper would still
         // point at the old one.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

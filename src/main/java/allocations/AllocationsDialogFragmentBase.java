@@ -22,14 +22,14 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AllocationsDialogFragment: checks the component on first attach, and getContext
- * returns a wrapper that resolves this fragment's component.
+ * returns a currentContext that resolves this fragment's component.
  */
 public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragment implements GeneratedComponentManager {
-   public boolean contextFixNeeded;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public android.content.ContextWrapper componentManager;
+   public android.content.ContextWrapper componentContext;
 
    @Override
    public final Object generatedComponent() {
@@ -48,24 +48,24 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
 
    /**
     * Built once, from whatever base context is present on the first call; later calls keep that
-    * wrapper.
+    * currentContext.
     */
-   public final void ensureComponentManager() {
-      if (this.componentManager == null) {
-         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+   public final void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Context getContext() {
       // Null only when there is no base context and the fix flag is off; with the flag on, the
-      // wrapper is returned even after detach.
-      if (super.getContext() == null && !this.contextFixNeeded) {
+      // currentContext is returned even after detach.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
-         this.ensureComponentManager();
-         return this.componentManager;
+         this.initializeComponentContext();
+         return this.componentContext;
       }
    }
 
@@ -78,17 +78,17 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      android.content.ContextWrapper wrapper = this.componentManager;
+      android.content.ContextWrapper currentContext = this.componentContext;
       boolean sameActivity;
-      // A null wrapper means this is the first attach, so any activity passes.
-      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+      // A null currentContext means this is the first attach, so any activity passes.
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
       Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       // The flag is set before the casts, so a failing cast is not retried on a later attach.
       if (!this.injected) {
          this.injected = true;
@@ -101,7 +101,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
    @Override
    public final void onAttach(Context context) {
       super.onAttach(context);
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       // Both onAttach overloads may run for one attach; the shared flag keeps this block to a
       // single pass.
       if (!this.injected) {

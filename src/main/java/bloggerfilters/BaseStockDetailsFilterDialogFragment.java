@@ -27,18 +27,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * on attach, the filter preferences coming from the retained component (provider4).
  */
 public abstract class BaseStockDetailsFilterDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Built only once; a later attach keeps the first wrapper and the first
         // disableGetContextFix value.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,8 +73,8 @@ public abstract class BaseStockDetailsFilterDialogFragment extends BottomSheetDi
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -85,18 +85,18 @@ public abstract class BaseStockDetailsFilterDialogFragment extends BottomSheetDi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper pair = componentManager;
+        ContextWrapper currentContext = componentContext;
         // The condition holds only if no wrapper exists yet or the existing one belongs to this
         // same activity.
-        Preconditions.checkState(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 

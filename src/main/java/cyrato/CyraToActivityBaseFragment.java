@@ -25,20 +25,20 @@ import dagger.hilt.internal.Preconditions;
  * component manager on attach.
  */
 public abstract class CyraToActivityBaseFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     /**
-     * Created once, on first need. isHiltContext is stored because getContext consults it after
+     * Created once, on first need. disableGetContextFix is stored because getContext consults it after
      * the host context is null.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,11 +60,11 @@ public abstract class CyraToActivityBaseFragment extends Fragment implements Gen
     public final Context getContext() {
         // Null only without a host context that is not a Hilt context. Otherwise the component
         // manager is returned as the Context.
-        if (super.getContext() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -75,18 +75,18 @@ public abstract class CyraToActivityBaseFragment extends Fragment implements Gen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentComponentManager = this.componentManager;
-        // Attaching again needs the same activity FragmentComponentManager.b reports for the current manager, or the
+        ContextWrapper currentContext = this.componentContext;
+        // Attaching again needs the same activity FragmentComponentManager.findActivity reports for the current manager, or the
         // check fails.
-        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -20,8 +20,8 @@ import ui.compose.ComposableFragment;
  */
 public abstract class HiltCyraToProfileFragment extends ComposableFragment implements GeneratedComponentManager {
 
-    public android.content.ContextWrapper contextManager;
-    public boolean contextInitialized;
+    public android.content.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,9 +30,9 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
      * moment.
      */
     public final void initContextManager(){
-        if (this.contextManager == null) {
-            this.contextManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,11 +54,11 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
     public final Context getContext() {
         // Returns null before attach unless ContextUtils reported the context as ready; no wrapper
         // is built in that case.
-        if (super.getContext() == null && !contextInitialized) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextManager();
-            return contextManager;
+            return componentContext;
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.contextManager;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // A re-attach to a different activity would keep a wrapper around the old one, so this
         // fails fast instead.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) ==  activity,
+        Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) ==  activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextManager();
         // The flag makes the component lookup run only once, even though both onAttach overloads

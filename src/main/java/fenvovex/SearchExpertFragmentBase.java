@@ -23,16 +23,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class SearchExpertFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,11 +54,11 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
     public final Context getContext() {
         // Null only when there is no base context and no Hilt context was seen; otherwise the
         // wrapper is returned.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -72,18 +72,18 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
         // The wrapper keeps the first context, so attaching to a different activity must fail
         // here.
         Preconditions.checkState(
-                componentManager == null
-                        || FragmentComponentManager.findActivity(componentManager) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragmentDependencies();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragmentDependencies();
     }
 

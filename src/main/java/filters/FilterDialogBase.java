@@ -25,14 +25,14 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FilterDialog: injects expertsFilterPrefs on first attach, and getContext returns a
- * component-aware wrapper.
+ * component-aware currentContext.
  */
 public abstract class FilterDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-   public boolean contextFixNeeded;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ContextWrapper componentManager;
+   public ContextWrapper componentContext;
 
    @Override
    public final Object generatedComponent() {
@@ -51,12 +51,12 @@ public abstract class FilterDialogBase extends BottomSheetDialogFragment impleme
 
    /**
     * Built once, from whatever base context is present on the first call; later calls keep that
-    * wrapper.
+    * currentContext.
     */
-   public final void ensureComponentManager() {
-      if (this.componentManager == null) {
-         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+   public final void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -76,12 +76,12 @@ public abstract class FilterDialogBase extends BottomSheetDialogFragment impleme
    @Override
    public final Context getContext() {
       // Null only when there is no base context and the fix flag is off; with the flag on, the
-      // wrapper is returned even after detach.
-      if (super.getContext() == null && !this.contextFixNeeded) {
+      // currentContext is returned even after detach.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
-         this.ensureComponentManager();
-         return this.componentManager;
+         this.initializeComponentContext();
+         return this.componentContext;
       }
    }
 
@@ -93,17 +93,17 @@ public abstract class FilterDialogBase extends BottomSheetDialogFragment impleme
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper wrapper = this.componentManager;
+      ContextWrapper currentContext = this.componentContext;
       boolean sameActivity;
-      // A null wrapper means this is the first attach, so any activity passes.
-      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+      // A null currentContext means this is the first attach, so any activity passes.
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
       Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       // Both onAttach overloads may run for one attach; injectOnce keeps injection to a single
       // pass.
       this.injectOnce();
@@ -112,7 +112,7 @@ public abstract class FilterDialogBase extends BottomSheetDialogFragment impleme
    @Override
    public final void onAttach(Context context) {
       super.onAttach(context);
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       this.injectOnce();
    }
 

@@ -30,13 +30,13 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
      * one threw.
      */
     public boolean injected = false;
-    public ContextWrapper componentManager;
-    public boolean contextAvailable;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,11 +67,11 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     public final Context getContext() {
         // Returns null only while no base context exists and no Hilt context was seen. Otherwise
         // the wrapper is returned, even after detach.
-        if (super.getContext() == null && !this.contextAvailable) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
@@ -82,18 +82,18 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // A second attach must bring the activity the wrapper was built on, because the wrapper is
         // never rebuilt.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 

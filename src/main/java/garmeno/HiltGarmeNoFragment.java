@@ -22,8 +22,8 @@ import com.welmebex.android.R;
  */
 public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedComponentManager {
 
-    public android.content.ContextWrapper contextManager;
-    public boolean contextInitialized;
+    public android.content.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,9 +32,9 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
      * moment.
      */
     public final void initContextManager(){
-        if (this.contextManager == null) {
-            this.contextManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,11 +62,11 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
     @Override
     public final Context getContext() {
         // Returns null before attach unless ContextUtils reported the context as ready.
-        if (super.getContext() == null && !contextInitialized) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextManager();
-            return contextManager;
+            return componentContext;
         }
     }
 
@@ -78,10 +78,10 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.contextManager;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // A re-attach to a different activity would keep a wrapper around the old one, so this
         // fails fast instead.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) ==  activity,
+        Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) ==  activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextManager();
         injectIfNecessary();

@@ -43,18 +43,18 @@ public abstract class BaseCyraToFilterDialogFragment
 
     public boolean injected = false;
 
-    public ContextWrapper componentManager;
+    public ContextWrapper currentContext;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     /**
      * The wrapper is made at most once. Later calls keep the first wrapper even if the base
      * context changes.
      */
-    public final void initComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (currentContext == null) {
+            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,13 +73,13 @@ public abstract class BaseCyraToFilterDialogFragment
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless the flag from initComponentManager allows
+        // Before attach this returns null, unless the flag from initializeComponentContext allows
         // returning the wrapper.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            initComponentManager();
-            return componentManager;
+            initializeComponentContext();
+            return currentContext;
         }
     }
 
@@ -104,11 +104,11 @@ public abstract class BaseCyraToFilterDialogFragment
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper currentContext = this.currentContext;
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectMembers();
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseCyraToFilterDialogFragment
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
-        initComponentManager();
+        initializeComponentContext();
         injectMembers();
     }
 

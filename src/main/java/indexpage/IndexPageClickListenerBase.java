@@ -24,20 +24,20 @@ import dagger.hilt.internal.Preconditions;
  * injected fields, so attaching only checks that the fragment component is the page's injector.
  */
 public abstract class IndexPageClickListenerBase extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     public IndexPageClickListenerBase() {
         super(R.layout.index_fragment);
     }
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,11 +55,11 @@ public abstract class IndexPageClickListenerBase extends Fragment implements Gen
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        if (super.getContext() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,16 +70,16 @@ public abstract class IndexPageClickListenerBase extends Fragment implements Gen
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentComponentManager = this.componentManager;
-        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ContextWrapper currentContext = this.componentContext;
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

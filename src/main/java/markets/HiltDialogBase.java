@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
  * Compose fragment base that wraps its context and injects once on attach.
  */
 public abstract class HiltDialogBase extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,9 +28,9 @@ public abstract class HiltDialogBase extends ComposableFragment implements Gener
     public final void inject() {
         // This only creates the component manager, once. The injection flag is handled in the
         // onAttach overloads.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,12 +51,12 @@ public abstract class HiltDialogBase extends ComposableFragment implements Gener
     @Override
     public final Context getContext() {
         // Before attach, with no host context and no ready flag, this returns null instead of a
-        // wrapper.
-        if (super.getContext() == null && !this.contextReady) {
+        // currentContext.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         inject();
-        return this.componentManager;
+        return this.componentContext;
     }
 
     @Override
@@ -67,10 +67,10 @@ public abstract class HiltDialogBase extends ComposableFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
-        // An existing wrapper must match this activity, or checkState fails with the message
+        ContextWrapper currentContext = this.componentContext;
+        // An existing currentContext must match this activity, or checkState fails with the message
         // below.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Runs once across both overloads because the flag is set before the component lookup.

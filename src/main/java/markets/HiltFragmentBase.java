@@ -24,17 +24,17 @@ import dagger.hilt.internal.Preconditions;
  * Dialog base that supplies a wrapped context and injects its dependencies on attach.
  */
 public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void initComponentManager() {
-        // Built once. contextReady records the state of the host context at that moment only.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        // Built once. disableGetContextFix records the state of the host context at that moment only.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,12 +71,12 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
 
     @Override
     public final Context getContext() {
-        // With no host context and no ready flag, callers get null instead of a wrapper.
-        if (super.getContext() == null && !this.contextReady) {
+        // With no host context and no ready flag, callers get null instead of a currentContext.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
@@ -87,19 +87,19 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
-        // When a wrapper already exists, the check compares it with this activity and fails on a
+        ContextWrapper currentContext = this.componentContext;
+        // When a currentContext already exists, the check compares it with this activity and fails on a
         // mismatch.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         inject();
     }
 

@@ -25,7 +25,7 @@ import com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTSSDialogFr
  */
 public abstract class AboutTssDialogBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class AboutTssDialogBase extends DialogFragment implements Gener
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class AboutTssDialogBase extends DialogFragment implements Gener
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -24,20 +24,20 @@ import ui.compose.ComposableFragment;
  * subclass uses its fields.
  */
 public abstract class HiltMostActiveFragment extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     /**
-     * Runs at most once. isHiltContext is captured now because getContext depends on it once the
+     * Runs at most once. disableGetContextFix is captured now because getContext depends on it once the
      * host context is cleared.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,11 +58,11 @@ public abstract class HiltMostActiveFragment extends ComposableFragment implemen
     public final Context getContext() {
         // Null only when no host context exists and it was not a Hilt context. Otherwise the
         // component manager acts as the Context.
-        if (super.getContext() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,18 +73,18 @@ public abstract class HiltMostActiveFragment extends ComposableFragment implemen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentComponentManager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // A later attach must match the activity FragmentComponentManager.findActivity gives for the existing manager, or this
         // check fails.
-        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -28,18 +28,18 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      */
     public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     /**
      * Captured once, when the component manager is first built; getContext relies on it after the
      * host context is gone.
      */
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,11 +60,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final Context getContext() {
         // Returns null only when there is no host context and none was captured; otherwise callers
         // get the wrapping manager.
-        if (super.getContext() == null && !this.contextAvailable) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -75,19 +75,19 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentManager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // Passes only on the first attach or when re-attached to the same activity; any other
         // context triggers the message shown.
-        Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The manager must exist before injection, which resolves the component through generatedComponent().
-        initComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 

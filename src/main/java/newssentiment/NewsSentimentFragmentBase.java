@@ -25,16 +25,16 @@ import app.stockdetails.StockDetailsDialogFragment;
  * StockDetailsDialogFragment.
  */
 public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,13 +68,13 @@ public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragme
     @Override
     public final Context getContext() {
         Context context = null;
-        // Returns null before attach when contextReady is false. Otherwise it returns the wrapper,
+        // Returns null before attach when disableGetContextFix is false. Otherwise it returns the currentContext,
         // created on first use.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
-            this.ensureComponentManager();
-            context = this.componentManager;
+            this.initializeComponentContext();
+            context = this.componentContext;
         }
         return context;
     }
@@ -87,19 +87,19 @@ public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // Fails if the fragment is attached again to a different activity than the existing
-        // wrapper's.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        // currentContext's.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 

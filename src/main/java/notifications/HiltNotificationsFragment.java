@@ -34,19 +34,19 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ContextWrapper activityComponentManager;
+    public ContextWrapper componentContext;
 
-    public boolean hasContext;
+    public boolean disableGetContextFix;
 
     /**
-     * Runs only while no wrapper exists. hasContext records whether a base context was present
-     * when the wrapper was built.
+     * Runs only while no currentContext exists. disableGetContextFix records whether a base context was present
+     * when the currentContext was built.
      */
     public final void initializeComponentContext() {
-        if (this.activityComponentManager == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.activityComponentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -80,12 +80,12 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
     public final Context getContext() {
         Context context;
         // Before attach, with no recorded context, this returns null. Otherwise callers get the
-        // wrapper, not the raw host context.
-        if (super.getContext() == null && !this.hasContext) {
+        // currentContext, not the raw host context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             context = (Context)null;
         } else {
             this.initializeComponentContext();
-            context = (Context)this.activityComponentManager;
+            context = (Context)this.componentContext;
         }
 
         return context;
@@ -99,10 +99,10 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.activityComponentManager;
-        // A retained fragment re-attached to another activity would keep a stale wrapper, so that
+        ContextWrapper currentContext = this.componentContext;
+        // A retained fragment re-attached to another activity would keep a stale currentContext, so that
         // case fails this check.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectFragment();

@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class RenvoVelHiltFragmentBase extends Fragment
   implements GeneratedComponentManager {
   // Context wrapper handed out by getContext()
-  public ContextWrapper componentManager;
+  public ContextWrapper componentContext;
 
   // Guards the lazy creation of the component manager
   public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
   // Whether we've injected this Fragment
   public boolean injected = false;
 
-  public boolean contextAvailable;
+  public boolean disableGetContextFix;
 
   public RenvoVelHiltFragmentBase() {
     // Passing the layout lets Fragment's default onCreateView inflate fragment_crypto_news.
@@ -52,20 +52,20 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
 
     // An attached context must belong to the same activity
     Preconditions.checkState(
-      componentManager == null
-        || FragmentComponentManager.findActivity(componentManager) == activity,
+      componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     // Both steps only act on their first call, so repeated attaches neither rebuild the wrapper
     // nor reinject.
-    initComponentManager();
+    initializeComponentContext();
     injectFragment();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initComponentManager();
+    initializeComponentContext();
     injectFragment();
   }
 
@@ -84,12 +84,12 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
     return generatedComponentManager.generatedComponent();
   }
 
-  public final void initComponentManager() {
-    if (componentManager == null) {
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
       Context context = super.getContext();
-      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read once, when the wrapper is first built. Later context changes do not update it.
-      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,11 +97,11 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
   public final Context getContext() {
     // After a context was recorded, this keeps returning the wrapper even once the host context is
     // null.
-    if (super.getContext() == null && !contextAvailable) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initComponentManager();
-    return componentManager;
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override

@@ -29,8 +29,8 @@ import ui.compose.ComposableBottomSheet;
  */
 public abstract class SeldenixFragmentBase extends ComposableBottomSheet implements GeneratedComponentManager{
 
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,16 +38,16 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
     public final void initComponentContext() {
         // The wrapper is built only once. Later calls keep the first one, even if the host context
         // changes.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The volatile field publishes the finished manager to other
+        // Double-checked locking. The volatile field publishes the finished currentContext to other
         // threads, and the lock ensures only one instance is ever created.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
@@ -63,11 +63,11 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
     public final Context getContext() {
         // Before attach there is no host context, so null is returned rather than a wrapper around
         // null.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -79,12 +79,12 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
 
         // The wrapper stays bound to the first activity, so a later attach to a different activity
         // fails here instead of reusing it.
         Preconditions.checkState(
-                manager == null || FragmentComponentManager.findActivity(manager) == activity,
+                currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class BaseDialogFragment extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Gener
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Gener
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

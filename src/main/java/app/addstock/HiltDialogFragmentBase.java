@@ -31,12 +31,12 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
      * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
      */
     public volatile FragmentComponentManager componentImpl;
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     public final void initContextWrapper() {
-        if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the context flag once, when the wrapper is first built.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -61,7 +61,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
             return null;
         }
         initContextWrapper();
-        return this.contextWrapper;
+        return this.componentContext;
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
         super.onAttach(activity);
         // A repeat attach must come from the same activity. A retained fragment would otherwise
         // keep a wrapper bound to a previous activity.
-        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

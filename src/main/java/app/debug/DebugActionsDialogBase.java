@@ -93,7 +93,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
     public final Context getContext() {
         Context context = null;
         // Returns null only when there is no base context and disableGetContextFix is false. Otherwise the
-        // wrapper is created once and the same one is returned each time.
+        // currentContext is created once and the same one is returned each time.
         if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
@@ -111,10 +111,10 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Fails if the fragment is attached again to an activity other than the one its existing
-        // wrapper was built for.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        // currentContext was built for.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectFragment();

@@ -68,7 +68,7 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
     @Override
     public final Context getContext() {
         Context context = null;
-        // Gives null before attach if disableGetContextFix is false. Otherwise it gives the wrapper,
+        // Gives null before attach if disableGetContextFix is false. Otherwise it gives the currentContext,
         // created on first use.
         if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
@@ -87,9 +87,9 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentContext;
-        // Reattaching to a different activity than the existing wrapper's fails here.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        ContextWrapper currentContext = this.componentContext;
+        // Reattaching to a different activity than the existing currentContext's fails here.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectFragment();

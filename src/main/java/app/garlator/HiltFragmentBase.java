@@ -18,20 +18,20 @@ import ui.compose.ComposableFragment;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     /**
-     * The wrapper is created lazily and only once. disableGetContextFix is read from the base context at the
+     * The currentContext is created lazily and only once. disableGetContextFix is read from the base context at the
      * same moment.
      */
     public final void initializeComponentContext() {
-        if (contextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
             return null;
         }
         initializeComponentContext();
-        return contextWrapper;
+        return componentContext;
     }
 
     @Override
@@ -68,10 +68,10 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper;
-        // The first attach always passes this check because the wrapper is still null. A later
+        ContextWrapper currentContext = this.componentContext;
+        // The first attach always passes this check because the currentContext is still null. A later
         // attach must satisfy the check against the new activity or fail with the message.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes this block run once per instance. Both onAttach overloads can run for a
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries a wrapping context, so views inflated for this fragment see that
-        // wrapper instead of the plain inflater context.
+        // currentContext instead of the plain inflater context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -27,7 +27,7 @@ import app.binding2.ProviderHolder6;
  */
 public abstract class BaseGarsaNorFragment extends Fragment implements GeneratedComponentManager {
 
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
@@ -57,8 +57,8 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
     }
 
     public final void initContext() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context becomes null.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -72,14 +72,14 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
             return null;
         } else {
             initContext();
-            return contextWrapper;
+            return componentContext;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.contextWrapper;
+        ContextWrapper currentContext = this.componentContext;
         // A second attach to a different activity fails here. A retained fragment would trip this
         // check.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -25,7 +25,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public android.content.ContextWrapper componentContextWrapper;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     /**
@@ -33,9 +33,9 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
      * changes.
      */
     public final void initializeComponentContext() {
-        if (componentContextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
             return null;
         }
         initializeComponentContext();
-        return componentContextWrapper;
+        return componentContext;
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         // A repeat attach must come from the same activity as the first one. A different activity
         // throws IllegalArgumentException.
         Preconditions.checkArgument(
-                componentContextWrapper == null ||
-                        FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+                componentContext == null ||
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

@@ -32,7 +32,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Built only once; a later attach keeps the first wrapper and the first
         // disableGetContextFix value.
         if (componentContext == null) {
@@ -72,7 +72,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -88,14 +88,14 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         // The condition holds only if no wrapper exists yet or the existing one belongs to this
         // same activity.
         Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 

@@ -31,7 +31,7 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Created on first need only; reattaching keeps the original wrapper and the original
         // disableGetContextFix value.
         if (componentContext == null) {
@@ -71,7 +71,7 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -87,14 +87,14 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
         // The condition holds only when there is no wrapper yet or the existing wrapper's activity
         // is this same one.
         Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 

@@ -20,8 +20,8 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.news.NewsSearchFragment;
 
 public abstract class HiltNewsFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextInjected;
+    public ContextWrapper currentContext;
+    public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentHolder;
@@ -31,13 +31,13 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
     }
 
     /**
-     * Builds the wrapped context only once. contextInjected reflects the first host context and is
+     * Builds the wrapped context only once. disableGetContextFix reflects the first host context and is
      * never recomputed afterwards.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.currentContext == null) {
+            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,12 +58,12 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
     @Override
     public final Context getContext() {
         // Returns null only before any context was wrapped and while no host is present. Otherwise
-        // callers get componentManager, never the raw host context.
-        if (super.getContext() == null && !this.contextInjected) {
+        // callers get currentContext, never the raw host context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.currentContext;
     }
 
     @Override
@@ -74,18 +74,18 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper currentContext = this.currentContext;
         // Fails when a second attach brings a different activity. The first attach always passes
-        // because componentManager is still null.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        // because currentContext is still null.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

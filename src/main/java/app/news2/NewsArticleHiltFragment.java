@@ -27,8 +27,8 @@ import com.welmebex.android.ui.news.article.NewsArticleFragment;
  * Base for NewsArticleFragment; analytics is injected once, on the first onAttach.
  */
 public abstract class NewsArticleHiltFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextInjected;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
@@ -40,14 +40,14 @@ public abstract class NewsArticleHiltFragment extends Fragment implements Genera
     }
 
     /**
-     * Built at most once, and only after super.getContext() is set; contextInjected is fixed at
+     * Built at most once, and only after super.getContext() is set; disableGetContextFix is fixed at
      * that moment.
      */
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,13 +80,13 @@ public abstract class NewsArticleHiltFragment extends Fragment implements Genera
     // Returns the Hilt context wrapper instead of the plain host context.
     @Override
     public final Context getContext() {
-        // Null before attach; once contextInjected is true, the manager is returned even after
+        // Null before attach; once disableGetContextFix is true, the manager is returned even after
         // super.getContext() turns null.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
@@ -97,18 +97,18 @@ public abstract class NewsArticleHiltFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before initComponentManager, so it holds any earlier attach's manager; a new
+        // Read before initializeComponentContext, so it holds any earlier attach's manager; a new
         // fragment has null here.
-        ContextWrapper contextWrapper = this.componentManager;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        ContextWrapper currentContext = this.componentContext;
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

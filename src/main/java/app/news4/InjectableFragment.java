@@ -42,17 +42,17 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
     /**
      * Lets getContext keep answering after the base context is gone, if FragmentGetContextFix.isFragmentGetContextFixDisabled returned true.
      */
-    public boolean contextInjected;
-    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public ContextWrapper componentContext;
 
     /**
-     * Builds contextWrapper only once; later calls keep the first instance.
+     * Builds componentContext only once; later calls keep the first instance.
      */
     private void ensureComponent() {
-        if (contextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,10 +60,10 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
      * Same steps as ensureComponent; only the non-zero componentKind paths call it.
      */
     private void ensureComponentLazy() {
-        if (contextWrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,19 +101,19 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
         switch (this.componentKind) {
             case 0:
                 // Before attachment there is no base context, so null is returned unless
-                // contextInjected was set.
-                if (super.getContext() == null && !contextInjected) {
+                // disableGetContextFix was set.
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
-                // Callers get contextWrapper, never the base context itself.
+                // Callers get componentContext, never the base context itself.
                 ensureComponent();
-                return contextWrapper;
+                return componentContext;
             default:
-                if (super.getContext() == null && !contextInjected) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
                 ensureComponentLazy();
-                return contextWrapper;
+                return componentContext;
         }
     }
 
@@ -124,14 +124,14 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
                 super.onAttach(activity);
                 // Passes Preconditions.checkState the condition that no manager exists yet or it was built for this
                 // same activity.
-                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponent();
                 // The manager is created before injectFragment runs.
                 injectFragment();
                 return;
             default:
                 super.onAttach(activity);
-                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentLazy();
                 injectFragment();
                 return;
@@ -160,7 +160,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
         switch (this.componentKind) {
             case 0: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                // Each call wraps the inflater in a new ContextWrapper rather than reusing contextWrapper.
+                // Each call wraps the inflater in a new ContextWrapper rather than reusing componentContext.
                 return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             default: {

@@ -30,13 +30,13 @@ import ui.compose.ComposableDialogFragment;
  * component, and one-time injection of analytics.
  */
 public abstract class AllowNotificationsFragmentBase extends ComposableDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
     /**
      * Holds the result of isGetContextFixDisabled. When true, getContext returns the ContextWrapper context
      * even if the host context is null.
      */
-    public boolean injected;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentHolder;
 
@@ -50,10 +50,10 @@ public abstract class AllowNotificationsFragmentBase extends ComposableDialogFra
     /**
      * The ContextWrapper context is built once, from the host context present at that time.
      */
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,11 +82,11 @@ public abstract class AllowNotificationsFragmentBase extends ComposableDialogFra
     public final Context getContext() {
         // Returns null before attach unless the flag is set. Otherwise it returns the ContextWrapper context,
         // never the host's.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            ensureComponentManager();
-            return componentManager;
+            initializeComponentContext();
+            return componentContext;
         }
     }
 
@@ -98,18 +98,18 @@ public abstract class AllowNotificationsFragmentBase extends ComposableDialogFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentManager;
+        ContextWrapper currentContext = componentContext;
         // Passes on first attach, when no ContextWrapper exists yet. Afterwards, FragmentComponentManager.b of the existing one
         // must be this same activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectMembers();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectMembers();
     }
 

@@ -27,20 +27,20 @@ import ui.compose.ComposableBottomSheet;
  * component and a one-time field injection.
  */
 public abstract class HiltBottomSheetFragment extends ComposableBottomSheet implements GeneratedComponentManager {
-  public ContextWrapper componentManager;
-  public boolean contextReady;
+  public ContextWrapper componentContext;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentHolder;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   /**
-   * The wrapper is built once. contextReady remembers whether the base context was usable at that
+   * The wrapper is built once. disableGetContextFix remembers whether the base context was usable at that
    * moment.
    */
-  public final void initComponentManager() {
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,15 +73,15 @@ public abstract class HiltBottomSheetFragment extends ComposableBottomSheet impl
 
   @Override
   public final Context getContext() {
-    // Returns null only before a valid context ever existed. Once contextReady is true, the
+    // Returns null only before a valid context ever existed. Once disableGetContextFix is true, the
     // wrapper is returned even if the base context is gone.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
 
-    initComponentManager();
+    initializeComponentContext();
 
-    return componentManager;
+    return componentContext;
   }
 
   @Override
@@ -95,17 +95,17 @@ public abstract class HiltBottomSheetFragment extends ComposableBottomSheet impl
     // A retained fragment reattached to another activity would keep a wrapper for the old one, so
     // that case fails fast.
     Preconditions.checkState(
-        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
-    initComponentManager();
+    initializeComponentContext();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initComponentManager();
+    initializeComponentContext();
     inject();
   }
 

@@ -31,7 +31,7 @@ import ui.compose.ComposableFragment;
  */
 public abstract class HiltObviTiaFragment extends ComposableFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -42,27 +42,27 @@ public abstract class HiltObviTiaFragment extends ComposableFragment implements 
         // On a re-attach the wrapper must belong to the same activity. A fragment kept across
         // activity recreation fails this check.
         boolean sameActivity = true;
-        if (!(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     /**
      * The wrapper is built only once, so it stays bound to the context of the first attach.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,8 +99,8 @@ public abstract class HiltObviTiaFragment extends ComposableFragment implements 
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class PlaidHiltFragmentBase extends Fragment implements GeneratedComponentManager {
     // Context wrapper handed out by getContext()
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
     // Whether we've injected this Fragment
     public boolean injected;
 
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
     public PlaidHiltFragmentBase() {
         injected = false;
@@ -50,18 +50,18 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
 
         // An attached context must belong to the same activity
         Preconditions.checkState(
-                componentManager == null
-                        || FragmentComponentManager.findActivity(componentManager) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
@@ -80,13 +80,13 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
         return generatedComponentManager.generatedComponent();
     }
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Records once whether the get-context fix is disabled. getContext uses it when the
             // Fragment's own context is gone.
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,11 +94,11 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
     public final Context getContext() {
         // Returns null only when there is no host context and none was recorded. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override

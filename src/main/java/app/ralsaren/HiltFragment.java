@@ -23,9 +23,9 @@ public abstract class HiltFragment
     implements GeneratedComponentManager {
 
   /**
-   * Created lazily by ensureComponentManager and kept for the life of the fragment.
+   * Created lazily by initializeComponentContext and kept for the life of the fragment.
    */
-  public ContextWrapper componentManager;
+  public ContextWrapper currentContext;
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built object.
@@ -36,17 +36,17 @@ public abstract class HiltFragment
 
   public boolean injected = false;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   /**
-   * Runs once. contextReady is captured when the manager is created and is not refreshed
+   * Runs once. disableGetContextFix is captured when the manager is created and is not refreshed
    * afterwards.
    */
-  public final void ensureComponentManager() {
-    if (this.componentManager == null) {
+  public final void initializeComponentContext() {
+    if (this.currentContext == null) {
       Context context = super.getContext();
-      this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.currentContext = FragmentComponentManager.createContextWrapper(context, this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,34 +66,34 @@ public abstract class HiltFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper componentManager = this.componentManager;
+    ContextWrapper currentContext = this.currentContext;
     // A fragment re-attached to a different Activity fails here. Only the first attach, or a
     // repeat attach to the same Activity, passes.
     Preconditions.checkState(
-        componentManager == null
-            || FragmentComponentManager.findActivity(componentManager) == activity,
+        currentContext == null
+            || FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
-    ensureComponentManager();
+    initializeComponentContext();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureComponentManager();
+    initializeComponentContext();
     inject();
   }
 
   @Override
   public final Context getContext() {
     // Before attach this returns null instead of creating a manager around a null context.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    ensureComponentManager();
-    // Callers get componentManager, not the base context.
-    return componentManager;
+    initializeComponentContext();
+    // Callers get currentContext, not the base context.
+    return currentContext;
   }
 
   // Field injection from the Hilt component, done only once.

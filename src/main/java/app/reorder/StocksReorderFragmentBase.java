@@ -27,8 +27,8 @@ import app.binding2.ProviderHolder5;
  * a provider holder on attach.
  */
 public abstract class StocksReorderFragmentBase extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,10 +37,10 @@ public abstract class StocksReorderFragmentBase extends Fragment implements Gene
         super(R.layout.stocks_reorder_frag);
     }
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,13 +78,13 @@ public abstract class StocksReorderFragmentBase extends Fragment implements Gene
     @Override
     public final Context getContext() {
         Context context = null;
-        // Null only before attach with contextReady false. Otherwise the lazily created wrapper is
+        // Null only before attach with disableGetContextFix false. Otherwise the lazily created currentContext is
         // returned.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             context = null;
         } else {
-            this.ensureComponentManager();
-            context = this.componentManager;
+            this.initializeComponentContext();
+            context = this.componentContext;
         }
         return context;
     }
@@ -97,19 +97,19 @@ public abstract class StocksReorderFragmentBase extends Fragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
-        // Fails when reattached to a different activity than the one the existing wrapper belongs
+        ContextWrapper currentContext = this.componentContext;
+        // Fails when reattached to a different activity than the one the existing currentContext belongs
         // to.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         this.injectFragment();
     }
 

@@ -19,8 +19,8 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment;
 
 public abstract class HiltStockScreenerFiltersFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextInjected;
+    public ContextWrapper currentContext;
+    public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentHolder;
@@ -30,13 +30,13 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
     }
 
     /**
-     * The wrapped context is created lazily and only once. contextInjected is fixed by the first
+     * The wrapped context is created lazily and only once. disableGetContextFix is fixed by the first
      * host context seen.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.currentContext == null) {
+            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,12 +57,12 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
     @Override
     public final Context getContext() {
         // Returns null only when detached and no context was wrapped earlier; otherwise it always
-        // returns componentManager.
-        if (super.getContext() == null && !this.contextInjected) {
+        // returns currentContext.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.currentContext;
     }
 
     @Override
@@ -73,18 +73,18 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper currentContext = this.currentContext;
         // Re-attaching to another activity fails here. The first attach passes because
-        // componentManager is still null at that point.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        // currentContext is still null at that point.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

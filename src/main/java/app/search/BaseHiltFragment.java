@@ -25,8 +25,8 @@ import ui.compose.ComposableFragment;
  * once when attached.
  */
 public abstract class BaseHiltFragment extends ComposableFragment implements GeneratedComponentManager {
-    public boolean contextFixDisabled;
-    public ContextWrapper fragmentComponentManager;
+    public boolean disableGetContextFix;
+    public ContextWrapper currentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
@@ -36,11 +36,11 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
         this.injected = false;
     }
 
-    public final void ensureComponentManager() {
-        if (fragmentComponentManager == null) {
+    public final void initializeComponentContext() {
+        if (currentContext == null) {
             // Created only once per fragment. The context-fix flag is read at the same moment.
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,11 +77,11 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
     public final Context getContext() {
         // Before attach this returns null unless the context fix is disabled. Otherwise callers
         // get the manager wrapper, not the raw context.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            ensureComponentManager();
-            return fragmentComponentManager;
+            initializeComponentContext();
+            return currentContext;
         }
     }
 
@@ -100,18 +100,18 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentComponentManager = this.fragmentComponentManager;
+        ContextWrapper currentContext = this.currentContext;
         // A retained fragment reattached to a different activity fails here instead of keeping a
         // stale component.
-        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 }

@@ -27,13 +27,13 @@ import ui.compose.ComposableFragment;
  * one-time component build on attach.
  */
 public abstract class SettingsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
 
     /**
      * Holds the result of isGetContextFixDisabled. When true, getContext returns the ContextWrapper context
      * even if the host context is null.
      */
-    public boolean injected;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentHolder;
 
@@ -44,10 +44,10 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
      */
     public boolean injectionDone = false;
 
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,11 +68,11 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
     public final Context getContext() {
         // Returns null before attach unless the flag is set. Otherwise it returns the ContextWrapper context,
         // never the host's.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            ensureComponentManager();
-            return componentManager;
+            initializeComponentContext();
+            return componentContext;
         }
     }
 
@@ -84,11 +84,11 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentManager;
+        ContextWrapper currentContext = componentContext;
         // Passes on first attach. Afterwards, FragmentComponentManager.b of the existing ContextWrapper must be this same
         // activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
             // The first attach builds the component, but nothing from it is assigned here.
@@ -100,7 +100,7 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
             SettingsInjector componentEntryPoint = (SettingsInjector) generatedComponent();

@@ -26,8 +26,8 @@ import dagger.hilt.internal.Preconditions;
  * field injection.
  */
 public abstract class HiltStockAnalysisTabFragment extends Fragment implements GeneratedComponentManager {
-  public ContextWrapper componentManager;
-  public boolean contextReady;
+  public ContextWrapper componentContext;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentHolder;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -38,10 +38,10 @@ public abstract class HiltStockAnalysisTabFragment extends Fragment implements G
     super(R.layout.stock_analysis_tab_fragment);
   }
 
-  public final void initComponentManager() {
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,13 +76,13 @@ public abstract class HiltStockAnalysisTabFragment extends Fragment implements G
   public final Context getContext() {
     // Returns null only before any valid context existed. After that, the wrapper is returned even
     // if the base context is gone.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
 
-    initComponentManager();
+    initializeComponentContext();
 
-    return componentManager;
+    return componentContext;
   }
 
   @Override
@@ -96,17 +96,17 @@ public abstract class HiltStockAnalysisTabFragment extends Fragment implements G
     // A retained fragment reattached to another activity would keep a wrapper for the old one, so
     // that case fails fast.
     Preconditions.checkState(
-        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
-    initComponentManager();
+    initializeComponentContext();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initComponentManager();
+    initializeComponentContext();
     inject();
   }
 

@@ -25,17 +25,17 @@ import ui.compose.ComposableFragment;
  * Base for TeldeMexFragment. It builds the component lazily and injects fields once, on attach.
  */
 public abstract class InjectableFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextFlag;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentHolder = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Made only once; later calls keep the first wrapper and its flag.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,13 +66,13 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // With no host context this returns null, unless contextFlag is set. Otherwise it returns
+        // With no host context this returns null, unless disableGetContextFix is set. Otherwise it returns
         // the wrapped context.
-        if (super.getContext() == null && !this.contextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -83,15 +83,15 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         boolean sameActivity = true;
-        // The first attach has no manager and passes. A later attach to a different activity fails
+        // The first attach has no currentContext and passes. A later attach to a different activity fails
         // the check.
-        if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectFields();
     }
 
@@ -99,7 +99,7 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
     public final void onAttach(Context context) {
         // This overload does no same-context check.
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFields();
     }
 

@@ -68,10 +68,10 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Attaching again to a different activity fails fast, because the wrapper stays tied to
         // the first activity.
-        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManagerHolder();
         // The injected flag is shared by both onAttach overloads, so injection runs at most once
         // per instance.

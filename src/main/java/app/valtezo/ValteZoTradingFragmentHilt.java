@@ -67,10 +67,10 @@ public abstract class ValteZoTradingFragmentHilt extends ComposableFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         // The wrapper, if already built, must belong to this same activity. A retained fragment
         // moved to a new activity fails here.
-        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManagerHolder();
         // Guarded by a flag shared with the other overload, so only the first attach injects.
         if (!this.injected) {

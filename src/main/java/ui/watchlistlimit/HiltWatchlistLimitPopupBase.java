@@ -30,17 +30,17 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
      */
     public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     /**
      * Recorded when the manager is first created and never refreshed afterwards.
      */
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,11 +61,11 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
     public final Context getContext() {
         // Null only when neither a host context nor a captured one exists; otherwise the wrapping
         // manager is returned.
-        if (super.getContext() == null && !this.contextAvailable) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -76,19 +76,19 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentManager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // The message shown applies when a second attach comes from a different activity than the
         // existing manager's.
-        Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must precede injection, because injectIfNeeded resolves the component through generatedComponent().
-        initComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectIfNeeded();
     }
 

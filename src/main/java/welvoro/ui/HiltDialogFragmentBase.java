@@ -16,20 +16,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextInjected;
+    public ContextWrapper currentContext;
+    public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentHolder;
 
     /**
-     * Creates the wrapped context once. contextInjected records the check on the first host
+     * Creates the wrapped context once. disableGetContextFix records the check on the first host
      * context only.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.currentContext == null) {
+            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,12 +50,12 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
     @Override
     public final Context getContext() {
         // Null only before a context was wrapped and while no host is attached. Otherwise
-        // componentManager is returned.
-        if (super.getContext() == null && !this.contextInjected) {
+        // currentContext is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.currentContext;
     }
 
     @Override
@@ -66,18 +66,18 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
-        // Throws when attached again to a different activity. With componentManager still null,
+        ContextWrapper currentContext = this.currentContext;
+        // Throws when attached again to a different activity. With currentContext still null,
         // the first attach passes.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

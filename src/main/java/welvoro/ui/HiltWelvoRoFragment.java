@@ -20,20 +20,20 @@ import com.welmebex.android.ui.welvoro.WelvoRoFragment;
 import ui.compose.ComposableFragment;
 
 public abstract class HiltWelvoRoFragment extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextInjected;
+    public ContextWrapper currentContext;
+    public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentHolder;
 
     /**
-     * Creates the wrapped context once. contextInjected comes from the first host context and is
+     * Creates the wrapped context once. disableGetContextFix comes from the first host context and is
      * not rechecked.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.currentContext == null) {
+            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,12 +53,12 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
     @Override
     public final Context getContext() {
         // Returns null only while detached and before any wrapping. Otherwise callers always see
-        // componentManager.
-        if (super.getContext() == null && !this.contextInjected) {
+        // currentContext.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.currentContext;
     }
 
     @Override
@@ -69,18 +69,18 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper currentContext = this.currentContext;
         // Re-attaching to a different activity fails here. The first attach passes because
-        // componentManager is null.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        // currentContext is null.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -30,7 +30,7 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
     public boolean injected;
 
     public BasicPlusLongLandingFragmentBase() {
@@ -43,11 +43,11 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
      * Only builds the wrapper while it is null. After that the first wrapper is kept, even if the
      * fragment's own context changes.
      */
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,10 +88,10 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextAvailable) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -107,18 +107,18 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.componentContext;
-        Preconditions.checkState(componentContextWrapper == null
-               || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+        ContextWrapper currentContext = this.componentContext;
+        Preconditions.checkState(currentContext == null
+               || FragmentComponentManager.findActivity(currentContext) == activity,
                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
-	public ContextWrapper componentContext;
+	public ContextWrapper currentContext;
 	public boolean disableGetContextFix;
 
 	/** Whether this has injected this fragment or not. */
@@ -47,8 +47,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
-		ensureComponentManager();
-		return componentContext;
+		initializeComponentContext();
+		return currentContext;
 	}
 
 	@Override
@@ -56,11 +56,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
-	public final void ensureComponentManager() {
+	public final void initializeComponentContext() {
 		// Created once; later attaches keep the first wrapper rather than rewrapping a new
 		// context.
-		if (componentContext == null) {
-			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		if (currentContext == null) {
+			currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -77,21 +77,21 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper componentContext = this.componentContext;
+		ContextWrapper currentContext = this.currentContext;
 		// A retained fragment reattached to a different activity would keep a stale wrapper, so a
 		// changed activity fails this check.
 		Preconditions.checkState(
-				componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+				currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should"
 						+ " not be retained.");
-		ensureComponentManager();
+		initializeComponentContext();
 		injectFragment();
 	}
 
 	@Override
 	public final void onAttach(Context context) {
 		super.onAttach(context);
-		ensureComponentManager();
+		initializeComponentContext();
 		injectFragment();
 	}
 

@@ -24,7 +24,7 @@ import ui.compose.ComposableDialogFragment;
  * component lazily and wraps context and inflater.
  */
 public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentContext;
+    public ContextWrapper currentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
      * Runs at most once; the component context keeps the base context seen on that first call.
      */
     public final void initializeComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.currentContext == null) {
+            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
             return null;
         }
         initializeComponentContext();
-        return componentContext;
+        return currentContext;
     }
 
     @Override
@@ -71,9 +71,9 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContext = this.componentContext;
+        ContextWrapper currentContext = this.currentContext;
         // Fails when a fragment that already has a component context is attached to another activity.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The Context overload can lead into the Activity overload, so this guard stops a second
         // injection.

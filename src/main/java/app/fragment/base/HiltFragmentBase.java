@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * layout inflater.
  */
 public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentContext;
+    public ContextWrapper currentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
      * manager.
      */
     public final void initializeComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.currentContext == null) {
+            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
             return null;
         }
         initializeComponentContext();
-        return componentContext;
+        return currentContext;
     }
 
     @Override
@@ -72,9 +72,9 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContext = this.componentContext;
+        ContextWrapper currentContext = this.currentContext;
         // Reattaching to a different activity fails here, so these fragments must not be retained.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, so this flag keeps injection to once.
         if (!injected) {

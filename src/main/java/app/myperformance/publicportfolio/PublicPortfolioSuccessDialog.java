@@ -45,7 +45,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
      * Only builds the wrapper while it is null. After that the first wrapper is kept, even if the
      * fragment's own context changes.
      */
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super
                                                   .getContext(), this);
@@ -94,7 +94,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
                     .getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -111,11 +111,11 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.componentContext;
-        Preconditions.checkState(componentContextWrapper == null
-                      || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+        ContextWrapper currentContext = this.componentContext;
+        Preconditions.checkState(currentContext == null
+                      || FragmentComponentManager.findActivity(currentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
@@ -123,7 +123,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

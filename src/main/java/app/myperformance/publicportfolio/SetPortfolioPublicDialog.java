@@ -45,7 +45,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
      * Only builds the wrapper while it is null. After that the first wrapper is kept, even if the
      * fragment's own context changes.
      */
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this);
@@ -78,7 +78,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -94,11 +94,11 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.componentContext;
-        Preconditions.checkState(componentContextWrapper == null
-                      || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+        ContextWrapper currentContext = this.componentContext;
+        Preconditions.checkState(currentContext == null
+                      || FragmentComponentManager.findActivity(currentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         // Shared with the other onAttach overload, so the entry point is resolved only once.
         if (!this.injected) {
             this.injected = true;
@@ -115,7 +115,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // The entry point is resolved, but there is nothing to inject.

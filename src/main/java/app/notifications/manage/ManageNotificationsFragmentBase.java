@@ -19,9 +19,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class ManageNotificationsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
 
-    public ContextWrapper componentManager;
+    public ContextWrapper currentContext;
 
-    public boolean hasContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager hiltComponentManager;
 
@@ -32,10 +32,10 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
     /**
      * Built once from the base context. Later calls keep it even after the fragment detaches.
      */
-    public final void initComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (currentContext == null) {
+            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +55,12 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
 
     @Override
     public final Context getContext() {
-        // Before attach there is no base context, so null is returned unless hasContext was set.
-        if (super.getContext() == null && !hasContext) {
+        // Before attach there is no base context, so null is returned unless disableGetContextFix was set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return currentContext;
     }
 
     @Override
@@ -71,11 +71,11 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper currentContext = this.currentContext;
         // Fails when this fragment is reattached to an activity other than the one
-        // componentManager was built from.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        // currentContext was built from.
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         if (!injected) {
             // Set first so the second onAttach overload does not repeat this block.
             injected = true;
@@ -89,7 +89,7 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ManageNotificationsInjector component = (ManageNotificationsInjector) generatedComponent();

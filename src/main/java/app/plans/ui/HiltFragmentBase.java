@@ -24,9 +24,9 @@ import ui.compose.ComposableDialogFragment;
  */
 public abstract class HiltFragmentBase extends ComposableDialogFragment implements GeneratedComponentManager {
 
-  public boolean componentReady;
+  public boolean disableGetContextFix;
 
-  public ContextWrapper componentManager;
+  public ContextWrapper componentContext;
 
   public final Object componentLock = new Object();
 
@@ -50,11 +50,11 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
     }
   }
 
-  public final void initComponentManager() {
+  public final void initializeComponentContext() {
     // The wrapper is made once and then reused for every later getContext call.
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,11 +76,11 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
   public Context getContext() {
     // Returns null while unattached, unless the fix is disabled; then the wrapper made earlier is
     // returned.
-    if (super.getContext() == null && !componentReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initComponentManager();
-    return componentManager;
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override
@@ -92,20 +92,20 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper componentManager_ = componentManager;
+    ContextWrapper currentContext = componentContext;
     // The wrapper is bound to the first activity, so attaching to another one is rejected here.
     Preconditions.checkState(
-        componentManager_ == null || FragmentComponentManager.findActivity(componentManager_) == activity,
+        currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
-    initComponentManager();
+    initializeComponentContext();
     injectFragment();
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initComponentManager();
+    initializeComponentContext();
     injectFragment();
   }
 

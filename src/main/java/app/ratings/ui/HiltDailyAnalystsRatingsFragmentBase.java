@@ -27,11 +27,11 @@ import ui.compose.ComposableFragment;
  * subclass throws ClassCastException.
  */
 public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
     public final Object lock;
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
     public HiltDailyAnalystsRatingsFragmentBase() {
         super();
@@ -40,14 +40,14 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
     }
 
     /**
-     * Created only once. contextAvailable stores whether ContextUtils reported a usable context at
+     * Created only once. disableGetContextFix stores whether ContextUtils reported a usable context at
      * that time.
      */
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
     public final Context getContext() {
         // Returns null only when there is no context now and there was none when the manager was
         // built. After that, the wrapper is returned even once detached.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -84,10 +84,10 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Attaching again must give the same activity that FragmentComponentManager.b reports for the current manager,
+        // Attaching again must give the same activity that FragmentComponentManager.findActivity reports for the current manager,
         // or checkState throws.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // injected confines the component cast to the first attach, whichever overload Android
         // calls.
         if (!injected) {
@@ -102,7 +102,7 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             // Nothing to inject; only the type checks of the component and the fragment remain.

@@ -26,11 +26,11 @@ import dagger.hilt.internal.Preconditions;
  * subclass throws ClassCastException.
  */
 public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
     public final Object lock;
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
 
     public HiltFragmentBase() {
         super();
@@ -39,14 +39,14 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     }
 
     /**
-     * Built once, on first need. contextAvailable keeps the result of
+     * Built once, on first need. disableGetContextFix keeps the result of
      * FragmentGetContextFix.isFragmentGetContextFixDisabled at that moment.
      */
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,11 +68,11 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     public final Context getContext() {
         // Null only when no context exists now and none was available when the manager was built.
         // Otherwise the wrapping context is returned, even after detach.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -85,8 +85,8 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
         super.onAttach(activity);
         // On a repeat attach, FragmentComponentManager.b of the existing manager must be this activity, or checkState
         // throws.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // The flag limits the component cast to the first attach, whichever onAttach overload runs
         // first.
         if (!injected) {
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             // Nothing to inject; only the type checks of the component and the fragment remain.

@@ -30,7 +30,7 @@ import ui.compose.ComposableFragment;
  */
 public abstract class EtfScreenerHiltFragment extends ComposableFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -41,18 +41,18 @@ public abstract class EtfScreenerHiltFragment extends ComposableFragment impleme
         boolean sameActivity = true;
         // A re-attach is allowed only to the activity the existing wrapper was built for.
         // Retaining the fragment across activity recreation fails here.
-        if (!(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
@@ -60,9 +60,9 @@ public abstract class EtfScreenerHiltFragment extends ComposableFragment impleme
      * The first call fixes the wrapper and the context-fix flag. Later attaches leave both
      * unchanged.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,8 +99,8 @@ public abstract class EtfScreenerHiltFragment extends ComposableFragment impleme
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override

@@ -30,20 +30,20 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that runs injection on attach and hands out the wrapped context.
  */
 public abstract class InjectableFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public boolean hasAppContext = false;
+    public boolean disableGetContextFix = false;
 
     /**
      * Creates the wrapper only on the first call. Later calls keep the first wrapper and its
-     * hasAppContext flag.
+     * disableGetContextFix flag.
      */
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,11 +66,11 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        if (super.getContext() == null && !this.hasAppContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     /**
@@ -88,17 +88,17 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         // A fragment reattached to a different activity fails this check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectOnce();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 

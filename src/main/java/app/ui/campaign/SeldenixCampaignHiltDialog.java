@@ -29,8 +29,8 @@ import com.welmebex.android.ui.billing.popupdialogs.SeldenixCampaignDialogFragme
  * Base for SeldenixCampaignDialogFragment; its members are injected once, on the first onAttach.
  */
 public abstract class SeldenixCampaignHiltDialog extends DialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextInjected;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
@@ -43,14 +43,14 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     }
 
     /**
-     * Built at most once, and only after super.getContext() is set; contextInjected is fixed at
+     * Built at most once, and only after super.getContext() is set; disableGetContextFix is fixed at
      * that moment.
      */
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     // Returns the Hilt context wrapper instead of the plain host context.
     @Override
     public final Context getContext() {
-        // Null before attach; once contextInjected is true, the manager is returned even after
+        // Null before attach; once disableGetContextFix is true, the manager is returned even after
         // super.getContext() turns null.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
@@ -104,18 +104,18 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before initComponentManager, so it holds any earlier attach's manager; a new dialog
+        // Read before initializeComponentContext, so it holds any earlier attach's manager; a new dialog
         // has null here and passes.
-        ContextWrapper contextWrapper = this.componentManager;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        ContextWrapper currentContext = this.componentContext;
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectDialog();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectDialog();
     }
 

@@ -29,8 +29,8 @@ import app.portfolio.StockMarker;
  */
 public abstract class HiltScreenerFragment extends Fragment implements GeneratedComponentManager {
 
-    public ContextWrapper componentManager;
-    public boolean hasFallbackContext;
+    public ContextWrapper currentContext;
+    public boolean disableGetContextFix;
 
     // Lazily created holder of the generated component, guarded by componentLock.
     public volatile FragmentComponentManager generatedComponentCache;
@@ -51,11 +51,11 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
      * The body runs once. The wrapper and fallback flag come from the first attach context and are
      * never refreshed.
      */
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (currentContext == null) {
+            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When set, getContext() keeps returning the wrapper after the fragment is detached.
-            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
     public final Context getContext() {
         // Returns null only when detached with no fallback; otherwise it returns the wrapper,
         // created on demand.
-        if (super.getContext() == null && !hasFallbackContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            ensureComponentManager();
-            return componentManager;
+            initializeComponentContext();
+            return currentContext;
         }
     }
 
@@ -115,12 +115,12 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
 
         // Any existing wrapper must belong to this same activity, so a retained fragment
         // reattached to a new activity fails here.
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper currentContext = this.currentContext;
         Preconditions.checkState(
-                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+                currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Inject the Fragment the first time we get here.
         injectFragment();
     }
@@ -128,7 +128,7 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -31,27 +31,27 @@ import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog;
  * globalFilterPrefs.
  */
 public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper currentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
-        // Returns null before attach unless contextReady was already set.
-        if (super.getContext() == null && !this.contextReady) {
+        // Returns null before attach unless disableGetContextFix was already set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return currentContext;
     }
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         // Only the first call builds the manager; its base context is fixed from then on.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.currentContext == null) {
+            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,11 +76,11 @@ public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper currentContext = this.currentContext;
         // Attaching to a different activity after a manager exists fails; do not retain this
         // fragment.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // Shared with the Context overload; the injected flag makes the second call a no-op.
         injectFields();
     }
@@ -88,7 +88,7 @@ public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment im
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectFields();
     }
 

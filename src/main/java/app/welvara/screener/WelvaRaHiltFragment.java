@@ -30,7 +30,7 @@ import android.content.ContextWrapper;
  */
 public abstract class WelvaRaHiltFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -48,27 +48,27 @@ public abstract class WelvaRaHiltFragment extends Fragment implements GeneratedC
         boolean sameActivity = true;
         // A re-attach must target the activity the existing wrapper belongs to. A fragment
         // retained across activity recreation fails this check.
-        if (!(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     /**
      * Built only on the first call, so the wrapper stays tied to the first attached context.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,8 +106,8 @@ public abstract class WelvaRaHiltFragment extends Fragment implements GeneratedC
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override

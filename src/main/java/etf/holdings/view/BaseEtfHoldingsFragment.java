@@ -29,8 +29,8 @@ import analytics.AnalyticsTracker;
  * analytics once, on attach.
  */
 public abstract class BaseEtfHoldingsFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextFlag;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentHolder = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,11 +40,11 @@ public abstract class BaseEtfHoldingsFragment extends Fragment implements Genera
         super(R.layout.fragment_etf_holdings);
     }
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Made only once; later calls keep the first wrapper and its flag.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,13 +78,13 @@ public abstract class BaseEtfHoldingsFragment extends Fragment implements Genera
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // With no host context this returns null, unless contextFlag is set. Otherwise it returns
+        // With no host context this returns null, unless disableGetContextFix is set. Otherwise it returns
         // the wrapped context.
-        if (super.getContext() == null && !this.contextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -95,15 +95,15 @@ public abstract class BaseEtfHoldingsFragment extends Fragment implements Genera
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = this.componentManager;
+        ContextWrapper currentContext = this.componentContext;
         boolean z = true;
-        // The first attach has no manager and passes. A later attach to a different activity fails
+        // The first attach has no currentContext and passes. A later attach to a different activity fails
         // the check.
-        if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         injectFields();
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseEtfHoldingsFragment extends Fragment implements Genera
     public final void onAttach(Context context) {
         // This overload does no same-context check.
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFields();
     }
 

@@ -25,8 +25,8 @@ import dagger.hilt.internal.Preconditions;
  * analytics is the providers' FirebaseAnalyticsProvider on the application context.
  */
 public abstract class Hilt_SignupFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,10 +35,10 @@ public abstract class Hilt_SignupFragment extends Fragment implements GeneratedC
         super(contentLayoutId);
     }
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,11 +65,11 @@ public abstract class Hilt_SignupFragment extends Fragment implements GeneratedC
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -80,16 +80,16 @@ public abstract class Hilt_SignupFragment extends Fragment implements GeneratedC
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager2 = componentManager;
-        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        ContextWrapper currentContext = componentContext;
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -23,16 +23,16 @@ import ui.compose.ComposableFragment;
  * tree's other fragment bases: it wraps the context for Hilt and injects the analytics tracker once.
  */
 public abstract class Hilt_SearchStockAndExpertFragment extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextFixDisabled;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,9 +55,9 @@ public abstract class Hilt_SearchStockAndExpertFragment extends ComposableFragme
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextFixDisabled) return null;
-        ensureComponentManager();
-        return componentManager;
+        if (super.getContext() == null && !disableGetContextFix) return null;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -74,15 +74,15 @@ public abstract class Hilt_SearchStockAndExpertFragment extends ComposableFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         injectOnce();
     }
 }

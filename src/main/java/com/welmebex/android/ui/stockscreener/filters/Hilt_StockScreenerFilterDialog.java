@@ -22,15 +22,15 @@ import dagger.hilt.internal.Preconditions;
  * injected fields; the base gives it the component's context and view-model factory.
  */
 public abstract class Hilt_StockScreenerFilterDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponent;
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,11 +48,11 @@ public abstract class Hilt_StockScreenerFilterDialog extends BottomSheetDialogFr
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -63,15 +63,15 @@ public abstract class Hilt_StockScreenerFilterDialog extends BottomSheetDialogFr
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
     }
 
     @Override
