@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the older stock screener fragment (issue 10 keeps both copies), in the form of the
+ * Hilt base of the older stock screener fragment, in the form of the
  * tree's other fragment bases: the fragment component is ActivityComponentImpl, and the injected
  * analytics is the providers' FirebaseAnalyticsProvider on the application context.
  */

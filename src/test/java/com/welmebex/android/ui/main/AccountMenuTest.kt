@@ -120,7 +120,7 @@ class AccountMenuTest {
         assertEquals("demo@example.com", user.emailText.text.toString())
     }
 
-    /** Issue 28: the side menu's entries and the news tabs read as words: none blank, none a resource name or raw placeholder. */
+    /** The side menu's entries and the news tabs read as words: none blank, none a resource name or raw placeholder. */
     @Test
     fun sideMenuAndNewsTabsShowWordsNotBlanksOrResourceNames() {
         val main = signedInMainScreen()

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the older screener filter sheet (issue 10 keeps both screener copies), in the form
+ * Hilt base of the older screener filter sheet, in the form
  * of the tree's other dialog bases (app.screener.HiltStockScreenerFilterDialog): the sheet has no
  * injected fields; the base gives it the component's context and view-model factory.
  */
