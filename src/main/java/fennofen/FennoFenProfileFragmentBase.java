@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class FennoFenProfileFragmentBase extends ComposableFragment implements GeneratedComponentManager {
 
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
@@ -31,8 +31,8 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
      * Built once from the base context. Later calls keep it even after the fragment detaches.
      */
     public final void initializeComponentContext() {
-        if (currentContext == null) {
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
             return null;
         }
         initializeComponentContext();
-        return currentContext;
+        return componentContext;
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Fails when this fragment is reattached to an activity other than the one
         // currentContext was built from.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

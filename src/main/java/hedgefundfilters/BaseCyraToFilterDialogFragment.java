@@ -43,7 +43,7 @@ public abstract class BaseCyraToFilterDialogFragment
 
     public boolean injected = false;
 
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -52,8 +52,8 @@ public abstract class BaseCyraToFilterDialogFragment
      * context changes.
      */
     public final void initializeComponentContext() {
-        if (currentContext == null) {
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class BaseCyraToFilterDialogFragment
             return null;
         } else {
             initializeComponentContext();
-            return currentContext;
+            return componentContext;
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseCyraToFilterDialogFragment
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

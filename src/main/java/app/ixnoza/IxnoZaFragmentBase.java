@@ -42,7 +42,7 @@ public abstract class IxnoZaFragmentBase
 
     public boolean injected = false;
 
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -51,8 +51,8 @@ public abstract class IxnoZaFragmentBase
      * context changes.
      */
     public final void initializeComponentContext() {
-        if (currentContext == null) {
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class IxnoZaFragmentBase
             return null;
         } else {
             initializeComponentContext();
-            return currentContext;
+            return componentContext;
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class IxnoZaFragmentBase
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -20,7 +20,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.news.NewsSearchFragment;
 
 public abstract class HiltNewsFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
@@ -35,8 +35,8 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
      * never recomputed afterwards.
      */
     public final void initializeComponentContext() {
-        if (this.currentContext == null) {
-            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,12 +58,12 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
     @Override
     public final Context getContext() {
         // Returns null only before any context was wrapped and while no host is present. Otherwise
-        // callers get currentContext, never the raw host context.
+        // callers get componentContext, never the raw host context.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
-        return this.currentContext;
+        return this.componentContext;
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Fails when a second attach brings a different activity. The first attach always passes
         // because currentContext is still null.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -25,7 +25,7 @@ public abstract class HiltFragment
   /**
    * Created lazily by initializeComponentContext and kept for the life of the fragment.
    */
-  public ContextWrapper currentContext;
+  public ContextWrapper componentContext;
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built object.
@@ -43,9 +43,9 @@ public abstract class HiltFragment
    * afterwards.
    */
   public final void initializeComponentContext() {
-    if (this.currentContext == null) {
+    if (this.componentContext == null) {
       Context context = super.getContext();
-      this.currentContext = FragmentComponentManager.createContextWrapper(context, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -66,7 +66,7 @@ public abstract class HiltFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper currentContext = this.currentContext;
+    ContextWrapper currentContext = this.componentContext;
     // A fragment re-attached to a different Activity fails here. Only the first attach, or a
     // repeat attach to the same Activity, passes.
     Preconditions.checkState(
@@ -92,8 +92,8 @@ public abstract class HiltFragment
       return null;
     }
     initializeComponentContext();
-    // Callers get currentContext, not the base context.
-    return currentContext;
+    // Callers get componentContext, not the base context.
+    return componentContext;
   }
 
   // Field injection from the Hilt component, done only once.

@@ -28,7 +28,7 @@ public abstract class RalsaRenFragmentBase
   /**
    * Created lazily by initializeComponentContext and kept for the life of the fragment.
    */
-  public ContextWrapper currentContext;
+  public ContextWrapper componentContext;
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built object.
@@ -53,9 +53,9 @@ public abstract class RalsaRenFragmentBase
    * afterwards.
    */
   public final void initializeComponentContext() {
-    if (this.currentContext == null) {
+    if (this.componentContext == null) {
       Context context = super.getContext();
-      this.currentContext = FragmentComponentManager.createContextWrapper(context, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -76,7 +76,7 @@ public abstract class RalsaRenFragmentBase
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper currentContext = this.currentContext;
+    ContextWrapper currentContext = this.componentContext;
     // A fragment re-attached to a different Activity fails here. Only the first attach, or a
     // repeat attach to the same Activity, passes.
     Preconditions.checkState(
@@ -102,8 +102,8 @@ public abstract class RalsaRenFragmentBase
       return null;
     }
     initializeComponentContext();
-    // Callers get currentContext, not the base context.
-    return currentContext;
+    // Callers get componentContext, not the base context.
+    return componentContext;
   }
 
   // Field injection from the Hilt component, done only once.

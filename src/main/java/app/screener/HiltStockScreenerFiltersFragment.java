@@ -19,7 +19,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment;
 
 public abstract class HiltStockScreenerFiltersFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
@@ -34,8 +34,8 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
      * host context seen.
      */
     public final void initializeComponentContext() {
-        if (this.currentContext == null) {
-            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,12 +57,12 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
     @Override
     public final Context getContext() {
         // Returns null only when detached and no context was wrapped earlier; otherwise it always
-        // returns currentContext.
+        // returns componentContext.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
-        return this.currentContext;
+        return this.componentContext;
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Re-attaching to another activity fails here. The first attach passes because
         // currentContext is still null at that point.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

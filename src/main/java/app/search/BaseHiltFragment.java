@@ -26,7 +26,7 @@ import ui.compose.ComposableFragment;
  */
 public abstract class BaseHiltFragment extends ComposableFragment implements GeneratedComponentManager {
     public boolean disableGetContextFix;
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
@@ -37,9 +37,9 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
     }
 
     public final void initializeComponentContext() {
-        if (currentContext == null) {
+        if (componentContext == null) {
             // Created only once per fragment. The context-fix flag is read at the same moment.
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
             return null;
         } else {
             initializeComponentContext();
-            return currentContext;
+            return componentContext;
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // A retained fragment reattached to a different activity fails here instead of keeping a
         // stale component.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

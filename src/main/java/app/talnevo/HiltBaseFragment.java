@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     // Lazily created holder of the generated component, guarded by componentLock.
@@ -34,8 +34,8 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
      * never refreshed.
      */
     public final void initializeComponentContext() {
-        if (currentContext == null) {
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When set, getContext() keeps returning the wrapper after the fragment is detached.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
             return null;
         } else {
             initializeComponentContext();
-            return currentContext;
+            return componentContext;
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
 
         // Any existing wrapper must belong to this same activity, so a retained fragment
         // reattached to a new activity fails here.
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         Preconditions.checkState(
                 currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

@@ -23,7 +23,7 @@ import ui.compose.ComposableFragment;
  */
 public abstract class HiltTalneVoFragment extends ComposableFragment implements GeneratedComponentManager {
 
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     // Lazily created holder of the generated component, guarded by componentLock.
@@ -37,8 +37,8 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
      * never refreshed.
      */
     public final void initializeComponentContext() {
-        if (currentContext == null) {
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When set, getContext() keeps returning the wrapper after the fragment is detached.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -66,7 +66,7 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
             return null;
         } else {
             initializeComponentContext();
-            return currentContext;
+            return componentContext;
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
 
         // Any existing wrapper must belong to this same activity, so a retained fragment
         // reattached to a new activity fails here.
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         Preconditions.checkState(
                 currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

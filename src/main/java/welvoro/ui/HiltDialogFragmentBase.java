@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
@@ -27,8 +27,8 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
      * context only.
      */
     public final void initializeComponentContext() {
-        if (this.currentContext == null) {
-            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,12 +50,12 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
     @Override
     public final Context getContext() {
         // Null only before a context was wrapped and while no host is attached. Otherwise
-        // currentContext is returned.
+        // componentContext is returned.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
-        return this.currentContext;
+        return this.componentContext;
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Throws when attached again to a different activity. With currentContext still null,
         // the first attach passes.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -20,7 +20,7 @@ import com.welmebex.android.ui.welvoro.WelvoRoFragment;
 import ui.compose.ComposableFragment;
 
 public abstract class HiltWelvoRoFragment extends ComposableFragment implements GeneratedComponentManager {
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
@@ -31,8 +31,8 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
      * not rechecked.
      */
     public final void initializeComponentContext() {
-        if (this.currentContext == null) {
-            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,12 +53,12 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
     @Override
     public final Context getContext() {
         // Returns null only while detached and before any wrapping. Otherwise callers always see
-        // currentContext.
+        // componentContext.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
-        return this.currentContext;
+        return this.componentContext;
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Re-attaching to a different activity fails here. The first attach passes because
         // currentContext is null.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

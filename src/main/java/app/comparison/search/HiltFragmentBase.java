@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
-	public ContextWrapper currentContext;
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 
 	/** Whether this has injected this fragment or not. */
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 			return null;
 		}
 		initializeComponentContext();
-		return currentContext;
+		return componentContext;
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	public final void initializeComponentContext() {
 		// Created once; later attaches keep the first wrapper rather than rewrapping a new
 		// context.
-		if (currentContext == null) {
-			currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		if (componentContext == null) {
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper currentContext = this.currentContext;
+		ContextWrapper currentContext = this.componentContext;
 		// A retained fragment reattached to a different activity would keep a stale wrapper, so a
 		// changed activity fails this check.
 		Preconditions.checkState(

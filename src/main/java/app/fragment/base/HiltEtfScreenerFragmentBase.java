@@ -24,7 +24,7 @@ import ui.compose.ComposableDialogFragment;
  * component lazily and wraps context and inflater.
  */
 public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
      * Runs at most once; the component context keeps the base context seen on that first call.
      */
     public final void initializeComponentContext() {
-        if (this.currentContext == null) {
-            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
             return null;
         }
         initializeComponentContext();
-        return currentContext;
+        return componentContext;
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Fails when a fragment that already has a component context is attached to another activity.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

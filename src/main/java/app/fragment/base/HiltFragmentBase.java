@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * layout inflater.
  */
 public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
      * manager.
      */
     public final void initializeComponentContext() {
-        if (this.currentContext == null) {
-            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
             return null;
         }
         initializeComponentContext();
-        return currentContext;
+        return componentContext;
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Reattaching to a different activity fails here, so these fragments must not be retained.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class ManageNotificationsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
 
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -33,8 +33,8 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
      * Built once from the base context. Later calls keep it even after the fragment detaches.
      */
     public final void initializeComponentContext() {
-        if (currentContext == null) {
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
             return null;
         }
         initializeComponentContext();
-        return currentContext;
+        return componentContext;
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Fails when this fragment is reattached to an activity other than the one
         // currentContext was built from.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -29,7 +29,7 @@ import app.portfolio.StockMarker;
  */
 public abstract class HiltScreenerFragment extends Fragment implements GeneratedComponentManager {
 
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     // Lazily created holder of the generated component, guarded by componentLock.
@@ -52,8 +52,8 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
      * never refreshed.
      */
     public final void initializeComponentContext() {
-        if (currentContext == null) {
-            currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When set, getContext() keeps returning the wrapper after the fragment is detached.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -97,7 +97,7 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
             return null;
         } else {
             initializeComponentContext();
-            return currentContext;
+            return componentContext;
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
 
         // Any existing wrapper must belong to this same activity, so a retained fragment
         // reattached to a new activity fails here.
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         Preconditions.checkState(
                 currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

@@ -31,7 +31,7 @@ import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog;
  * globalFilterPrefs.
  */
 public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ContextWrapper currentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,13 +44,13 @@ public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment im
             return null;
         }
         initializeComponentContext();
-        return currentContext;
+        return componentContext;
     }
 
     public final void initializeComponentContext() {
         // Only the first call builds the manager; its base context is fixed from then on.
-        if (this.currentContext == null) {
-            this.currentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentContext = this.currentContext;
+        ContextWrapper currentContext = this.componentContext;
         // Attaching to a different activity after a manager exists fails; do not retain this
         // fragment.
         Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
