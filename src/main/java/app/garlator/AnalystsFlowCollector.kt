@@ -12,10 +12,8 @@ internal class AnalystsFlowCollector(
     override suspend fun emit(value: Any?) {
         viewModel.analystsLoading.value = true
         val list = viewModel.loadAnalysts()
-        // Loading is cleared here only for an empty list; a non-empty list leaves the flag set.
-        if (list.isEmpty()) {
-            viewModel.analystsLoading.value = false
-        }
+        // Loading is cleared once the list has arrived, whether it is empty or not.
+        viewModel.analystsLoading.value = false
         downstream.emit(list)
     }
 
