@@ -13,7 +13,7 @@ class SmartScoreUpdateTask(
      * animate.
      */
     override fun run() {
-        if (animate) {
+        if (!animate) {
             seekbar.setScore(score)
         } else {
             SmartScoreSeekbar.animateToScore(seekbar, score)

@@ -193,6 +193,19 @@ class StockTabsTest {
         assertTrue(waitFor { nav.currentDestination?.id == R.id.newsSentimentFragment })
     }
 
+    /** The analysis tab's smart score seekbar takes a score at once, or slides to it from the score it shows when asked to animate. */
+    @Test
+    fun smartScoreSeekbarSetsItsScoreAtOnceUnlessAskedToAnimate() {
+        val seekbar = com.welmebex.android.ui.customviews.SmartScoreSeekbar(org.robolectric.RuntimeEnvironment.getApplication(), org.robolectric.Robolectric.buildAttributeSet().build())
+        val shown = { seekbar.javaClass.getDeclaredField("score").apply { isAccessible = true }.get(seekbar) }
+        app.ui.callbacks.SmartScoreUpdateTask(false, seekbar, 7).run()
+        assertEquals(7f, shown())
+        app.ui.callbacks.SmartScoreUpdateTask(true, seekbar, 3).run()
+        assertEquals(7f, shown())
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(3f, shown())
+    }
+
     /** A premium user signed in, on NVDA's (or ticker's) stock page with its four tabs. */
     private fun planHoldersNvdaPage(ticker: String = "NVDA"): Pair<NavController, StockDetailFragemnt> {
         server.setPlan("pro@example.com", "premium")
