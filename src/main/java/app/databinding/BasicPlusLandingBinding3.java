@@ -22,7 +22,7 @@ import app.billing.plan.GooglePrice;
 
 /**
  * Binds the Basic Plus landing page to its view model: the title and its visibility, the price in
- * the description view, the button's enabled state, and one fixed string.
+ * the price view, the button's enabled state, and one fixed string in the description view.
  */
 public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
 
@@ -233,12 +233,12 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The price text receives null when the view model or its subtitle value is null.
-            com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModelKt.bindPrice(this.descriptionText, viewModelTmpSubTitleValue);
+            com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModelKt.bindPrice(this.priceText, viewModelTmpSubTitleValue);
         }
         // The string resource never changes, so it is only applied on the initial bind or after
         // invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.priceText, integerBasicPlusGiveUnlimitedAccess);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.descriptionText, integerBasicPlusGiveUnlimitedAccess);
         }
     }
     /* flag mapping

@@ -253,10 +253,10 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
             TextViewBindingAdapter.setText(this.titleText, viewModelPlanTextValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModelKt.bindPrice(this.descriptionText, viewModelPriceValue);
+            com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModelKt.bindPrice(this.priceText, viewModelPriceValue);
         }
         if (initialFlag != 0) {
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.priceText, planFreeTextRes);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.descriptionText, planFreeTextRes);
         }
     }
     // dirty flag

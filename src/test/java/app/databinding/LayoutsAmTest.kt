@@ -137,6 +137,21 @@ class LayoutsAmTest {
         }
     }
 
+    /** The Basic Plus landing page in landscape and on large tablets: the price view waits for the plan's price, the description view says what the plan gives. */
+    @Test
+    fun basicPlusLandingPutsEachTextInItsView() {
+        for ((qualifier, bind) in listOf<Pair<String, (View) -> BasicPlusLandingBinding>>(
+            "land" to { BasicPlusLandingBinding3(it, null) }, "xlarge-port" to { BasicPlusLandingBinding4(it, null) })) {
+            RuntimeEnvironment.setQualifiers(qualifier)
+            val themed = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+            val binding = bind(LayoutInflater.from(themed).inflate(R.layout.basic_plus_landing_fragment_long, FrameLayout(themed), false))
+            binding.executePendingBindings()
+            assertEquals(qualifier, themed.getString(R.string.basic_plus_give_unlimited_access), binding.descriptionText.text.toString())
+            assertEquals(qualifier, "", binding.priceText.text.toString())
+        }
+        RuntimeEnvironment.setQualifiers("port")
+    }
+
     /**
      * Every filter sheet (each variant of a *_filter_dialog layout) has its title above its options: its first text view
      * is no option and has words, or the code names it (the screener's rating sheet, the traffic list's filterTitle).
