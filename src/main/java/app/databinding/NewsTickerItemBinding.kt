@@ -80,11 +80,11 @@ class NewsTickerItemBinding private constructor(
         }
 
         // Either a new ticker (0x1) or a full rebind (0x2) sets the octagon rank and both score
-        // texts to null.
+        // texts from the ticker; a null ticker clears them.
         if ((dirtyFlags and 0x3L) != 0L) {
-            smartScore.setRank(null)
-            scoreLabel.setPercent(null, 2)
-            TextViewBindingAdapter.setText(this.scoreValue, null)
+            smartScore.setRank(mNewsTicker?.smartScore?.smartScore)
+            scoreLabel.setPercent(mNewsTicker?.percentChange, 2)
+            TextViewBindingAdapter.setText(this.scoreValue, mNewsTicker?.ticker)
         }
     }
 

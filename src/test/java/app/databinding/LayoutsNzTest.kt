@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
+import com.google.gson.Gson
 import com.welmebex.android.R
 import com.welmebex.android.databinding.IndexItemBinding
 import com.welmebex.android.databinding.InputPortfolioNameBinding
@@ -39,6 +40,8 @@ import com.welmebex.android.databinding.UpcomingEventsDialogFragmentBinding
 import com.welmebex.android.databinding.UpcomingEventsPageBinding
 import com.welmebex.android.databinding.WarningsDialogFragmentBinding
 import com.welmebex.android.databinding.WebViewFragmentBinding
+import com.welmebex.android.models.NewsTicker
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -121,5 +124,15 @@ class LayoutsNzTest {
             assertBound(binding)
             binding.executePendingBindings()
         }
+    }
+
+    /** A news ticker row shows the ticker it is given: its symbol and its smart score. */
+    @Test
+    fun newsTickerRowShowsItsTicker() {
+        val binding = NewsTickerItemBinding(inflater.inflate(R.layout.news_article_ticker, null, false), null)
+        binding.setVariable(37, Gson().fromJson("""{"ticker":"AAPL","percentChange":0.0123,"smartScore":{"smartScore":8}}""", NewsTicker::class.java))
+        binding.executePendingBindings()
+        assertEquals("AAPL", binding.scoreValue.text.toString())
+        assertEquals("8", binding.smartScore.text.toString())
     }
 }
