@@ -30,8 +30,8 @@ public abstract class CharClassTables {
         fillRange((byte)16, 104, 104, classTable);
 
         // Per-class mask and base value used to build the combined entries
-        byte[] maskTable = {};
-        byte[] valueTable = {};
+        byte[] maskTable = { 0x00, 0x00, 0x00, 0x00, 0x1F, 0x0F, 0x0F, 0x0F, 0x07, 0x07, 0x07 };
+        byte[] valueTable = { -2, -2, -2, -2, 0, 48, 16, 64, 80, 32, 96 };
         for (int i=0; i<pairTable.length; i++)
         {
             int order = sourcesByte[i];
