@@ -20,9 +20,11 @@ import com.talsano.surveys.infrastructure.network.ConfigResponse;
 import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer;
 import com.welmebex.android.R;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 
 import app.survey.flow.NavigationStep;
 import app.survey.flow.SurveyController;
+import app.survey.question.QuestionDateFragment;
 import format.PercentFormatter;
 import holders.CommentOptionViewHolder;
 
@@ -99,6 +102,22 @@ public class SurveyRulesTest {
         assertTrue(PercentFormatter.shouldShowAgain(survey, null));
         assertFalse(PercentFormatter.shouldShowAgain(survey, new Date(System.currentTimeMillis() - 10 * day)));
         assertTrue(PercentFormatter.shouldShowAgain(survey, new Date(System.currentTimeMillis() - 31 * day)));
+    }
+
+    @Test
+    public void aPickedDateIsSentWithLatinDigitsInAnArabicLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            Calendar picked = Calendar.getInstance();
+            picked.clear();
+            picked.set(2024, Calendar.MARCH, 5);
+            QuestionDateFragment question = new QuestionDateFragment();
+            question.selectedDate = picked.getTime();
+            assertEquals("2024-03-05", question.getItems().get(0).content);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class QuestionDateFragment extends BaseSurveyFragment {
 
@@ -44,7 +45,7 @@ public class QuestionDateFragment extends BaseSurveyFragment {
 
     @Override
     public final List<SurveyAnswer> getItems() {
-        SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SurveyAnswer surveyAnswer = new SurveyAnswer();
         surveyAnswer.content = apiDateFormat.format(selectedDate);
         return Collections.singletonList(surveyAnswer);
