@@ -10,6 +10,7 @@ import app.portfolio2.trackComposeRoots
 import app.portfolio2.waitFor
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.DividendYieldFilterEnum
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.SmartScoreFilterEnum
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainNavFragment
@@ -82,6 +83,21 @@ class ScreenerFilterTest {
         clickNode(main.getString(R.string.dividend_very_high))
         waitFor("the plans") { nav.currentDestination?.id?.takeIf { it == R.id.plansFragment } }
         assertEquals(setOf(DividendYieldFilterEnum.POSITIVE), screener.viewModel.dividendYieldFilter.state.state.value)
+    }
+
+    @Test
+    fun theEtfScreenersLockedDividendRowOpensThePlansOnTheTopAnalystsTab() {
+        trackComposeRoots()
+        val main = NewsJobsTest.mainScreen() as MainNavFragment
+        val nav = (main.requireParentFragment() as NavHostFragment).navController
+        main.binder!!.contentInclude.drawerEtfScreener.performClick()
+        waitFor("the ETF screener") { main.parentFragmentManager.primaryNavigationFragment as? EtfScreenerFragment }
+        val dividend = main.getString(R.string.dividend_yield)
+        waitFor("the dividend yield chip") { composeNodes().firstOrNull { it.text().startsWith(dividend) && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(main.getString(R.string.dividend_very_high))
+        val plans = waitFor("the plans") { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.plansFragment } }
+        assertEquals(PlanFeatureTab.TOP_ANALYSTS, plans.arguments?.getSerializable("feature"))
     }
 
     @Test

@@ -33,12 +33,12 @@ class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by Feat
                 val selectedFilter = viewModelLazy.selectedFilter
 
                 // Visible filters use the lockable sheet, which also needs the user's plan and a
-                // route to the ETF screener plan tab.
+                // route from the ETF screener to the plans' top analysts tab.
                 if (selectedFilter.isVisible) {
                     LockableFilterBottomDialog(
                         selectedFilter,
                         viewModelLazy.userPlan,
-                        { navigateToPlanFeature(R.id.etfScreenerFragment, false, PlanFeatureTab.SMART_SCORE) },
+                        { navigateToPlanFeature(R.id.etfScreenerFragment, false, PlanFeatureTab.TOP_ANALYSTS) },
                     )
                 } else {
                     FilterBottomDialog(selectedFilter)
