@@ -537,8 +537,8 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 }
                 // getQuantityString picks the plural form from the count and formats the count
                 // into it. In English, 1 selects the singular text and 5 the plural one.
-                titleText.getResources().getQuantityString(R.plurals.displaying_results, viewModelResultCountGetValue.intValue(), viewModelResultCountGetValue);
-                viewModelResultCountGetValueDisplayingResults = titleText.getResources().getQuantityString(R.plurals.displaying_results, viewModelResultCountGetValue.intValue(), viewModelResultCountGetValue);
+                titleText.getResources().getQuantityString(R.plurals.displaying_results, ViewDataBinding.safeUnbox(viewModelResultCountGetValue), viewModelResultCountGetValue);
+                viewModelResultCountGetValueDisplayingResults = titleText.getResources().getQuantityString(R.plurals.displaying_results, ViewDataBinding.safeUnbox(viewModelResultCountGetValue), viewModelResultCountGetValue);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                 GlobalFilter viewModelSectorFilterLive = null;

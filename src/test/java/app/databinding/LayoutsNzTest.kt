@@ -117,6 +117,7 @@ class LayoutsNzTest {
             R.layout.portfolio_management_performance_view to { com.welmebex.android.databinding.PortfolioManagementPerformanceViewBindingImpl(null, it) },
             R.layout.smart_score_2column_dataset_card to { com.welmebex.android.databinding.SmartScore2columnDatasetCardBindingImpl(null, it) },
             R.layout.smart_score_dataset_card to { com.welmebex.android.databinding.SmartScoreDatasetCardBindingImpl(null, it) },
+            R.layout.stock_screener_fragment to { StockScreenerBinding2(it, null) },
         )
         for ((layout, bind) in bindings) {
             val root = inflater.inflate(layout, null, false)
