@@ -78,26 +78,12 @@ class ScreenerFilterTest {
         val dividend = main.getString(R.string.dividend_yield)
         waitFor("the dividend yield chip") { composeNodes().firstOrNull { it.text().startsWith(dividend) && SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        // The sheet's rows: a free one is picked; the premium one (Very high) opens the plans and is not picked.
+        // The sheet's rows: a free one is picked; the premium one (Very high) opens the plans on the top analysts tab and is not picked.
         clickNode(main.getString(R.string.dividend_positive))
-        clickNode(main.getString(R.string.dividend_very_high))
-        waitFor("the plans") { nav.currentDestination?.id?.takeIf { it == R.id.plansFragment } }
-        assertEquals(setOf(DividendYieldFilterEnum.POSITIVE), screener.viewModel.dividendYieldFilter.state.state.value)
-    }
-
-    @Test
-    fun theEtfScreenersLockedDividendRowOpensThePlansOnTheTopAnalystsTab() {
-        trackComposeRoots()
-        val main = NewsJobsTest.mainScreen() as MainNavFragment
-        val nav = (main.requireParentFragment() as NavHostFragment).navController
-        main.binder!!.contentInclude.drawerEtfScreener.performClick()
-        waitFor("the ETF screener") { main.parentFragmentManager.primaryNavigationFragment as? EtfScreenerFragment }
-        val dividend = main.getString(R.string.dividend_yield)
-        waitFor("the dividend yield chip") { composeNodes().firstOrNull { it.text().startsWith(dividend) && SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
         clickNode(main.getString(R.string.dividend_very_high))
         val plans = waitFor("the plans") { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.plansFragment } }
         assertEquals(PlanFeatureTab.TOP_ANALYSTS, plans.arguments?.getSerializable("feature"))
+        assertEquals(setOf(DividendYieldFilterEnum.POSITIVE), screener.viewModel.dividendYieldFilter.state.state.value)
     }
 
     @Test
