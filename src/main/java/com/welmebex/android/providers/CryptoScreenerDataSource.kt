@@ -102,7 +102,7 @@ class CryptoScreenerDataSource(
                             marketCap = r.marketCap,
                             circSupply = r.circulatingSupply,
                             tradeVolume = r.volume?.takeIf { it >= 0 },
-                            marketCapDominance = real?.changePercent,
+                            marketCapDominance = r.marketCapDominance?.times(100),
                             priceChange1d = r.priceChange1d?.times(100),
                             priceChange1m = r.priceChange1m?.times(100),
                             priceChange3m = r.priceChange3m?.times(100),
