@@ -234,6 +234,10 @@ class MarketsJobsTest {
         // The first screen asks for mega caps only (the filter's default): no large cap as Pfizer.
         val before = waitFor { tickers(screener).takeIf { it.isNotEmpty() } }
         assertFalse("PFE" in before)
+        // A row's 52-week range column shows the stock's range (stubs/data/stocks.json: Apple's 164.1 to 237.2).
+        val list = (screener as StockScreenerFragment).binding!!.resultsList
+        val apple = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "AAPL" in app.news4.texts(it) } }
+        assertEquals("\$164.1 - \$237.2", apple.findViewById<View>(R.id.screenerColumn52weekRange)!!.findViewById<android.widget.TextView>(R.id.tvRange)!!.text.toString())
         val filters = openFilters(screener, nav)
         // Every chip labelled; the paid user's smart-score section shows no lock.
         assertTrue(views(filters.root).filterIsInstance<com.google.android.material.chip.Chip>().none { it.text.isBlank() })

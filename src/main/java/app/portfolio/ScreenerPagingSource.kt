@@ -17,6 +17,7 @@ import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AnalystConsensusCell
 import com.welmebex.android.models.BloggerSentimentCell
+import com.welmebex.android.models.Range52WeeksCell
 import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.models.calculatePercentChange
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
@@ -126,7 +127,13 @@ class ScreenerPagingSource(
                                         (stock?.bloggerSentimentData?.bullishCount ?: 0)
                                 ),
                                 stock?.insiderSentimentData?.stockScore,
-                                stock?.cyraToSentimentData?.score.takeIf { research?.hasCyraToData == true }
+                                stock?.cyraToSentimentData?.score.takeIf { research?.hasCyraToData == true },
+                                Range52WeeksCell(
+                                    stock?.low52Weeks ?: 0.0,
+                                    stock?.high52Weeks ?: 0.0,
+                                    realTime?.price?.normalizePrice() ?: 0.0,
+                                    stock?.priceTargetCurrencyId ?: CurrencyType.OTHER
+                                )
                             )
                         }
 

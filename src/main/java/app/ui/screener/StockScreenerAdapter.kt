@@ -68,6 +68,7 @@ class StockScreenerAdapter(
                 screenerColumnMarketCap.text = model.marketCap?.toDouble().formatAmountOrDefault(model.currency)
 
                 model.newsSentiment.fillCell(screenerColumnNewsSentimentSignal.tvSignal, screenerColumnNewsSentimentSignal.signalBar)
+                model.range52WeeksCell?.fillCell(screenerColumn52weekRange.tvRange, screenerColumn52weekRange.rangeBar)
 
                 // "-" is shown when either the yield or its percentage is exactly zero, so a row
                 // never shows one value without the other.

@@ -39,7 +39,7 @@ data class StockScreenerItemModel(
     val bloggerSentimentCell: BloggerSentimentCell,
     val insiderSentimentScore: Double?,
     val cyraToSentimentScore: Double?,
-    /** The 52-week range column (the older screener row's); null when the response has none. */
+    /** The 52-week range column; the screener's paging source gives 0 for a bound the response lacks. */
     val range52WeeksCell: Range52WeeksCell? = null
 ) {
     /** The row's price columns differ (a quote update), so a partial rebind can describe it. */
