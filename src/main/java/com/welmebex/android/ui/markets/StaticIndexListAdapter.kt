@@ -106,9 +106,13 @@ class StaticIndexListAdapter(
         }
 
         // Price data binds only when a model's name matches the index name. With no match, the
-        // holder keeps whatever it showed before.
+        // holder's figures are cleared, so a reused holder shows none of another index's.
         viewModel.cryptoStocks.value?.find {  it.name == index.indexName  }?.let {
             basicHolder.bind(it)
+        } ?: with(basicHolder.binding) {
+            tvPointsValue.text = null
+            tvChangeAmount.text = null
+            separatorVertical.background = null
         }
     }
 
