@@ -158,9 +158,11 @@ class MarketsJobsTest {
         // Each other index at its own last close: Russell 2000, the 10-year yield, GLD and Bitcoin.
         for ((name, close) in listOf("Russell 2000" to "2,210.00", "10-Yr Bond" to "4.42", "GLD" to "243.80", "Bitcoin" to "96,000.00"))
             waitFor { index(name)?.takeIf { close in app.news4.texts(it) } }
+        // An index that is no future has no futures tooltip, so no info icon.
         val card = index("S&P 500")!!
         val row = card.parent as RecyclerView
         val (adapter, holder) = row.adapter as StaticIndexListAdapter to row.getChildViewHolder(card)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.ivInfo)!!.visibility)
         waitFor { index("Nasdaq")?.takeIf { "20,900.00" in app.news4.texts(it) } }.performClick()
         assertEquals("^NDX", waitFor { (current(nav) as? IndexPageFragment)?.takeIf { it.isResumed }?.arguments?.getString("tickerName") })
         // In the futures window the row lists the futures first: the S&P 500's card reused for one (no quote of it on the server) shows no S&P figures.

@@ -91,7 +91,7 @@ class StaticIndexListAdapter(
                     )
                 }
             }
-            ivInfo.setGoneIf(index.isFuture)
+            ivInfo.setGoneIf(!index.isFuture)
             root.background = if (index.hasProfile) {
                 ContextCompat.getDrawable(
                     basicHolder.itemView.context,
