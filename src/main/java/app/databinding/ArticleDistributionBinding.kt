@@ -123,9 +123,10 @@ class ArticleDistributionBinding private constructor(
 
             val legend = legendContainer
             // The legend lists every non-zero entry, while the chart takes only the first four.
-            // Colors follow each entry's position among the non-zero entries.
+            // Colors follow each entry's position among the non-zero entries. A null or empty list
+            // leaves it empty.
+            legend.removeAllViews()
             if (chartData != null && !chartData.isEmpty()) {
-                legend.removeAllViews()
                 // Each legend item gets the LegendItem style through its context.
                 val wrapped = ContextThemeWrapper(legend.context, R.style.LegendItem)
                 chartData.filter { it.percent != 0 }.forEachIndexed { index, distribution ->
