@@ -121,6 +121,7 @@ class RiskSeekbar @JvmOverloads constructor(
     var bottomThumbLabelText: String = "Average WelmeBex Portfolio"
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 
@@ -130,8 +131,8 @@ class RiskSeekbar @JvmOverloads constructor(
 
     /**
      * This is assigned only in onMeasure, and drawTriangleAndCrosshairThumb reads it, so drawing
-     * the bottom thumb before the first measure throws. Setting bottomThumbLabelText only
-     * invalidates, so new text shows after the next measure.
+     * the bottom thumb before the first measure throws. Setting bottomThumbLabelText requests a
+     * layout, so the new text is measured before it is drawn.
      */
     lateinit var bottomStaticLayout: StaticLayout
     val blockRect = RectF()
