@@ -354,10 +354,10 @@ class RiskSeekbar @JvmOverloads constructor(
 
         // The label is centre-aligned on x. This half-width estimate keeps it from running past
         // the view edge: 0.73 near the right, 0.40 near the left. For a 200 px label right of
-        // centre, the centre stays at or below right - 146. left and right are positions in the
-        // parent.
+        // centre, the centre stays at or below width - 146. x is in the view's own coordinates,
+        // so the edges are 0 and width.
         val shadowSize = when {
-            centerTopX > this@RiskSeekbar.right / 2 -> {
+            centerTopX > this@RiskSeekbar.width / 2 -> {
                 topLabelTextPaint.measureText(topThumbLabelText) * 0.73f
             }
             else -> {
@@ -366,11 +366,11 @@ class RiskSeekbar @JvmOverloads constructor(
         }
 
         val shadowCenter = when {
-            centerTopX > this@RiskSeekbar.right / 2 -> {
-                min(centerTopX, this@RiskSeekbar.right - shadowSize)
+            centerTopX > this@RiskSeekbar.width / 2 -> {
+                min(centerTopX, this@RiskSeekbar.width - shadowSize)
             }
             else -> {
-                max(centerTopX, this@RiskSeekbar.left + shadowSize)
+                max(centerTopX, shadowSize)
             }
         }
         // topLabelSize serves as the text baseline, so the label sits just above the marker.
@@ -402,7 +402,7 @@ class RiskSeekbar @JvmOverloads constructor(
         }
 
         val shadowSize = when {
-            thumbXPos > this@RiskSeekbar.right / 2 -> {
+            thumbXPos > this@RiskSeekbar.width / 2 -> {
                 bottomStaticLayout.width * 0.73f
             }
             else -> {
@@ -411,11 +411,11 @@ class RiskSeekbar @JvmOverloads constructor(
         }
 
         val shadowCenter = when {
-            thumbXPos > this@RiskSeekbar.right / 2 -> {
-                min(thumbXPos, this@RiskSeekbar.right - shadowSize)
+            thumbXPos > this@RiskSeekbar.width / 2 -> {
+                min(thumbXPos, this@RiskSeekbar.width - shadowSize)
             }
             else -> {
-                max(thumbXPos, this@RiskSeekbar.left + shadowSize)
+                max(thumbXPos, shadowSize)
             }
         }
 
