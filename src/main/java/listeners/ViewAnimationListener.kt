@@ -28,10 +28,9 @@ class ViewAnimationListener(
                 appBarLayout.r.forEach{
                     ListenerChecks.checkListener(it)
                     var colors = background.a.c
-                    // Any registered listener ends here with a NullPointerException
+                    // Each registered listener gets the fill color at the new alpha
                     if (colors != null) {
-                        colors.withAlpha(alpha).defaultColor
-                        throw NullPointerException()
+                        it.onUpdate(0f, colors.withAlpha(alpha).defaultColor)
                     }
                 }
             }
