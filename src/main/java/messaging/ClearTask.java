@@ -1,9 +1,11 @@
 package messaging;
 
+import app.multi.TaggedHolder;
+
 public final class ClearTask extends CallbackTask {
 
-    protected ClearTask() {
-        super(null);
+    public ClearTask(TaggedHolder taggedHolder) {
+        super(taggedHolder);
     }
 
     @Override
