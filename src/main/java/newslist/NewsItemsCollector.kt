@@ -10,10 +10,10 @@ class NewsItemsCollector(val fragment: NewsListFragment) : FlowCollector<PagingD
 
     override suspend fun emit(value: PagingData<com.welmebex.android.models.BaseNewsListModel>) {
         Log.d(fragment.logTag, "newsItems observed")
-        fragment.adapter.submitPagingData(value)
-        // Stamp the update time after the new paging data is submitted, so the stamp follows the
-        // data.
+        // Stamp the update time before the new paging data is submitted: the submit suspends until
+        // newer paging data arrives, and collectLatest cancels it then.
         fragment.adapter.lastUpdated.set(LocalDateTime.now())
+        fragment.adapter.submitPagingData(value)
     }
 
 }

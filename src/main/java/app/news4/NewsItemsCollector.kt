@@ -11,8 +11,9 @@ class NewsItemsCollector constructor(
 
     suspend fun onPagingData(it: PagingData<BaseNewsListModel>) {
         AppLogger.debug("newsItems observed")
-        fragment.articlesAdapter.submitPagingData(it)
-        // Stamped after every submitted page set, so the timestamp tracks the latest data.
+        // Stamped before every submitted page set, as the submit suspends until newer paging data
+        // arrives, so the timestamp tracks the latest data.
         fragment.articlesAdapter.lastUpdated.set(LocalDateTime.now())
+        fragment.articlesAdapter.submitPagingData(it)
     }
 }
