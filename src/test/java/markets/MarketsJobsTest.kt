@@ -55,6 +55,8 @@ import experts.swipeLeft
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment
 import com.welmebex.android.ui.welvara.WelvaRaFragment
 import com.welmebex.android.ui.markets.StaticIndexListAdapter
+import com.welmebex.android.ui.talnevo.TalneVoFragment
+import androidx.navigation.fragment.findNavController
 import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog
 import com.welmebex.android.ui.welvoro.WelvoRoFragment
 import android.widget.CheckBox
@@ -387,6 +389,24 @@ class MarketsJobsTest {
         views(list.requireView()).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(0)
         assertEquals(start, waitFor { rows().takeIf { it.first() == "BA" } })
+    }
+
+    @Test
+    fun theAnalystsTopStocksKeepTheirPlaceAfterAStockPage() {
+        val list = openFromMenu<TalneVoFragment> { it.binder!!.contentInclude.drawerAnalystsTalneVo }
+        val foot = waitFor { list.viewModelLazy.value.activeFilters.value?.lastOrNull() }.ticker
+        // At the list's top its chart fills the screen. Scrolled to its foot, a row's tap opens that stock's page;
+        // back from it, the list is where it was.
+        fun rows() = views(list.requireView()).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.ScrollToIndex in it.config }.config
+        rows()[SemanticsActions.ScrollToIndex].action!!(waitFor { rows()[SemanticsProperties.IndexForKey](foot).takeIf { it >= 0 } })
+        waitFor { shown(list.requireView()).takeIf { foot in it } }
+        click(list.requireView(), foot)
+        val nav = list.findNavController()
+        waitFor { (current(nav) as? StockDetailFragemnt)?.takeIf { it.isResumed } }
+        nav.popBackStack()
+        val back = waitFor { (current(nav) as? TalneVoFragment)?.takeIf { it.isResumed } }
+        waitFor { shown(back.requireView()).takeIf { foot in it } }
     }
 
     /** Signs in (the paid user, or the free demo user), opens a list by its side-menu [entry] and returns it once resumed. */

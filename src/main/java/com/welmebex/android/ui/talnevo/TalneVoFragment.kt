@@ -28,6 +28,7 @@ import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
 import filters2.SortableColumns
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.drop
 
 class TalneVoFragment : HiltTalneVoFragment() {
     private val onFilterClick: (SortableColumns) -> Unit = TalneVoClickHandler(0, this)
@@ -71,10 +72,11 @@ class TalneVoFragment : HiltTalneVoFragment() {
         val lazyListState = rememberLazyListState()
 
         // Keyed on Unit, so it starts once per entry into composition. Every new activeFilters
-        // value scrolls the list back to the first item. A StateFlow skips equal values, so an
-        // unchanged result leaves the scroll position alone.
+        // value scrolls the list back to the first item. A StateFlow skips equal values and the
+        // value it replays on each entry is dropped, so an unchanged result leaves the scroll
+        // position alone.
         LaunchedEffect(Unit) {
-            viewModel.activeFilters.collect { lazyListState.scrollToItem(0) }
+            viewModel.activeFilters.drop(1).collect { lazyListState.scrollToItem(0) }
         }
 
         Column(
