@@ -30,7 +30,7 @@ internal class IndexKeyStatsHandler(
                 if (response?.highestUpsideStock?.ticker != null)
                     model.viewModelScope.launch {
                         val loader = HighestUpsideQuoteLoader(data, model, response)
-                        loader.run()
+                        loader.load()
                     }
             }
         }
