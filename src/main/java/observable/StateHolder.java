@@ -23,6 +23,8 @@ public final class StateHolder {
 	}
 
 	public void setValue(Object value) {
+		// Stored before the listeners are told, so one that reads it or is added meanwhile gets the new value.
+		this.value = value;
 		ArrayList<ValueListener> l;
 		synchronized (listeners) {
 			// Copy under the lock so callbacks run unlocked and may add or remove listeners
@@ -32,7 +34,6 @@ public final class StateHolder {
 		for (ValueListener listener: l) {
 			listener.onValueChanged(value);
 		}
-		this.value = value;
 	}
 
 	public void removeListener(ValueListener l) {

@@ -39,6 +39,7 @@ import app.survey.flow.SurveyController;
 import app.survey.question.QuestionDateFragment;
 import format.PercentFormatter;
 import holders.CommentOptionViewHolder;
+import observable.StateHolder;
 
 /** The rules the survey kit rests on: what it reads and stores, which point comes next, when a recurring survey is due. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,13 @@ public class SurveyRulesTest {
         assertEquals(request, read);
         assertEquals(Long.valueOf(7), read.responses.get(0).questionAnswerId);
         assertEquals(50.0, read.responses.get(0).completionRate, 0);
+
+        // A listener that reads the holder while it is told of a value reads that value.
+        StateHolder holder = new StateHolder();
+        Object[] seen = new Object[1];
+        holder.addListener(value -> seen[0] = holder.value);
+        holder.setValue(back);
+        assertEquals(back, seen[0]);
     }
 
     @Test
