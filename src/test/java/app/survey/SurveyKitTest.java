@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.survey.input.SurveyQuestionView;
+import app.survey.ui2.OptionsAdapter;
 import app.survey2.SurveyFormFragment;
 import stubs.server.StubServer;
 
@@ -80,8 +81,12 @@ public class SurveyKitTest {
         assertEquals(3, options.getAdapter().getItemCount());
         options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         options.layout(0, 0, 1000, 2000);
+        // A single-choice question keeps one option: a second pick replaces the first.
+        options.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         options.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((OptionsAdapter) options.getAdapter()).selectedAnswers.size());
         activity.findViewById(R.id.submit_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -20,7 +20,8 @@ public final class OptionClickListener extends ThrottledClickListener
 {
     /**
      * Selection is a toggle. The same answer can be added and removed repeatedly, and several
-     * answers may be selected at once.
+     * answers may be selected at once in a multiple-choice question; in a single-choice one a
+     * new pick replaces the old.
      */
     public final RecyclerView.ViewHolder holder;
     public final QuestionPointAnswer answer;
@@ -57,9 +58,13 @@ public final class OptionClickListener extends ThrottledClickListener
             selectedAnswers.remove(answer);
         }
         else {
+            if (adapter.singleChoice && !selectedAnswers.isEmpty()) {
+                adapter.notifyItemChanged(adapter.answers.indexOf(selectedAnswers.get(0)));
+                selectedAnswers.clear();
+            }
             selectedAnswers.add(answer);
         }
-        // Rebinds only this row. The answer must be in answers, or the index is -1.
+        // Rebinds this row; a replaced pick's row is rebound above. The answer must be in answers, or the index is -1.
         adapter.notifyItemChanged(adapter.answers.indexOf(answer));
     }
 

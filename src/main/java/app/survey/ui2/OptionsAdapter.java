@@ -25,6 +25,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter
     public final ThemeColorScheme colorScheme;
     public final ArrayList selectedAnswers;
     public final List answers;
+    public final boolean singleChoice;
 
     @Override
     public final int getItemCount() {
@@ -70,9 +71,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter
         return new CommentOptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_option_comment, viewGroup, false), colorScheme, true);
     }
 
-    public OptionsAdapter(final List answers, final ThemeColorScheme colorScheme) {
+    public OptionsAdapter(final List answers, final ThemeColorScheme colorScheme, final boolean singleChoice) {
         this.answers = answers;
         this.colorScheme = colorScheme;
+        this.singleChoice = singleChoice;
         // Starts empty. A new adapter loses any previous selection.
         this.selectedAnswers = new ArrayList();
     }

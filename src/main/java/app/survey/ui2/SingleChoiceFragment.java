@@ -57,7 +57,7 @@ public class SingleChoiceFragment extends BaseSurveyFragment {
             List answers = DateBindingAdapters.getAnswers(this.surveyPoint);
             // The color scheme is read once here, so applyTheme must have run earlier to affect
             // the rows.
-            this.adapter = new OptionsAdapter(answers, this.colorScheme);
+            this.adapter = new OptionsAdapter(answers, this.colorScheme, "single".equals(this.surveyPoint.answerType));
             // The list does not scroll by itself; it scrolls inside the enclosing scroll view.
             this.recyclerView.setNestedScrollingEnabled(false);
             this.recyclerView.setAdapter(this.adapter);
