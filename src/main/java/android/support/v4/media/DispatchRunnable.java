@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
 					zzfi.zzg.zza paramBuilder = zzfi.zzg.zze().zza(name);
 					Object boundValue = eventParams.a.get(name);
 					com.bumptech.glide.c.r(boundValue);
-					com.welmebex.android.R(paramBuilder, boundValue);
+					serializer.R(paramBuilder, boundValue);
 					eventBuilder.zza(paramBuilder);
 				}
 
