@@ -218,7 +218,7 @@ class RiskSeekbar @JvmOverloads constructor(
         // sectionWidth is 136 px.
         drawableWidth = width - paddingEnd - paddingStart - sideLabelPadding * 2 - sideLabelWidth * 2
         var left = paddingStart.toFloat() + sideLabelWidth + sideLabelPadding
-        var top = topLabelSize + topLabelBottomPadding
+        var top = paddingTop + topLabelSize + topLabelBottomPadding
 
         canvas?.run {
             val trackLeft = paddingLeft + sideLabelPadding + sideLabelWidth
@@ -373,8 +373,8 @@ class RiskSeekbar @JvmOverloads constructor(
                 max(centerTopX, shadowSize)
             }
         }
-        // topLabelSize serves as the text baseline, so the label sits just above the marker.
-        canvas.drawText(topThumbLabelText, shadowCenter, topLabelSize.toFloat(), topLabelTextPaint)
+        // paddingTop + topLabelSize serves as the text baseline, so the label sits just above the marker.
+        canvas.drawText(topThumbLabelText, shadowCenter, (paddingTop + topLabelSize).toFloat(), topLabelTextPaint)
         // The marker is drawn after the blocks and the label so that it overlaps them. Its tip is
         // at mid-track and its base is markerExtrusion above the track.
         canvas.drawPath(markerPath, markerPaint)

@@ -8,6 +8,8 @@ import androidx.navigation.NavController
 import app.portfolio2.text
 import app.binding2.NavDirectionsFactory
 import com.welmebex.android.R
+import com.welmebex.android.ui.customviews.setBottomProgress
+import com.welmebex.android.ui.customviews.setTopProgress
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import garmeno.GarmeNoFragment
 import java.nio.file.Paths
@@ -97,6 +99,24 @@ class StockTabsTest {
             if (tab == FragTypes.BLOGGER_SENTIMENT) assertTrue(describe(top(nav).view).contains("'Upgrade to see blogger predictions'"))
             // The news score is locked for a user without a plan: its lock shows in its place.
             if (tab == FragTypes.NEWS_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { "'Upgrade to see The News Score'" in describe(top(nav).view) })
+            // Its seekbar drawn with top padding: the blocks, the crosshair over them and the label above them all move down by it.
+            if (tab == FragTypes.NEWS_SENTIMENT) {
+                fun bars(v: View): List<com.welmebex.android.ui.customviews.RiskSeekbar> = if (v is com.welmebex.android.ui.customviews.RiskSeekbar) listOf(v)
+                    else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { bars(v.getChildAt(it)) } else emptyList()
+                val bar = bars(top(nav).requireView()).first()
+                bar.setPadding(0, 20, 0, 0)
+                bar.setTopProgress(0.5f)
+                bar.setBottomProgress(0.5f)
+                val ys = mutableListOf<Float>()
+                var lineTop = 0f
+                var textY = 0f
+                bar.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 400, android.graphics.Bitmap.Config.ARGB_8888)) {
+                    override fun drawRect(rect: android.graphics.RectF, paint: android.graphics.Paint) { ys += rect.top; super.drawRect(rect, paint) }
+                    override fun drawLine(x0: Float, y0: Float, x1: Float, y1: Float, paint: android.graphics.Paint) { lineTop = y0 }
+                    override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { textY = y }
+                })
+                assertEquals(listOf(lineTop, lineTop, lineTop - bar.topLabelBottomPadding), listOf(ys.takeLast(5).first(), ys.last(), textY))
+            }
             // The crowd's summary line reads its sentiment in words (stubs/data: AAPL's trades are buys), no enum name.
             if (tab == FragTypes.INVESTOR_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { describe(top(nav).view)
                 .let { "'Very Positive (AAPL)'" in it && com.welmebex.android.entities.IxnoZa.entries.none { e -> "'${e.name} (" in it } } })
