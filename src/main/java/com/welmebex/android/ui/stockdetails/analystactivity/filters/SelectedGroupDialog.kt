@@ -12,8 +12,15 @@ import com.welmebex.android.databinding.SelectAnalystGroupDialogBinding
 import com.welmebex.android.models.ExpertsFilter
 
 class SelectedGroupDialog(
-    val selectedGroup: ExpertsFilter.SelectedGroupFilter
+    val selectedGroup: ExpertsFilter.SelectedGroupFilter? = null
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process restore) it has no filter: it closes, and
+        // the tab's chip opens it again.
+        if (selectedGroup == null) dismissAllowingStateLoss()
+    }
 
     /**
      * Maps the stored group to its radio button id; a null group falls back to the all-analysts
@@ -21,7 +28,7 @@ class SelectedGroupDialog(
      */
     val selectedGroupId: ObservableInt by lazy {
         ObservableInt(
-            when (selectedGroup.selectedGroup.value) {
+            when (selectedGroup?.selectedGroup?.value) {
                 ExpertsFilter.AnalystGroup.ALL_ANALYSTS -> R.id.rbAllAnalysts
                 ExpertsFilter.AnalystGroup.BEST_PERFORMING_ANALYSTS -> R.id.rbBestPerformingAnalysts
                 null -> R.id.rbAllAnalysts
@@ -57,7 +64,7 @@ class SelectedGroupDialog(
                 }
 
                 if (selectedGroupFilter != null) {
-                    selectedGroup.selectedGroup.postValue(selectedGroupFilter)
+                    selectedGroup?.selectedGroup?.postValue(selectedGroupFilter)
                 }
                 // Close the dialog shortly after a selection is made
                 view.postDelayed(
