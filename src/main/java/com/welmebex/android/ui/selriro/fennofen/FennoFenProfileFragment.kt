@@ -123,6 +123,8 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
             // is logged as TABLE_TAB.
             viewModel.uiEvents.collect(
                 expandFiltersAction = {
+                    // A sheet still open is closed before the new one takes its place.
+                    dialog?.dismiss()
                     BottomSheetDialog(requireContext()).apply {
                         show()
                         // Kept so onDestroyView can dismiss it.
