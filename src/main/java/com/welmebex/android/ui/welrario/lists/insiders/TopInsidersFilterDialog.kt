@@ -10,8 +10,11 @@ import expertfilters.FilterCache
 import databinding.GlobalBenchmarkSingleFilterDialogBinding
 import databinding.GlobalPerformancePeriodFilterDialogBinding
 import com.welmebex.android.R
+import dagger.hilt.android.AndroidEntryPoint
 import insiderlist.BaseFilterDialog
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class TopInsidersFilterDialog: BaseFilterDialog() {
 
     /**
@@ -23,9 +26,10 @@ class TopInsidersFilterDialog: BaseFilterDialog() {
     }
 
     /**
-     * Must be assigned before onCreateView runs, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Injected when the dialog attaches, also after the system recreates it, so onCreateView can
+     * read it.
      */
+    @Inject
     lateinit var filterCache: FilterCache
 
     private var binding: ViewDataBinding? = null
