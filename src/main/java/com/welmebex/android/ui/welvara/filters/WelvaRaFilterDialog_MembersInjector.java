@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.welvara.filters;
 
-import com.welmebex.android.repositories.WelvaRaFiltersCache;
+import app.filters.GlobalFilterPrefs;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * because it is assigned directly.
  */
 public final class WelvaRaFilterDialog_MembersInjector implements MembersInjector<WelvaRaFilterDialog> {
-  private final Provider<WelvaRaFiltersCache> filterProvider;
+  private final Provider<GlobalFilterPrefs> filterProvider;
 
   public WelvaRaFilterDialog_MembersInjector(
-      Provider<WelvaRaFiltersCache> filterProvider) {
+      Provider<GlobalFilterPrefs> filterProvider) {
     this.filterProvider = filterProvider;
   }
 
   public static MembersInjector<WelvaRaFilterDialog> create(
-      Provider<WelvaRaFiltersCache> filterProvider) {
+      Provider<GlobalFilterPrefs> filterProvider) {
     return new WelvaRaFilterDialog_MembersInjector(filterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class WelvaRaFilterDialog_MembersInjector implements MembersInjecto
   }
 
   public static void injectFilter(WelvaRaFilterDialog instance,
-      WelvaRaFiltersCache filter) {
-    instance.filter = filter;
+      GlobalFilterPrefs filter) {
+    instance.globalFilterPrefs = filter;
   }
 }
