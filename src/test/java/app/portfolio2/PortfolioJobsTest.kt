@@ -300,6 +300,11 @@ class PortfolioJobsTest {
         val settings = editor.viewModel.filterCache
         val beta = DataBindingUtil.getBinding<EditDetailedPortfolioBinding>(editor.requireView())!!.chipBeta
         waitFor("the column chips") { beta.takeIf { it.text.isNotEmpty() } }
+        // Reset after a clear puts the default columns back, and the editor stays open.
+        editor.binder!!.moveDownButton.performClick()
+        editor.binder!!.removeButton.performClick()
+        assertEquals(DynamicColumnEnum.defaultColumns, editor.viewModel.sortedColumns.value)
+        assertTrue(editor.isResumed)
         beta.performClick()
         editor.binder!!.saveButton.performClick()
         waitFor("Beta gone from the saved columns") {

@@ -103,7 +103,7 @@ class EditDetailedPortfolioFragment :
         binder!!.cancelButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 1))
         binder!!.moveUpButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 2))
         binder!!.moveDownButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 3))
-        binder!!.removeButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 4))
+        binder!!.removeButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 0))
 
         analytics.logEvent(AnalyticsEvent.builder().apply {
             setEvent(GaEventEnum.PAGE)
