@@ -7,5 +7,5 @@ suspend fun setupDevicesFlow(
     viewModel: StockTrafficViewModel,
 ) {
     // Same trafficState source as setupVisitorsFlow, with 4 in place of 5.
-    com.bumptech.glide.d.n(MappingFlow(viewModel.trafficState, 4), scope)
+    com.bumptech.glide.d.n(MappingFlow(viewModel.filterState, 4), scope)
 }

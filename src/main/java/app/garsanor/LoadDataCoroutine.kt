@@ -13,7 +13,7 @@ class LoadDataCoroutine(
      * Suspends while the mapped state is forwarded. emitAll returns only when that flow completes.
      */
     suspend fun run() {
-        context.emitAll(MappingFlow(viewModel.stateFlow, 3))
+        context.emitAll(MappingFlow(viewModel.filterState, 3))
     }
 
 }

@@ -7,5 +7,5 @@ suspend fun setupVisitorsFlow(
     viewModel: StockTrafficViewModel,
 ) {
     // Same trafficState source as setupDevicesFlow, with 5 in place of 4.
-    com.bumptech.glide.d.n(MappingFlow(viewModel.trafficState, 5), scope)
+    com.bumptech.glide.d.n(MappingFlow(viewModel.filterState, 5), scope)
 }
