@@ -101,9 +101,7 @@ class StockTabsTest {
             if (tab == FragTypes.NEWS_SENTIMENT) assertTrue(describe(top(nav).view), waitFor { "'Upgrade to see The News Score'" in describe(top(nav).view) })
             // Its seekbar drawn with top padding: the blocks, the crosshair over them and the label above them all move down by it.
             if (tab == FragTypes.NEWS_SENTIMENT) {
-                fun bars(v: View): List<com.welmebex.android.ui.customviews.RiskSeekbar> = if (v is com.welmebex.android.ui.customviews.RiskSeekbar) listOf(v)
-                    else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { bars(v.getChildAt(it)) } else emptyList()
-                val bar = bars(top(nav).requireView()).first()
+                val bar = app.news4.views(top(nav).requireView()).filterIsInstance<com.welmebex.android.ui.customviews.RiskSeekbar>().first()
                 bar.setPadding(0, 20, 0, 0)
                 bar.setTopProgress(0.5f)
                 bar.setBottomProgress(0.5f)
