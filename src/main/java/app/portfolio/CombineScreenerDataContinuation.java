@@ -9,8 +9,8 @@ public final class CombineScreenerDataContinuation extends kotlin.coroutines.jvm
     public int label;
     public final PortfolioRepositoryImpl outer;
     public CombineScreenerDataContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -9,8 +9,8 @@ public final class DividendsContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
     public final PortfolioRepository outer;
     public DividendsContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

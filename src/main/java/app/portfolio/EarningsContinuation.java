@@ -9,8 +9,8 @@ public final class EarningsContinuation extends kotlin.coroutines.jvm.internal.C
     public int label;
     public final CalendarRepository outer;
     public EarningsContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

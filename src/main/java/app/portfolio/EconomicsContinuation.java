@@ -9,8 +9,8 @@ public final class EconomicsContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
     public final CalendarRepository outer;
     public EconomicsContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -13,8 +13,8 @@ public final class EmitContinuation22 extends kotlin.coroutines.jvm.internal.Con
     public kotlinx.coroutines.flow.FlowCollector collector;
     public GlobalMonthlyReturns value;
     public EmitContinuation22(final PerformanceMapper outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -11,8 +11,8 @@ public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final FlowMapper outer;
     public EmitContinuation3(final FlowMapper outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

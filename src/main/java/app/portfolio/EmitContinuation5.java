@@ -11,8 +11,8 @@ public final class EmitContinuation5 extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final FlowTransformer outer;
     public EmitContinuation5(final FlowTransformer outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -14,8 +14,8 @@ public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.Cont
     public kotlinx.coroutines.flow.FlowCollector collector;
     public List items;
     public EmitContinuation6(final FlowTransformer outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

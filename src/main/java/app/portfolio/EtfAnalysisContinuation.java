@@ -11,8 +11,8 @@ public final class EtfAnalysisContinuation extends kotlin.coroutines.jvm.interna
     public int label;
     public final StockAnalysisRepository2 outer;
     public EtfAnalysisContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

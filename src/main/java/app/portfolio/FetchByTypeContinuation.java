@@ -13,8 +13,8 @@ public final class FetchByTypeContinuation extends kotlin.coroutines.jvm.interna
     public int label;
     public final StockViewModel owner;
     public FetchByTypeContinuation(final StockViewModel owner, final kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

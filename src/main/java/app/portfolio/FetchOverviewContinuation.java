@@ -9,8 +9,8 @@ public final class FetchOverviewContinuation extends kotlin.coroutines.jvm.inter
     public int label;
     public final StockAnalysisOverviewRepository outer;
     public FetchOverviewContinuation(final StockAnalysisOverviewRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -9,8 +9,8 @@ public final class FetchTokenContinuation extends kotlin.coroutines.jvm.internal
     public int label;
     public final NotificationTokenManager outer;
     public FetchTokenContinuation(final NotificationTokenManager outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -9,8 +9,8 @@ public final class IposContinuation extends kotlin.coroutines.jvm.internal.Conti
     public int label;
     public final CalendarRepository outer;
     public IposContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

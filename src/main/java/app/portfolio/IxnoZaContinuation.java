@@ -9,8 +9,8 @@ public final class IxnoZaContinuation extends kotlin.coroutines.jvm.internal.Con
     public int label;
     public final StockAnalysisRepository2 outer;
     public IxnoZaContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

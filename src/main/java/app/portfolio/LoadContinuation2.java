@@ -17,8 +17,8 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final ScreenerPagingSource outer;
     public LoadContinuation2(final ScreenerPagingSource outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -17,8 +17,8 @@ public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final EtfScreenerPagingSource outer;
     public LoadContinuation3(final EtfScreenerPagingSource outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

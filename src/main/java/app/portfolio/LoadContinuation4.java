@@ -11,8 +11,8 @@ public final class LoadContinuation4 extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final NewsPagingSource outer;
     public LoadContinuation4(final NewsPagingSource outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -10,8 +10,8 @@ public final class LogoContinuation extends kotlin.coroutines.jvm.internal.Conti
     public int label;
     public final TaldaDorProvider outer;
     public LogoContinuation(final TaldaDorProvider outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

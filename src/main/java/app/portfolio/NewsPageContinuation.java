@@ -11,8 +11,8 @@ public final class NewsPageContinuation extends kotlin.coroutines.jvm.internal.C
     public int label;
     public final NewsPagingSource2 outer;
     public NewsPageContinuation(final NewsPagingSource2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

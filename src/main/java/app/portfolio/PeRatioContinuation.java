@@ -9,8 +9,8 @@ public final class PeRatioContinuation extends kotlin.coroutines.jvm.internal.Co
     public int label;
     public final PortfolioRepository outer;
     public PeRatioContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

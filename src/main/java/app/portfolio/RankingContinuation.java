@@ -10,8 +10,8 @@ public final class RankingContinuation extends kotlin.coroutines.jvm.internal.Co
     public int label;
     public final PortfolioRepository outer;
     public RankingContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

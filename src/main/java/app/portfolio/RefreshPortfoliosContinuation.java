@@ -17,8 +17,8 @@ public final class RefreshPortfoliosContinuation extends kotlin.coroutines.jvm.i
     public int label;
     public final PortfolioRepositoryImpl2 outer;
     public RefreshPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
 
     @Override

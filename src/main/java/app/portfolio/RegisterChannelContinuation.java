@@ -11,8 +11,8 @@ public final class RegisterChannelContinuation extends kotlin.coroutines.jvm.int
     public int label;
     public final NotificationTokenManager outer;
     public RegisterChannelContinuation(final NotificationTokenManager outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -13,8 +13,8 @@ public final class ResultUpdateLambda extends kotlin.coroutines.jvm.internal.Sus
     public final StockViewModel outer;
 
     public ResultUpdateLambda(final StockViewModel outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(2, continuation);
+        this.outer = outer;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SaveItemsContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
     public final MarketDataRepository outer;
     public SaveItemsContinuation(final MarketDataRepository outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -11,8 +11,8 @@ public final class ScreenerTickersContinuation extends kotlin.coroutines.jvm.int
     public int label;
     public final PortfolioRepositoryImpl2 outer;
     public ScreenerTickersContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

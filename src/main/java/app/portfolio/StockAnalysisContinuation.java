@@ -13,8 +13,8 @@ public final class StockAnalysisContinuation extends kotlin.coroutines.jvm.inter
     public int label;
     public final StockAnalysisRepository2 outer;
     public StockAnalysisContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -9,8 +9,8 @@ public final class StockNewsContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
     public final NewsPagingSource2 outer;
     public StockNewsContinuation(final NewsPagingSource2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

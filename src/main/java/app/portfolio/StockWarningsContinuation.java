@@ -9,8 +9,8 @@ public final class StockWarningsContinuation extends kotlin.coroutines.jvm.inter
     public int label;
     public final PortfolioRepositoryImpl outer;
     public StockWarningsContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -9,8 +9,8 @@ public final class SyncPortfoliosContinuation extends kotlin.coroutines.jvm.inte
     public int label;
     public final PortfolioRepositoryImpl2 outer;
     public SyncPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

@@ -9,8 +9,8 @@ public final class UpcomingEventsContinuation extends kotlin.coroutines.jvm.inte
     public int label;
     public final PortfolioRepositoryImpl outer;
     public UpcomingEventsContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override
