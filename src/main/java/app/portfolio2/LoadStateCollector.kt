@@ -13,5 +13,5 @@ suspend fun LoadStateCollector(newsAdapterModel: NewsListAdapter, fragment: Port
     // below STARTED and restarts on return. collectLatest drops an unfinished handler when a newer
     // state arrives.
     newsAdapterModel.loadStateFlow.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle).collectLatest(
-        LoadStatesVisibilityCollector(newsAdapterModel, fragment))
+        LoadStatesVisibilityCollector(newsAdapterModel, fragment, null))
 }
