@@ -17,7 +17,7 @@ class ComposeSwitchLambda(
     @Composable
     operator fun invoke() {
         // What value, modifier and third hold depends on mode, and each branch casts them. A
-        // mismatched type throws ClassCastException during composition. flags is the colour in
+        // mismatched type throws ClassCastException during composition. flags is enabled in
         // mode 1, isLoading in mode 2, and visibility for any other mode.
         when (mode) {
             0 -> TickerInitialsImage(
@@ -30,7 +30,7 @@ class ComposeSwitchLambda(
             1 -> AlertDialogButton(
                 text = value as String,
                 modifier = modifier as Modifier,
-                color = flags,
+                enabled = flags,
                 onClick = third as () -> Unit
             )
 
