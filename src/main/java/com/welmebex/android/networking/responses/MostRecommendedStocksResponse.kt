@@ -71,7 +71,7 @@ data class MostRecommendedStocksResponse(
         @Json(name = "reason")
         val reason: Reason?,
         @Json(name = "recentStockBehaviour")
-        val recentStockBehaviour: List<Double>?,
+        val recentStockBehaviour: List<Double?>?,
         @Json(name = "recentStockBehaviourPercent")
         val recentStockBehaviourPercent: String?,
         @Json(name = "score")
