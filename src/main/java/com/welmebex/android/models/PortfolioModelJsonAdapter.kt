@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.PrivacyLevel
 import java.time.LocalDateTime
 
 internal class PortfolioModelJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioModel>() {
@@ -104,7 +105,11 @@ internal class PortfolioModelJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioMo
                 ?: throw Util.missingProperty("portfolioName", "portfolioName", _reader),
             portfolioType = portfolioType
                 ?: throw Util.missingProperty("portfolioType", "portfolioType", _reader),
-            lastSyncedOn = lastSyncedOn
+            lastSyncedOn = lastSyncedOn,
+            syncStatus = null,
+            siteName = null,
+            privacyLevel = PrivacyLevel.UNKNOWN,
+            cashValue = null
         )
     }
 
